@@ -35,6 +35,8 @@ class CallManager2(
     val appVisible: MutableStateFlow<Boolean>
     val pendingCallId: MutableStateFlow<String?>
     val showIncoming: MutableStateFlow<Boolean>
+    /** The user answered the ringing call from its notification (MainActivity's "answer"); the call screen accepts it. */
+    val answerRequested = MutableStateFlow(false)
     /** Whether the activity is in picture-in-picture; MainActivity publishes each change. */
     val pipActive = MutableStateFlow(false)
 
@@ -70,7 +72,10 @@ class CallManager2(
             sessionManager.stateView.collect { if (it !is SignedIn) callManager.setLocalUser(null) }
         }
         mainScope.launch {
-            callManager.state.collect { showIncoming.value = it.isRinging }
+            callManager.state.collect {
+                showIncoming.value = it.isRinging
+                if (!it.isRinging) answerRequested.value = false
+            }
         }
         // The call user follows the signed-in user, and the ongoing-call notification follows
         // the call state.

@@ -192,7 +192,7 @@ public abstract class CallScreenKt {
             MutableState uiState = (MutableState) AppUtils.collectAsLifecycleState(uiStateViewModel.uiState, composer);
             MutableState videoTracks = (MutableState) AppUtils.collectAsLifecycleState(runtime.getEngine().getVideoTracks(), composer);
             State pipActive = AppUtils.collectAsLifecycleState(runtime.getPipActive(), composer);
-            State inForeground = AppUtils.collectAsLifecycleState(runtime.getAppVisible(), composer);
+            State inForeground = AppUtils.collectAsLifecycleState(runtime.getAnswerRequested(), composer);
             MutableState pendingCallId = (MutableState) AppUtils.collectAsLifecycleState(runtime.getPendingCallId(), composer);
             State contactNames = AppUtils.collectAsLifecycleState(uiStateViewModel.contactNames.namesFlow, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -239,8 +239,8 @@ public abstract class CallScreenKt {
             ComposerUtils.runKeyed(pendingId, currentCallId, currentState, (Function2) pendingEffect, composer);
 
             CallSession keyedCall = ((CallUiState) uiState.getValue()).call;
-            // The foreground effect is keyed on call id, state, expanded flag and foreground flag,
-            // so a change to any one of the four restarts it.
+            // The answer effect is keyed on call id, state, expanded flag and the notification's answer
+            // flag, so a change to any one of the four restarts it.
             Object[] keys = new Object[4];
             keys[0] = keyedCall != null ? keyedCall.id : null;
             keys[1] = ((CallUiState) uiState.getValue()).phase;

@@ -291,6 +291,7 @@ public final class MainActivity extends ComponentActivity implements ComponentMa
                 if (action.equals("answer")) {
                     MutableStateFlow answered = callCoord.getPendingCallId();
                     answered.setValue(callId);
+                    callCoord.getAnswerRequested().setValue(true);
                 }
                 callSrv.poll();
             }

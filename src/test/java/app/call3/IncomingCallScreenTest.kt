@@ -1,0 +1,95 @@
+package app.call3
+
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * An incoming call on its screen, from MainActivity: Bob (plain HTTP) calls the signed-in Alice
+ * while her app is open; the call rings (it is not answered by itself) until she declines it, and
+ * the server ends it; he calls again and she accepts it from the screen, and the server holds the
+ * call answered.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class IncomingCallScreenTest : OverServer() {
+    private lateinit var screen: AppScreen
+    private val http = OkHttpClient()
+
+    @After
+    fun reset() {
+        screen.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun call(path: String, json: String, token: String?): String {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().use {
+            assertEquals(it.body!!.string(), 200, it.code)
+            if (token == null) it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') else it.body!!.string()
+        }
+    }
+
+    private fun ring(bob: String, aliceId: String): String =
+        Json.parseToJsonElement(http.newCall(Request.Builder().url(server.baseUrl + "api/calls")
+            .post("""{"to":"$aliceId","kind":"audio"}""".toRequestBody("application/json".toMediaType()))
+            .header("Authorization", "Bearer $bob").build()).execute().use { it.body!!.string() })
+            .jsonObject["call"]!!.jsonObject["id"]!!.jsonPrimitive.content
+
+    private fun state(callId: String) = synchronized(server.store) { server.store.calls[callId]!!.state }
+
+    @Test
+    fun incomingCallDeclinedThenAccepted() {
+        val bob = call("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val r = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        val alice = ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
+        screen = AppScreen.start()
+        screen.tap("notif_primer_later")
+
+        val first = ring(bob, alice.userId)
+        screen.await("call_decline")
+        screen.frames(60)
+        screen.shot("call-incoming")
+        assertEquals("the call rings until Alice answers", "ringing", state(first))
+        screen.tap("call_decline")
+        screen.waitUntil("the server ends the declined call") { state(first) == "ended" }
+        screen.waitUntil("the call screen closes") { screen.find("call_decline") == null }
+
+        val second = ring(bob, alice.userId)
+        screen.tap("call_accept")
+        // The foreground call service does not run under Robolectric: what it does once in the
+        // foreground, completing the call engine's pending service start, is done here.
+        val engine = (graph.callManagerProvider.get() as app.call2.CallManager2).callManager
+        screen.waitUntil("the server holds the call answered (${synchronized(server.store) { server.store.calls[second]!!.let { it.state + " " + it.status } }})") {
+            engine.audioRouter.pendingServiceStart?.takeIf { it.isActive }?.complete(true)
+            synchronized(server.store) { server.store.calls[second]!!.acceptedAt != null }
+        }
+        screen.frames(30)
+        screen.shot("call-accepted")
+        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
+    }
+}
