@@ -139,7 +139,7 @@ public abstract class CallScreenKt2 {
             State bob = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("bob", composer, 0, 0), 0.0F, -5.0F, Transitions.repeatable(AnimationSpecKt.tween(750, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse, 4), "bob-y", composer, 28728, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = Modifiers.widthIn(0.0F, 416, 1, Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 8, (float) 9.6));
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

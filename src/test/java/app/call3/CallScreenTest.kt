@@ -12,6 +12,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,15 +28,16 @@ import server.AppScreen
 import server.OverServer
 
 /**
- * An incoming call on its screen, from MainActivity: Bob (plain HTTP) calls the signed-in Alice
+ * Calls on their screens, from MainActivity: Bob (plain HTTP) calls the signed-in Alice
  * while her app is open; the call rings (it is not answered by itself) until she declines it, and
- * the server ends it; he calls again and she accepts it from the screen, and the server holds the
- * call answered.
+ * the server ends it; he calls again and she accepts it from the screen (the server holds it
+ * answered) and hangs up; then she calls him from their chat's header, he answers over HTTP and she
+ * hangs up, and the server holds both calls completed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
-class IncomingCallScreenTest : OverServer() {
+class CallScreenTest : OverServer() {
     private lateinit var screen: AppScreen
     private val http = OkHttpClient()
 
@@ -47,8 +51,9 @@ class IncomingCallScreenTest : OverServer() {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
         if (token != null) b.header("Authorization", "Bearer $token")
         return http.newCall(b.build()).execute().use {
-            assertEquals(it.body!!.string(), 200, it.code)
-            if (token == null) it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') else it.body!!.string()
+            val body = it.body!!.string()
+            assertEquals(body, 200, it.code)
+            if (token == null) it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') else body
         }
     }
 
@@ -61,7 +66,7 @@ class IncomingCallScreenTest : OverServer() {
     private fun state(callId: String) = synchronized(server.store) { server.store.calls[callId]!!.state }
 
     @Test
-    fun incomingCallDeclinedThenAccepted() {
+    fun incomingAndOutgoingCallsFromTheirScreens() {
         val bob = call("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
         val r = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
@@ -90,6 +95,27 @@ class IncomingCallScreenTest : OverServer() {
         }
         screen.frames(30)
         screen.shot("call-accepted")
-        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
+        screen.tap("call_end")
+        screen.waitUntil("the server ends the answered call") { state(second) == "ended" }
+        assertEquals("completed", synchronized(server.store) { server.store.calls[second]!!.status })
+
+        // Alice calls Bob back from their chat's header; he answers (plain HTTP) and she hangs up.
+        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
+        screen.tap("Bob")
+        // The header's call button: its round button inside the tagged column takes the tap.
+        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
+        clickable(screen.await("chat_call_audio"))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitUntil("the server holds Alice's call to Bob") {
+            engine.audioRouter.pendingServiceStart?.takeIf { it.isActive }?.complete(true)
+            synchronized(server.store) { server.store.calls.values.any { it.callerId == alice.userId } }
+        }
+        val third = synchronized(server.store) { server.store.calls.values.single { it.callerId == alice.userId }.id }
+        screen.await("call_end")
+        call("api/calls/$third/accept", "{}", bob)
+        screen.frames(30)
+        screen.shot("call-outgoing")
+        screen.tap("call_end")
+        screen.waitUntil("the server ends Alice's call") { state(third) == "ended" }
+        assertEquals("completed", synchronized(server.store) { server.store.calls[third]!!.status })
     }
 }
