@@ -32,7 +32,7 @@ import server.OverServer
  * while her app is open; the call rings (it is not answered by itself) until she declines it, and
  * the server ends it; he calls again and she accepts it from the screen (the server holds it
  * answered) and hangs up; then she calls him from their chat's header, he answers over HTTP and she
- * hangs up, and the server holds both calls completed.
+ * hangs up, and the server holds both calls completed; the calls tab's log lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,5 +117,17 @@ class CallScreenTest : OverServer() {
         screen.tap("call_end")
         screen.waitUntil("the server ends Alice's call") { state(third) == "ended" }
         assertEquals("completed", synchronized(server.store) { server.store.calls[third]!!.status })
+
+        // The calls tab lists them.
+        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
+        screen.tap("chat_back")
+        screen.tap("المكالمات")
+        screen.await("calls_list")
+        screen.waitUntil("the call log holds the three calls with Bob") {
+            screen.nodes().any { n -> "Bob (3)" in screen.words(n) && generateSequence(n) { it.parent }.any { screen.tagOf(it) == "calls_list" } }
+        }
+        screen.frames(20)
+        screen.shot("calls-log")
+        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
     }
 }
