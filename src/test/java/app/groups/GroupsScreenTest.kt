@@ -5,6 +5,11 @@ import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +25,9 @@ import server.OverServer
 /**
  * The groups jobs from MainActivity: a signed-in Alice reaches the groups tab from the bottom bar,
  * opens the create form, is refused an empty name (nothing is sent, the form stays), then creates "Hams Club"; the server holds the
- * group with her as owner and its chat opens with the name in its header.
+ * group with her as owner and its chat opens with the name in its header. From the header she
+ * opens the group's sheet, renames the group and adds Bob through the add-members sheet; the
+ * server holds the new name and Bob as a member.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +49,9 @@ class GroupsScreenTest : OverServer() {
 
     @Test
     fun createAGroupFromTheGroupsTab() {
+        val bobId = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/auth/register")
+            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { assertEquals(200, it.code); synchronized(server.store) { server.store.byHandle("bob")!!.id } }
         val alice = signIn("alice")
         screen = AppScreen.start()
         screen.tap("notif_primer_later")
@@ -68,6 +78,22 @@ class GroupsScreenTest : OverServer() {
             assertEquals("for testing", g.description)
             assertEquals("owner", g.members[alice.userId]?.role)
         }
+
+        // The group's sheet from the chat header: rename it, then add Bob.
+        val groupId = synchronized(server.store) { server.store.convs.values.single { it.isGroup }.id }
+        screen.tap("chat_peer")
+        screen.await("group_info_sheet")
+        screen.type("group_name", "Hams Club 2")
+        screen.tap("group_name_save")
+        screen.waitUntil("the server holds the new name") { synchronized(server.store) { server.store.convs[groupId]!!.name } == "Hams Club 2" }
+        screen.shot("group-sheet")
+        screen.tap("group_add_members")
+        screen.type("add_members_query", "bob")
+        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
+        clickable(screen.await("candidate_$bobId"))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitUntil("the server holds Bob in the group") { synchronized(server.store) { bobId in server.store.convs[groupId]!!.members } }
+        screen.frames(20)
+        screen.shot("group-add-members")
         println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
     }
 }
