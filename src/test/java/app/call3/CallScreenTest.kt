@@ -1,0 +1,133 @@
+package app.call3
+
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * Calls on their screens, from MainActivity: Bob (plain HTTP) calls the signed-in Alice
+ * while her app is open; the call rings (it is not answered by itself) until she declines it, and
+ * the server ends it; he calls again and she accepts it from the screen (the server holds it
+ * answered) and hangs up; then she calls him from their chat's header, he answers over HTTP and she
+ * hangs up, and the server holds both calls completed; the calls tab's log lists them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class CallScreenTest : OverServer() {
+    private lateinit var screen: AppScreen
+    private val http = OkHttpClient()
+
+    @After
+    fun reset() {
+        screen.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun call(path: String, json: String, token: String?): String {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().use {
+            val body = it.body!!.string()
+            assertEquals(body, 200, it.code)
+            if (token == null) it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') else body
+        }
+    }
+
+    private fun ring(bob: String, aliceId: String): String =
+        Json.parseToJsonElement(http.newCall(Request.Builder().url(server.baseUrl + "api/calls")
+            .post("""{"to":"$aliceId","kind":"audio"}""".toRequestBody("application/json".toMediaType()))
+            .header("Authorization", "Bearer $bob").build()).execute().use { it.body!!.string() })
+            .jsonObject["call"]!!.jsonObject["id"]!!.jsonPrimitive.content
+
+    private fun state(callId: String) = synchronized(server.store) { server.store.calls[callId]!!.state }
+
+    @Test
+    fun incomingAndOutgoingCallsFromTheirScreens() {
+        val bob = call("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val r = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        val alice = ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
+        screen = AppScreen.start()
+        screen.tap("notif_primer_later")
+
+        val first = ring(bob, alice.userId)
+        screen.await("call_decline")
+        screen.frames(60)
+        screen.shot("call-incoming")
+        assertEquals("the call rings until Alice answers", "ringing", state(first))
+        screen.tap("call_decline")
+        screen.waitUntil("the server ends the declined call") { state(first) == "ended" }
+        screen.waitUntil("the call screen closes") { screen.find("call_decline") == null }
+
+        val second = ring(bob, alice.userId)
+        screen.tap("call_accept")
+        // The foreground call service does not run under Robolectric: what it does once in the
+        // foreground, completing the call engine's pending service start, is done here.
+        val engine = (graph.callManagerProvider.get() as app.call2.CallManager2).callManager
+        screen.waitUntil("the server holds the call answered (${synchronized(server.store) { server.store.calls[second]!!.let { it.state + " " + it.status } }})") {
+            engine.audioRouter.pendingServiceStart?.takeIf { it.isActive }?.complete(true)
+            synchronized(server.store) { server.store.calls[second]!!.acceptedAt != null }
+        }
+        screen.frames(30)
+        screen.shot("call-accepted")
+        screen.tap("call_end")
+        screen.waitUntil("the server ends the answered call") { state(second) == "ended" }
+        assertEquals("completed", synchronized(server.store) { server.store.calls[second]!!.status })
+
+        // Alice calls Bob back from their chat's header; he answers (plain HTTP) and she hangs up.
+        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
+        screen.tap("Bob")
+        // The header's call button: its round button inside the tagged column takes the tap.
+        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
+        clickable(screen.await("chat_call_audio"))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitUntil("the server holds Alice's call to Bob") {
+            engine.audioRouter.pendingServiceStart?.takeIf { it.isActive }?.complete(true)
+            synchronized(server.store) { server.store.calls.values.any { it.callerId == alice.userId } }
+        }
+        val third = synchronized(server.store) { server.store.calls.values.single { it.callerId == alice.userId }.id }
+        screen.await("call_end")
+        call("api/calls/$third/accept", "{}", bob)
+        screen.frames(30)
+        screen.shot("call-outgoing")
+        screen.tap("call_end")
+        screen.waitUntil("the server ends Alice's call") { state(third) == "ended" }
+        assertEquals("completed", synchronized(server.store) { server.store.calls[third]!!.status })
+
+        // The calls tab lists them.
+        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
+        screen.tap("chat_back")
+        screen.tap("المكالمات")
+        screen.await("calls_list")
+        screen.waitUntil("the call log holds the three calls with Bob") {
+            screen.nodes().any { n -> "Bob (3)" in screen.words(n) && generateSequence(n) { it.parent }.any { screen.tagOf(it) == "calls_list" } }
+        }
+        screen.frames(20)
+        screen.shot("calls-log")
+        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
+    }
+}

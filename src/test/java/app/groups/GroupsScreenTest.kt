@@ -1,0 +1,99 @@
+package app.groups
+
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * The groups jobs from MainActivity: a signed-in Alice reaches the groups tab from the bottom bar,
+ * opens the create form, is refused an empty name (nothing is sent, the form stays), then creates "Hams Club"; the server holds the
+ * group with her as owner and its chat opens with the name in its header. From the header she
+ * opens the group's sheet, renames the group and adds Bob through the add-members sheet; the
+ * server holds the new name and Bob as a member.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class GroupsScreenTest : OverServer() {
+    private lateinit var screen: AppScreen
+
+    @After
+    fun reset() {
+        screen.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun signIn(handle: String): LocalAccount {
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val r = runBlocking { graph.manager.signInWithCode(handle.replaceFirstChar(Char::uppercase), handle, "$handle-password-1", true, null) }
+        return ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
+    }
+
+    @Test
+    fun createAGroupFromTheGroupsTab() {
+        val bobId = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/auth/register")
+            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { assertEquals(200, it.code); synchronized(server.store) { server.store.byHandle("bob")!!.id } }
+        val alice = signIn("alice")
+        screen = AppScreen.start()
+        screen.tap("notif_primer_later")
+        screen.tap("المجموعات")
+        screen.await("groups_empty")
+        screen.tap("groups_create")
+        screen.await("groups_create_form")
+
+        screen.tap("groups_create_send")
+        screen.frames(30)
+        assertTrue("the form stays open", screen.find("groups_create_form") != null)
+        synchronized(server.store) { assertTrue(server.store.convs.values.none { it.isGroup }) }
+        screen.shot("groups-create-refused")
+
+        screen.type("groups_create_name", "Hams Club")
+        screen.type("groups_create_description", "for testing")
+        screen.tap("groups_create_send")
+        screen.waitUntil("the group's chat opens") { screen.find("groups_create_form") == null && screen.find("Hams Club") != null }
+        screen.frames(30)
+        screen.shot("groups-created")
+        synchronized(server.store) {
+            val g = server.store.convs.values.single { it.isGroup }
+            assertEquals("Hams Club", g.name)
+            assertEquals("for testing", g.description)
+            assertEquals("owner", g.members[alice.userId]?.role)
+        }
+
+        // The group's sheet from the chat header: rename it, then add Bob.
+        val groupId = synchronized(server.store) { server.store.convs.values.single { it.isGroup }.id }
+        screen.tap("chat_peer")
+        screen.await("group_info_sheet")
+        screen.type("group_name", "Hams Club 2")
+        screen.tap("group_name_save")
+        screen.waitUntil("the server holds the new name") { synchronized(server.store) { server.store.convs[groupId]!!.name } == "Hams Club 2" }
+        screen.shot("group-sheet")
+        screen.tap("group_add_members")
+        screen.type("add_members_query", "bob")
+        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
+        clickable(screen.await("candidate_$bobId"))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitUntil("the server holds Bob in the group") { synchronized(server.store) { bobId in server.store.convs[groupId]!!.members } }
+        screen.frames(20)
+        screen.shot("group-add-members")
+        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
+    }
+}
