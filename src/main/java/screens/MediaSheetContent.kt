@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -73,7 +74,8 @@ class MediaSheetContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Screen() }
+        // One root: the sheets below draw in place over the tab, not beside it in the pager's page.
+        val content: @Composable () -> Unit = { Box(Modifier.fillMaxSize()) { Screen() } }
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
@@ -83,13 +85,12 @@ class MediaSheetContent(
     @Composable
     private fun Screen() {
         val ui = uiState.value
-        val headerContent = header as @Composable RowScope.() -> Unit
         Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("whispers_screen")) {
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                headerContent()
+                header.invoke(this, currentComposer, 0)
                 Spacer(Modifier.weight(1f))
                 IconButton(onClick = { viewModel.setMode(ContentType.TEXT) }, modifier = Modifier.testTag("whispers_new_text")) {
                     Icon(Icons.W_TEXT, contentDescription = "همسة نصّية", modifier = Modifier.size(22.dp), tint = color(palette.text))

@@ -33,6 +33,8 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
     /** Lets [n] frames run, with time for background work (the server, the database) between them. */
     fun frames(n: Int = 1) = repeat(n) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // Compose measures and lays out what changed when it draws, which no frame here does.
+        windows().flatMap(::composeRoots).forEach { it.javaClass.getMethod("measureAndLayoutForTest").invoke(it) }
         Thread.sleep(5)
     }
 

@@ -542,7 +542,7 @@ public abstract class DialogsKt {
                 composer.updateRememberedValue(stateSlot);
             }
             MutableTransitionState visibleState = (MutableTransitionState) stateSlot;
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Alignment center = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

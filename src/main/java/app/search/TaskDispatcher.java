@@ -1,8 +1,8 @@
 package app.search;
 
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo;
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridLayoutInfo;
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.media3.common.Player;
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
@@ -86,8 +86,8 @@ public final class TaskDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    LazyStaggeredGridLayoutInfo snapshot = ((LazyStaggeredGridState) this.target).getLayoutInfo();
-                    LazyStaggeredGridItemInfo visibleItem = (LazyStaggeredGridItemInfo) CollectionsKt.lastOrNull(snapshot.getVisibleItemsInfo());
+                    LazyGridLayoutInfo snapshot = ((LazyGridState) this.target).getLayoutInfo();
+                    LazyGridItemInfo visibleItem = (LazyGridItemInfo) CollectionsKt.lastOrNull(snapshot.getVisibleItemsInfo());
                     int itemIndex = visibleItem != null ? visibleItem.getIndex() : 0;
                     int totalCount = snapshot.getTotalItemsCount();
                     // True once the last visible item is within 4 of the end. With 20 items, that

@@ -124,7 +124,21 @@ class MediaPickerViewModel(
             }
         }
         loadFilter(WhisperScope.ALL, false)
+        loadRail()
         startPolling()
+    }
+
+    /** Loads the rail: the contacts with live whispers, and the signed-in user's own count. */
+    fun loadRail() {
+        viewModelScope.launch {
+            val result = repository.executeWithRetry("تعذّر تحميل الهمسات", { repository.api.getContacts() }) { WhisperMapper(7).invoke(it) }
+            uiState.update { ui ->
+                val rail = ui.rail
+                val pair = (result as? Succeeded)?.value as? Pair<*, *>
+                ui.with(rail = if (pair == null) RailState(rail.contacts, rail.mine, false, rail.known)
+                else RailState(pair.first as List<*>, pair.second as app.whisper.WhisperMine, false, true))
+            }
+        }
     }
 
     // ---- feed ----
@@ -207,7 +221,7 @@ class MediaPickerViewModel(
     }
 
     /** Reloads the current scope, keeping what is shown. */
-    fun refresh() = loadFilter(uiState.value.feed.scope, true)
+    fun refresh() = loadFilter(uiState.value.feed.scope, true).also { loadRail() }
 
     /** After a failed first page: loads it again. */
     fun retry() = loadFilter(uiState.value.feed.scope, false)
@@ -577,6 +591,7 @@ class MediaPickerViewModel(
         outbox.scope.launch {
             outbox.enqueue(job)
             outbox.drain()
+            refresh()
         }
     }
 
@@ -615,6 +630,7 @@ class MediaPickerViewModel(
                 )
             }
             outbox.drain()
+            refresh()
         }
     }
 

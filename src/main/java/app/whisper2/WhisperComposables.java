@@ -3495,7 +3495,7 @@ public abstract class WhisperComposables {
             boolean keysChanged = composer.changed(0) | composer.changed(0);
             Object stateFactory = composer.rememberedValue();
             if (keysChanged || stateFactory == Composer.Companion.getEmpty()) {
-                stateFactory = new DefaultProviders(29);
+                stateFactory = new DefaultProviders(23);
                 composer.updateRememberedValue(stateFactory);
             }
             LazyGridState listState = RememberSaveableKt.<LazyGridState>rememberSaveable(noInputs, (Saver<LazyGridState, Object>) saver, (Function0<LazyGridState>) stateFactory, composer, 0);

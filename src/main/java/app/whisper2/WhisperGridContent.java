@@ -105,7 +105,7 @@ public final class WhisperGridContent implements Function1 {
         int count = this.count;
         if (loading) {
             // Loading shows count * 3 placeholders; for example, count 2 gives 6.
-            receiver.items(count * 3, new KeySelector(29), null, null, (Function4) WhisperComposables.loadingItem);
+            receiver.items(count * 3, new KeySelector(29), null, (Function1) index -> null, (Function4) WhisperComposables.loadingItem);
         } else if (error != null && items.isEmpty()) {
             RetryItemContent errorContent = new RetryItemContent(state, theme, navigator, 0);
             receiver.item("error", GridSpans.fullLine, null, (Function3) new ComposableLambdaImpl(541017564, true, errorContent));
@@ -156,7 +156,7 @@ public final class WhisperGridContent implements Function1 {
 
         // Load-more adds count placeholders, a third of the initial loading amount.
         if (state.loadingMore) {
-            receiver.items(count, new ItemKeyFunction(1), null, null, (Function4) WhisperComposables.loadingMoreItem);
+            receiver.items(count, new ItemKeyFunction(1), null, (Function1) index -> null, (Function4) WhisperComposables.loadingMoreItem);
         }
 
         // Only when items exist. With no items, an error is shown by the branch above unless

@@ -22,7 +22,7 @@ import app.whisper.WhisperMine
  * card's open and plus.
  */
 fun rail(
-    title: String, subtitle: String, mine: WhisperMine, contacts: java.util.ArrayList<*>, loading: Boolean, known: Boolean,
+    title: String, subtitle: String?, mine: WhisperMine, contacts: java.util.ArrayList<*>, loading: Boolean, known: Boolean,
     labeler: (Any?) -> Any?, onContact: (Any?) -> Any?,
     onOpenMine: () -> Any?, onPublish: () -> Any?,
     modifier: Modifier, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
@@ -36,7 +36,7 @@ fun rail(
 
 @Composable
 private fun Rail(
-    title: String, subtitle: String, mine: WhisperMine, contacts: java.util.ArrayList<*>, loading: Boolean, known: Boolean,
+    title: String, subtitle: String?, mine: WhisperMine, contacts: java.util.ArrayList<*>, loading: Boolean, known: Boolean,
     labeler: (Any?) -> Any?, onContact: (Any?) -> Any?,
     onOpenMine: () -> Any?, onPublish: () -> Any?,
     modifier: Modifier,
