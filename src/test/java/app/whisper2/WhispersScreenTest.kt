@@ -18,6 +18,13 @@ import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
 import server.OverServer
 import server.str
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The whispers tab as a user runs it, from MainActivity over the server stand-in: the tab from the
@@ -72,5 +79,40 @@ class WhispersScreenTest : OverServer() {
         s.await("صباح الخير")
         assertNull(s.find("whisper_text"))
         s.shot("whispers-text-published")
+    }
+
+    @Test
+    fun aContactsWhisperIsSeenInTheRailAndTheViewerAndLiked() {
+        // Bob (plain HTTP) writes to Alice, then whispers to his contacts.
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
+        val alice = signIn()
+        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
+        val whisperId = post("api/whispers", """{"kind":"text","caption":"مساء النور","privacy":"contacts","tone":1}""", bobToken).use {
+            Json.parseToJsonElement(it.body!!.string()).jsonObject["id"]!!.jsonPrimitive.content
+        }
+
+        val s = whispersTab()
+        s.await("مساء النور")
+        assertTrue("Bob stands in the rail", s.texts().count { it.contains("Bob") } >= 2)
+        s.shot("whispers-contact")
+        s.tap("مساء النور")
+        s.await("whisper_viewer")
+        s.frames(30)
+        s.shot("whispers-viewer")
+        s.tap("viewer_like")
+        s.waitUntil("the server holds Alice's like") {
+            synchronized(server.store) { alice.userId in server.store.whispers[whisperId]!!.likes }
+        }
+        s.tap("viewer_close")
+        s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
+    }
+
+    private val http = OkHttpClient()
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
     }
 }
