@@ -18,6 +18,14 @@ import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
 import server.OverServer
 import server.str
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -106,6 +114,37 @@ class WhispersScreenTest : OverServer() {
         }
         s.tap("viewer_close")
         s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
+    }
+
+    @Test
+    fun aPictureWhisperIsPublishedFromThePicker() {
+        val alice = signIn()
+        val s = whispersTab()
+        // A picture as the gallery hands it over.
+        val picture = File(s.activity.cacheDir, "beach.png")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        s.tap("whispers_new_image")
+        val pick = shadowOf(s.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        s.await("publish_preview")
+        s.type("publish_caption", "على الشاطئ")
+        s.frames(30)
+        s.shot("whispers-publish-sheet")
+        s.tap("publish_submit")
+        s.waitUntil("the server holds Alice's published picture whisper with its bytes", 40) {
+            synchronized(server.store) {
+                server.store.whispers.values.any { w ->
+                    val blob = server.store.blobs[w.id]
+                    w.authorId == alice.userId && w.published && w.kind == "image" && w.open.str("caption") == "على الشاطئ" &&
+                        blob != null && blob.sealed
+                }
+            }
+        }
+        s.await("على الشاطئ")
+        assertNull(s.find("whisper_publish"))
+        s.shot("whispers-picture-published")
     }
 
     private val http = OkHttpClient()
