@@ -37,6 +37,8 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2<
         // Every kind builds a fresh instance through q and runs it with the unit value, so this
         // instance's fields are never changed here.
         switch (kind) {
+            case 1:
+            case 3:
             case 5:
                 {
                     CoroutineScope scope = (CoroutineScope) arg;
@@ -54,6 +56,10 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2<
     public final Continuation create(Object value, Continuation completion) {
         // Kinds 0 to 7 ignore value and copy this instance's target and enabled into the new one.
         switch (kind) {
+            case 1:
+                return new EdgeSuspendAction((android.view.View) this.target, enabled, completion, 1);
+            case 3:
+                return new EdgeSuspendAction(enabled, (app.ui4.PageLayoutState) this.target, completion, 3);
             case 5:
                 return new EdgeSuspendAction(enabled, (MediaPickerViewModel) this.target, completion, 5);
             default:
@@ -66,6 +72,33 @@ public final class EdgeSuspendAction extends SuspendLambda implements Function2<
         int currentKind = kind;
         Unit unit = Unit.INSTANCE;
         switch (currentKind) {
+            case 1:
+                {
+                    // The media viewer's immersive mode: the system bars hide while it is on and
+                    // come back (a swipe shows them for a while) when it is off.
+                    kotlin.ResultKt.throwOnFailure(result);
+                    android.view.View view = (android.view.View) this.target;
+                    android.app.Activity activity = app.ui4.MediaViewerKt.findActivity(view.getContext());
+                    if (activity != null && activity.getWindow() != null) {
+                        androidx.core.view.WindowInsetsControllerCompat controller = androidx.core.view.WindowCompat.getInsetsController(activity.getWindow(), view);
+                        controller.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                        if (enabled) {
+                            controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+                        } else {
+                            controller.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+                        }
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    // A page that is no longer active goes back to its unzoomed state.
+                    kotlin.ResultKt.throwOnFailure(result);
+                    if (!enabled) {
+                        ((app.ui4.PageLayoutState) this.target).stateHolder.setValue(app.media3.ZoomUtils.IDENTITY_ZOOM);
+                    }
+                    return unit;
+                }
             case 5:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -251,7 +251,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         val coroutineScope = cached as kotlinx.coroutines.CoroutineScope
         val noticeState = AppUtils.collectAsLifecycleState(actions.errorFlow, composer)
         val busyState = AppUtils.collectAsLifecycleState(actions.loadingFlow, composer)
-        val notice = noticeState.value as String
+        val notice = noticeState.value as String?
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
         var noticeEffect = composer.rememberedValue()
         if (noticeChanged || noticeEffect === empty) {
@@ -934,7 +934,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         }
         val showJump = jumpHolder as MutableState<Any?>
         WindowEffect(0, composer)
-        val notice = noticeState.value as String
+        val notice = noticeState.value as String?
         val noticeChanged = composer.changed(noticeState) or composer.changedInstance(context) or composer.changedInstance(screenModel)
         var noticeEffect = composer.rememberedValue()
         if (noticeChanged || noticeEffect === empty) {

@@ -1,0 +1,131 @@
+package app.media6
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.AppScreen
+import server.OverServer
+import java.io.ByteArrayOutputStream
+
+/**
+ * A picture that Bob (plain HTTP) sends Alice, as she sees it from MainActivity over the server
+ * stand-in: her chat with Bob shows it, the download work fetches it while the device reports its
+ * network, and a tap opens it in the media viewer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class ReceivedMediaScreenTest : OverServer() {
+    private val http = OkHttpClient()
+    private var screen: AppScreen? = null
+
+    @Before
+    fun setUp() {
+        // What a device does at launch: the manifest's androidx.startup provider starts WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        home.StartupState.isColdStartAtomic.set(true)
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+    }
+
+    private fun call(method: String, path: String, body: RequestBody, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).method(method, body)
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
+    }
+
+    private fun post(path: String, json: String, token: String?) = call("POST", path, json.toRequestBody("application/json".toMediaType()), token)
+
+    private fun field(response: okhttp3.Response, name: String): String =
+        response.use { Json.parseToJsonElement(it.body!!.string()).jsonObject[name]!!.jsonPrimitive.content }
+
+    /** The device's network as its callbacks report it (WorkManager's network constraint waits for it). */
+    private fun reportNetwork() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also { caps ->
+            val shadow = Shadows.shadowOf(caps)
+            shadow.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND)) shadow.addCapability(c)
+        }
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        for (callback in Shadows.shadowOf(connectivity).networkCallbacks.toList()) {
+            callback.onCapabilitiesChanged(connectivity.activeNetwork!!, online)
+        }
+    }
+
+    @Test
+    fun aReceivedPictureIsDownloadedAndOpenedInTheViewer() {
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+
+        // Bob opens the chat, uploads a picture to the relay and sends the message that names it.
+        val conversationId = field(post("api/conversations", """{"handle":"alice"}""", bobToken), "conversationId")
+        val bytes = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val media = """"kind":"image","mime":"image/png","name":"sea.png","bytes":${bytes.size},"width":64,"height":48"""
+        val mediaId = field(post("api/relay/media", """{"conversation":{"kind":"direct","id":"$conversationId"},$media}""", bobToken), "id")
+        call("PUT", "api/relay/media/$mediaId?seq=0", bytes.toRequestBody("application/octet-stream".toMediaType()), bobToken).close()
+        val msgId = synchronized(server.store) { server.store.newId() }
+        post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
+            """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"image","body":"","mediaId":"$mediaId","media":{$media}}}]}""", bobToken).close()
+
+        val s = AppScreen.start().also { screen = it }
+        s.tap("notif_primer_later")
+        s.tap("Bob")
+        s.await("chat_messages")
+        // The download work fetches the picture into the media cache while the device reports its network.
+        val dir = (graph.mediaDownloader.get() as MediaDownloader).cache.currentDir()
+        s.waitUntil("the media cache holds Bob's picture", 30) {
+            reportNetwork()
+            dir.listFiles()?.any { it.name == "$mediaId.png" && it.readBytes().contentEquals(bytes) } == true
+        }
+        s.frames(30)
+        s.shot("media-chat")
+        // A tap on the picture opens it in the media viewer, with its sender.
+        s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("media_") })
+        s.await("viewer_root")
+        assertTrue(s.texts().contains("Bob"))
+        s.frames(30)
+        s.shot("media-viewer")
+    }
+}
