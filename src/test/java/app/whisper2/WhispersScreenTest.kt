@@ -1,0 +1,157 @@
+package app.whisper2
+
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+import server.str
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The whispers tab as a user runs it, from MainActivity over the server stand-in: the tab from the
+ * bottom bar, a text whisper from its sheet (an empty one is refused).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class WhispersScreenTest : OverServer() {
+    private var screen: AppScreen? = null
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun signIn(): LocalAccount {
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        return ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+    }
+
+    /** Starts the app for the signed-in user, past the notification primer, on the whispers tab. */
+    private fun whispersTab(): AppScreen {
+        val s = AppScreen.start().also { screen = it }
+        s.tap("notif_primer_later")
+        s.tap("الهمسات")
+        s.frames(60)
+        s.await("whispers_rail")
+        return s
+    }
+
+    @Test
+    fun aTextWhisperIsPublishedFromTheWhispersTab() {
+        val alice = signIn()
+        val s = whispersTab()
+        s.tap("whispers_new_text")
+        s.await("text_field")
+        // An empty whisper is refused: its publish stays disabled and the sheet open.
+        assertTrue("publish is disabled", s.find("text_publish")!!.config.contains(SemanticsProperties.Disabled))
+        s.frames(30)
+        s.shot("whispers-text-sheet")
+        s.type("text_field", "صباح الخير")
+        s.tap("text_publish")
+        s.waitUntil("the server holds Alice's published whisper") {
+            synchronized(server.store) {
+                server.store.whispers.values.any { it.authorId == alice.userId && it.published && it.open.str("caption") == "صباح الخير" }
+            }
+        }
+        // The sheet closes and the feed shows the whisper.
+        s.await("صباح الخير")
+        assertNull(s.find("whisper_text"))
+        s.shot("whispers-text-published")
+    }
+
+    @Test
+    fun aContactsWhisperIsSeenInTheRailAndTheViewerAndLiked() {
+        // Bob (plain HTTP) writes to Alice, then whispers to his contacts.
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
+        val alice = signIn()
+        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
+        val whisperId = post("api/whispers", """{"kind":"text","caption":"مساء النور","privacy":"contacts","tone":1}""", bobToken).use {
+            Json.parseToJsonElement(it.body!!.string()).jsonObject["id"]!!.jsonPrimitive.content
+        }
+
+        val s = whispersTab()
+        s.await("مساء النور")
+        assertTrue("Bob stands in the rail", s.texts().count { it.contains("Bob") } >= 2)
+        s.shot("whispers-contact")
+        s.tap("مساء النور")
+        s.await("whisper_viewer")
+        s.frames(30)
+        s.shot("whispers-viewer")
+        s.tap("viewer_like")
+        s.waitUntil("the server holds Alice's like") {
+            synchronized(server.store) { alice.userId in server.store.whispers[whisperId]!!.likes }
+        }
+        s.tap("viewer_close")
+        s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
+    }
+
+    @Test
+    fun aPictureWhisperIsPublishedFromThePicker() {
+        val alice = signIn()
+        val s = whispersTab()
+        // A picture as the gallery hands it over.
+        val picture = File(s.activity.cacheDir, "beach.png")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        s.tap("whispers_new_image")
+        val pick = shadowOf(s.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        s.await("publish_preview")
+        s.type("publish_caption", "على الشاطئ")
+        s.frames(30)
+        s.shot("whispers-publish-sheet")
+        s.tap("publish_submit")
+        s.waitUntil("the server holds Alice's published picture whisper with its bytes", 40) {
+            synchronized(server.store) {
+                server.store.whispers.values.any { w ->
+                    val blob = server.store.blobs[w.id]
+                    w.authorId == alice.userId && w.published && w.kind == "image" && w.open.str("caption") == "على الشاطئ" &&
+                        blob != null && blob.sealed
+                }
+            }
+        }
+        s.await("على الشاطئ")
+        assertNull(s.find("whisper_publish"))
+        s.shot("whispers-picture-published")
+    }
+
+    private val http = OkHttpClient()
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
+    }
+}
