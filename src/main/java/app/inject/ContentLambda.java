@@ -63,7 +63,7 @@ public final class ContentLambda implements Function2 {
                 // The outcome depends on the low two bits of the second argument. For example, 2
                 // passes false as the second value, while 3 or 6 pass true.
                 if (composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Object rememberedValue = composer.rememberedValue();
                     // A new NavigationLambda is created only while the slot still holds o2.n_2.a.
                     // On later passes the stored instance is reused instead of allocating another
