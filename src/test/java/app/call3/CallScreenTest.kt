@@ -128,6 +128,5 @@ class CallScreenTest : OverServer() {
         }
         screen.frames(20)
         screen.shot("calls-log")
-        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
     }
 }

@@ -90,6 +90,5 @@ class GroupChatScreenTest : OverServer() {
         }
         screen.frames(20)
         screen.shot("group-chat")
-        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
     }
 }

@@ -27,7 +27,8 @@ import server.OverServer
  * opens the create form, is refused an empty name (nothing is sent, the form stays), then creates "Hams Club"; the server holds the
  * group with her as owner and its chat opens with the name in its header. From the header she
  * opens the group's sheet, renames the group and adds Bob through the add-members sheet; the
- * server holds the new name and Bob as a member.
+ * server holds the new name and Bob as a member. She removes him again from his member sheet
+ * (confirmed), and as the group's owner is told to hand it on before she may leave it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +95,24 @@ class GroupsScreenTest : OverServer() {
         screen.waitUntil("the server holds Bob in the group") { synchronized(server.store) { bobId in server.store.convs[groupId]!!.members } }
         screen.frames(20)
         screen.shot("group-add-members")
-        println("TEXTS " + screen.texts() + " TAGS " + screen.nodes().mapNotNull(screen::tagOf))
+
+        // Back on the group's sheet, Bob is removed through his member sheet (confirmed).
+        fun tagged(n: SemanticsNode, tag: String): SemanticsNode? = n.takeIf { screen.tagOf(it) == tag } ?: n.children.firstNotNullOfOrNull { tagged(it, tag) }
+        val addSheetWindow = generateSequence(screen.await("add_members_sheet")) { it.parent }.last()
+        tagged(addSheetWindow, "dialog_scrim")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.frames(10)
+        if (screen.find("group_info_sheet") == null) screen.tap("chat_peer")
+        screen.tap("group_member_$bobId")
+        screen.tap("member_remove")
+        screen.tap("confirm_ok")
+        screen.waitUntil("the server no longer holds Bob in the group") { synchronized(server.store) { bobId !in server.store.convs[groupId]!!.members } }
+        // The owner cannot leave before handing the group on: she is told so and stays its owner.
+        screen.tap("group_leave")
+        screen.await("notice_dialog")
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("انقل ملكية المجموعة") })
+        synchronized(server.store) { assertEquals("owner", server.store.convs[groupId]!!.members[alice.userId]?.role) }
+        screen.tap("notice_ok")
+        screen.frames(30)
+        screen.shot("group-member-removed")
     }
 }
