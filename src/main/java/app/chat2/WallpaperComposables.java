@@ -154,7 +154,7 @@ public abstract class WallpaperComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(525267746);
-                BoxKt.Box(DrawModifierKt.drawBehind(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), new ActionLambda(25, wallpaper, palette, density)), composer, 0);
+                BoxKt.Box(DrawModifierKt.drawWithCache(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), new ActionLambda(25, wallpaper, palette, density)), composer, 0);
                 composer.endReplaceGroup();
             }
             // This closes the node opened before the measure policy was applied. It must come

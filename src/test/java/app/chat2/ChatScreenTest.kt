@@ -1,0 +1,223 @@
+package app.chat2
+
+import app.inject.AppComponent
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+import server.obj
+import server.str
+
+/**
+ * Conversations and messages run from their screens: Alice (signed in through the graph) taps and
+ * types from MainActivity; Bob acts over plain HTTP against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class ChatScreenTest : OverServer() {
+    private val http = OkHttpClient()
+    private var screen: AppScreen? = null
+    private lateinit var bobToken: String
+    private lateinit var bobId: String
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute()
+    }
+
+    /** Bob signs up over HTTP, Alice through the graph; MainActivity starts on her chats. */
+    @Before
+    fun aliceAndBob() {
+        bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
+            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
+        }
+        bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        screen = AppScreen.start()
+        screen!!.frames(60)
+        screen!!.tap("notif_primer_later")
+    }
+
+    @After
+    fun closeScreen() {
+        screen?.close()
+    }
+
+    /** Alice finds Bob in search, opens their chat from his row and sends what she typed. */
+    private fun openChatWithBob(s: AppScreen) {
+        s.tap("chats_search")
+        s.await("search_input")
+        s.frames(20)
+        s.type("search_input", "bob")
+        s.tap("search_person_$bobId")
+        s.await("chat_input")
+    }
+
+    @Test
+    fun searchAPersonOpenTheChatTypeAndSend() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.waitUntil("Bob's name in the chat header") { s.texts().any { it.contains("Bob") } }
+        // A blank draft cannot be sent: the microphone stands where the send button would.
+        s.type("chat_input", "   ")
+        assertNull("no send button for a blank draft", s.find("chat_send"))
+        s.await("voice_mic")
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        s.await("msg_status_sent")
+        s.waitUntil("the bubble shows and the field is empty") { "hello bob" in s.texts() && s.find("chat_send") == null }
+        s.shot("chat-sent")
+        val delivered = (0 until 200).any {
+            synchronized(server.store) {
+                server.store.byHandle("bob")!!.inbox.any { it.obj("payload")?.str("body") == "hello bob" && it.obj("conversation")?.str("kind") == "direct" }
+            }.also { if (!it) Thread.sleep(50) }
+        }
+        assertTrue("Bob's inbox on the server holds the text", delivered)
+    }
+
+    /** Bob's text to their conversation as a relay event, over plain HTTP. */
+    private fun bobSends(conversationId: String, body: String) {
+        val id = synchronized(server.store) { server.store.newId() }
+        post("api/relay/events", """{"events":[{"eventId":"$id","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
+            """"payload":{"type":"MESSAGE","msgId":"$id","kind":"text","body":"$body"}}]}""", bobToken).close()
+    }
+
+    @Test
+    fun receiveInTheOpenChatAndInTheListWithDeliveredAndReadMarks() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        s.await("msg_status_sent")
+        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
+        val aliceId = synchronized(server.store) { server.store.byHandle("alice")!!.id }
+
+        // Bob reads Alice's text: her bubble's mark turns to read.
+        post("api/conversations/$conversationId/read", "{}", bobToken).close()
+        s.await("msg_status_read")
+
+        // Bob writes while the chat is open: the text shows, and Alice's device marks it delivered.
+        bobSends(conversationId, "hi alice")
+        s.await("hi alice")
+        s.waitUntil("the server holds Alice's delivered mark") {
+            synchronized(server.store) { server.store.conv(conversationId).members[aliceId]?.deliveredUpTo } != null
+        }
+        s.waitUntil("Bob's name in the header") { s.texts().any { it.contains("Bob") } }
+        s.shot("chat-received")
+
+        // Back on the list, Bob's next text is the chat's last message with one unread.
+        s.tap("chat_back")
+        s.await("search_screen")
+        s.frames(60)
+        s.tap("search_back")
+        s.await("chats_screen")
+        bobSends(conversationId, "are you there")
+        s.await("are you there")
+        s.await("1")
+        s.shot("list-received")
+    }
+
+    /** The server's copy of Alice's message whose body is [body] (or that was [body] before an edit). */
+    private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
+
+    private fun waitStored(s: AppScreen, what: String, test: (server.Msg) -> Boolean): server.Msg {
+        s.waitUntil(what) { stored(test) != null }
+        return stored(test)!!
+    }
+
+    @Test
+    fun longPressReplyEditReactCopyAndDelete() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        val first = waitStored(s, "the server holds the text") { it.body == "hello bob" }
+
+        // Reply: the banner names the message, the reply is linked to it on the server.
+        s.longPress("hello bob")
+        s.tap("sheet_reply")
+        s.await("chat_reply_banner")
+        s.type("chat_input", "a reply")
+        s.tap("chat_send")
+        waitStored(s, "the server holds the linked reply") { it.body == "a reply" && it.replyId == first.id }
+
+        // Edit: the text comes back into the field; the send saves it.
+        s.longPress("hello bob")
+        s.tap("sheet_edit")
+        s.await("chat_edit_banner")
+        s.type("chat_input", "hello bob, edited")
+        s.tap("chat_send")
+        waitStored(s, "the server holds the edit") { it.id == first.id && it.body == "hello bob, edited" && it.editedAt != null }
+        s.await("عُدّلت")
+
+        // React from the sheet's quick row.
+        s.longPress("hello bob, edited")
+        s.tap("quick_👍")
+        waitStored(s, "the server holds the reaction") { it.id == first.id && it.reactions["👍"]?.isNotEmpty() == true }
+
+        // Copy puts the text on the clipboard.
+        s.longPress("hello bob, edited")
+        s.tap("sheet_copy")
+        val clipboard = s.activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertTrue(clipboard.primaryClip?.getItemAt(0)?.text.toString().contains("hello bob, edited"))
+
+        // Delete the reply.
+        s.longPress("a reply")
+        s.tap("sheet_delete")
+        s.tap("select_delete")
+        s.tap("confirm_ok")
+        waitStored(s, "the server holds the deletion") { it.deleted }
+        s.waitUntil("the reply is gone from the chat") { "a reply" !in s.texts() }
+        s.shot("chat-actions")
+    }
+
+    @Test
+    fun searchMessagesAndOpenTheChatAtTheHit() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "meet me at noon")
+        s.tap("chat_send")
+        waitStored(s, "the server holds the text") { it.body == "meet me at noon" }
+        s.tap("chat_back")
+        s.await("search_screen")
+        s.frames(30)
+        s.type("search_input", "noon")
+        s.waitUntil("a message hit") { s.nodes().any { s.tagOf(it)?.startsWith("search_msg_") == true } }
+        s.await("meet me at noon")
+        s.shot("search-messages")
+        s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("search_msg_") })
+        s.await("chat_input")
+        s.await("meet me at noon")
+    }
+
+    @Test
+    fun bobTypingShowsInTheHeader() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        waitStored(s, "the server holds the text") { it.body == "hello bob" }
+        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
+        post("api/conversations/$conversationId/typing", "{}", bobToken).close()
+        s.await("chat_activity")
+        assertTrue("the typing dots show", s.await("typing_dots").boundsInRoot.width > 0f)
+        s.shot("chat-typing")
+    }
+}
