@@ -220,4 +220,26 @@ class ChatScreenTest : OverServer() {
         assertTrue("the typing dots show", s.await("typing_dots").boundsInRoot.width > 0f)
         s.shot("chat-typing")
     }
+
+    /** A file picked through the activity-result registry goes out with its caption. */
+    @Test
+    fun attachAFilePickedFromTheDocuments() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.tap("chat_attach")
+        s.tap("att_file")
+        val shadow = org.robolectric.Shadows.shadowOf(s.activity)
+        val picker = shadow.nextStartedActivityForResult
+        assertTrue(picker.intent.action, picker.intent.action == android.content.Intent.ACTION_OPEN_DOCUMENT)
+        val uri = android.net.Uri.parse("content://test.files/notes.txt")
+        org.robolectric.Shadows.shadowOf(s.activity.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream("some notes".toByteArray()))
+        shadow.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        s.await("notes.txt")
+        s.type("mp_caption", "my notes")
+        s.tap("mp_send")
+        val sent = waitStored(s, "the server holds the file message") { it.kind == "file" && it.body == "my notes" }
+        assertTrue("the file's bytes are on the server", synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.complete == true })
+        s.waitUntil("the file bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("file_") == true } }
+        s.shot("chat-file")
+    }
 }
