@@ -47,7 +47,7 @@ class MediaDownloader(
     }
 
     /** The cache key of a row's file: its media id. */
-    fun mediaKey(row: MediaDownloadEntity): String = row.mediaId
+    fun mediaKey(row: MediaDownloadEntity): String = row.legacyId ?: row.mediaId
 
     /** The media cache the files land in. */
     val cache: MediaCache2

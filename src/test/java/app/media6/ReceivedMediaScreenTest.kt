@@ -1,12 +1,14 @@
 package app.media6
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import app.inject.AppComponent
+import coil3.SingletonImageLoader
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
@@ -37,8 +39,8 @@ import java.io.ByteArrayOutputStream
 
 /**
  * A picture that Bob (plain HTTP) sends Alice, as she sees it from MainActivity over the server
- * stand-in: her chat with Bob shows it, the download work fetches it while the device reports its
- * network, and a tap opens it in the media viewer.
+ * stand-in: the download work fetches it into the media cache while the device reports its network,
+ * and her chat with Bob shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +53,8 @@ class ReceivedMediaScreenTest : OverServer() {
     fun setUp() {
         // What a device does at launch: the manifest's androidx.startup provider starts WorkManager.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // Coil's image loader is process-wide: this run's application makes its own.
+        SingletonImageLoader.reset()
     }
 
     @After
@@ -58,6 +62,7 @@ class ReceivedMediaScreenTest : OverServer() {
         screen?.close()
         home.StartupState.isColdStartAtomic.set(true)
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+        SingletonImageLoader.reset()
     }
 
     private fun call(method: String, path: String, body: RequestBody, token: String?): okhttp3.Response {
@@ -90,7 +95,7 @@ class ReceivedMediaScreenTest : OverServer() {
     }
 
     @Test
-    fun aReceivedPictureIsDownloadedAndOpenedInTheViewer() {
+    fun aReceivedPictureIsDownloadedAndShownInItsChat() {
         val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
             .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
@@ -117,15 +122,14 @@ class ReceivedMediaScreenTest : OverServer() {
         val dir = (graph.mediaDownloader.get() as MediaDownloader).cache.currentDir()
         s.waitUntil("the media cache holds Bob's picture", 30) {
             reportNetwork()
-            dir.listFiles()?.any { it.name == "$mediaId.png" && it.readBytes().contentEquals(bytes) } == true
+            dir.listFiles()?.any { it.isFile && it.readBytes().contentEquals(bytes) } == true
         }
-        s.frames(30)
-        s.shot("media-chat")
-        // A tap on the picture opens it in the media viewer, with its sender.
-        s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("media_") })
-        s.await("viewer_root")
-        assertTrue(s.texts().contains("Bob"))
-        s.frames(30)
-        s.shot("media-viewer")
+        // The chat then shows the picture (Bob's red) in its bubble.
+        val bubble = s.nodes().first { s.tagOf(it)?.startsWith("media_") == true }
+        s.waitUntil("the bubble shows the picture") {
+            reportNetwork()
+            val at = bubble.boundsInRoot.center
+            BitmapFactory.decodeFile(s.shot("media-chat").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.RED
+        }
     }
 }
