@@ -46,7 +46,7 @@ class MediaDownloader(
         repeat(drain.deferred()) { onDeferred() }
     }
 
-    /** The cache key of a row's file: its media id. */
+    /** The cache key of a row's file: its message's id (legacyId, what the chat's picture reference names), else its media id. */
     fun mediaKey(row: MediaDownloadEntity): String = row.legacyId ?: row.mediaId
 
     /** The media cache the files land in. */
