@@ -101,6 +101,11 @@ class Routes(private val store: Store) {
             val login = r.need("handle").trim()
             val u = store.byHandle(login) ?: store.users.values.firstOrNull { !it.deleted && it.email.equals(login, true) }
             if (u == null || !store.checkPassword(u, r.str("password"))) fail(401, "BAD_CREDENTIALS", "wrong handle or password")
+            if (u.suspended) {
+                val token = store.tokens.entries.firstOrNull { it.value == ("appeal" to u.id) }?.key ?: store.token(24).also { store.tokens[it] = "appeal" to u.id }
+                val appeal = obj("token" to token, "status" to store.appeals[token]?.str("status"))
+                return@on Reply.json(obj("error" to "this account is suspended", "code" to "SUSPENDED", "state" to "suspended", "appeal" to appeal), 403)
+            }
             signIn(r, u)
         }
         on("POST", "api/auth/logout", auth = false) { r ->
@@ -272,13 +277,15 @@ class Routes(private val store: Store) {
             r.user.notices.replaceAll { if (it.str("id") == id) it.plus("seen" to true) else it }
             ok()
         }
-        on("POST", "api/appeals") { r ->
+        // A suspended account has no session: its appeal token (from the refused sign-in) names it.
+        on("POST", "api/appeals", auth = false) { r ->
             val token = r.need("token")
+            val userId = store.tokens[token]?.takeIf { it.first == "appeal" }?.second ?: fail(404, "NOT_FOUND", "no such suspension")
             if (store.appeals[token]?.str("status") == "open") fail(409, "APPEAL_OPEN", "an appeal is already open")
-            store.appeals[token] = obj("token" to token, "text" to r.need("text"), "status" to "open", "userId" to r.user.id, "at" to store.now())
+            store.appeals[token] = obj("token" to token, "text" to r.need("text"), "status" to "open", "userId" to userId, "at" to store.now())
             obj("ok" to true, "status" to "open")
         }
-        on("POST", "api/appeals/status") { r ->
+        on("POST", "api/appeals/status", auth = false) { r ->
             val a = store.appeals[r.need("token")] ?: fail(404, "NOT_FOUND", "no such appeal")
             obj("ok" to true, "status" to a.str("status"))
         }

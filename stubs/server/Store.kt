@@ -22,6 +22,8 @@ class User(val id: String, var handle: String, var name: String, var passwordHas
     var lastSeenAt: Long = joinedAt
     var requestMode = false
     var deleted = false
+    /** Set by a test: sign-in answers 403 with the suspension and its appeal token. */
+    var suspended = false
     var email: String? = null
     var pendingEmail: String? = null
     val contactNames = LinkedHashMap<String, String>()

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
 import server.OverServer
+import server.str
 
 /**
  * Sign-in as a user with an account does it: from the welcome screen's "sign in", a wrong
@@ -54,5 +55,32 @@ class SignInScreenTest : OverServer() {
         assertTrue(server.store.sessions.values.any { it.userId == user.id })
         screen.frames(30)
         screen.shot("home_after_sign_in")
+    }
+
+    @Test
+    fun aSuspendedAccountShowsTheSuspendedScreenAndSendsItsAppeal() {
+        val omar = """{"handle":"omar","name":"Omar","password":"omar-password-1","accept":true}"""
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register")
+            .post(omar.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        val user = server.store.users.values.single { it.handle == "omar" }
+        server.store.sessions.clear()
+        user.suspended = true
+
+        screen = AppScreen.start()
+        screen.tap("welcome_login")
+        screen.type("login_user", "omar")
+        screen.type("login_password", "omar-password-1")
+        screen.tap("login_submit")
+        screen.await("suspended_screen")
+        screen.await("this account is suspended")
+        assertTrue(server.store.sessions.isEmpty())
+        screen.tap("appeal_write")
+        screen.type("appeal_text", "I did nothing wrong")
+        screen.tap("appeal_send")
+        screen.await("appeal_status")
+        screen.shot("suspended_appeal_sent")
+        val appeal = synchronized(server.store) { server.store.appeals.values.single() }
+        assertEquals(user.id, appeal.str("userId"))
+        assertEquals("I did nothing wrong", appeal.str("text"))
     }
 }
