@@ -1,5 +1,10 @@
 package app.register
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,10 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
 import server.OverServer
+import java.io.File
 
 /**
  * Sign-up as a new user does it: from the welcome screen's "create an account", a taken handle
@@ -69,6 +76,20 @@ class SignUpScreenTest : OverServer() {
         screen.await("setup_mail_sent")
         assertEquals("sara@example.com", made.pendingEmail)
         screen.shot("setup_mail_sent")
+        // A photo as the gallery hands it over opens the editor; its "done" sets the account's photo.
+        val picture = File(screen.activity.cacheDir, "face.png")
+        picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screen.tap("setup_photo")
+        val pick = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        screen.await("editor_stage")
+        screen.frames(20)
+        screen.shot("setup_photo_editor")
+        screen.tap("editor_done")
+        screen.waitUntil("no photo on the server", 40) { made.avatar != null }
+        screen.waitUntil("the editor stays") { screen.find("image_editor") == null }
+        screen.frames(30)
+        screen.shot("setup_photo_set")
         screen.tap("setup_done")
         screen.waitUntil("the setup screen stays") { screen.find("setup_screen") == null }
         screen.await("shell_me")
