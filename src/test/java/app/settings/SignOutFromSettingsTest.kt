@@ -87,6 +87,27 @@ class SignOutFromSettingsTest : OverServer() {
             assertTrue("the token is unregistered", session.pushTokens.isEmpty())
             assertNull("the server session is ended", server.store.sessions[session.id])
         }
+
+        // Signed in again from the welcome screen, the notifications page's sound is switched off
+        // and kept; the storage page shows what the device holds.
+        screen.tap("welcome_login")
+        screen.type("login_user", "alice")
+        screen.type("login_password", "alice-password-1")
+        screen.tap("login_submit")
+        screen.await("shell_me")
+        assertTrue(synchronized(server.store) { server.store.sessions.values.any { it.userId == alice.userId } })
+        screen.tap("shell_me")
+        screen.tap("settings_go_notifications")
+        screen.tap("settings_sound")
+        val look = app.getSharedPreferences("hams_look", 0)
+        screen.waitUntil("the sound stays on") { !look.getBoolean("sound", true) }
+        screen.frames(20)
+        screen.shot("settings-notifications-again")
+        screen.tap("settings_back")
+        screen.tap("settings_go_storage")
+        screen.await("media_clear_cache")
+        screen.frames(20)
+        screen.shot("settings-storage")
         screen.close()
     }
 }
