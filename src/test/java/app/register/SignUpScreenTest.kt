@@ -83,6 +83,8 @@ class SignUpScreenTest : OverServer() {
         val pick = shadowOf(screen.activity).nextStartedActivityForResult
         shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         screen.await("editor_stage")
+        // The stage asks for its picture's render when first drawn; the next drawing shows it.
+        screen.shot("setup_photo_editor")
         screen.frames(20)
         screen.shot("setup_photo_editor")
         screen.tap("editor_done")
