@@ -5,6 +5,9 @@ import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -28,7 +31,8 @@ import server.OverServer
  * A group chat from MainActivity: while the signed-in Alice is on the groups tab, Bob (plain HTTP)
  * makes "Hams Club" with her in it and writes to it over the relay; Alice opens the group, sees
  * his message and the next one that comes while it is open, and answers from the chat's
- * composer; the server holds her message in the group.
+ * composer; the server holds her message in the group. As a member she leaves it from the chat's
+ * menu; once Bob lets it be joined by its link, she pastes its code on the groups tab and joins again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,5 +94,22 @@ class GroupChatScreenTest : OverServer() {
         }
         screen.frames(20)
         screen.shot("group-chat")
+
+        // As a member she leaves the group from the chat's menu; the server no longer holds her.
+        var menu: SemanticsNode? = screen.await("chat_menu_button")
+        while (menu!!.config.getOrNull(SemanticsActions.OnClick) == null) menu = menu.children.first()
+        menu.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.tap("menu_leave")
+        screen.tap("confirm_ok")
+        screen.waitUntil("the server no longer holds Alice in the group") { synchronized(server.store) { alice.userId !in server.store.convs[groupId]!!.members } }
+        // Bob opens the group to joining by its link; she pastes its code on the groups tab and joins.
+        call("PATCH", "api/groups/$groupId", """{"handle":"hamsclub","directJoin":true}""", bob)
+        if (screen.find("groups_search") == null) screen.tap("chat_back")
+        screen.type("groups_search", "grp-hamsclub")
+        screen.await("groups_invite_found")
+        screen.tap("groups_invite_join")
+        screen.waitUntil("the server holds Alice in the group again") { synchronized(server.store) { alice.userId in server.store.convs[groupId]!!.members } }
+        screen.frames(30)
+        screen.shot("group-joined-by-code")
     }
 }

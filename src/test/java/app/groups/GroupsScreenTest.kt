@@ -27,8 +27,10 @@ import server.OverServer
  * opens the create form, is refused an empty name (nothing is sent, the form stays), then creates "Hams Club"; the server holds the
  * group with her as owner and its chat opens with the name in its header. From the header she
  * opens the group's sheet, renames the group and adds Bob through the add-members sheet; the
- * server holds the new name and Bob as a member. She removes him again from his member sheet
- * (confirmed), and as the group's owner is told to hand it on before she may leave it.
+ * server holds the new name and Bob as a member. She sets the description and makes Bob an admin
+ * from his member sheet, removes him again (confirmed), and as the group's owner is told to hand it
+ * on before she may leave it. She clears the chat from its menu and deletes the group from its
+ * sheet (both confirmed; the server holds the chat cleared, then no group, and her list is empty).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +104,15 @@ class GroupsScreenTest : OverServer() {
         tagged(addSheetWindow, "dialog_scrim")!!.config[SemanticsActions.OnClick].action!!.invoke()
         screen.frames(10)
         if (screen.find("group_info_sheet") == null) screen.tap("chat_peer")
+        screen.type("group_description", "for testing hams")
+        screen.tap("group_description_save")
+        screen.waitUntil("the server holds the new description") { synchronized(server.store) { server.store.convs[groupId]!!.description } == "for testing hams" }
+        screen.tap("group_member_$bobId")
+        screen.tap("member_make_admin")
+        screen.waitUntil("the server holds Bob as an admin") { synchronized(server.store) { server.store.convs[groupId]!!.members[bobId]?.role } == "admin" }
+        screen.frames(20)
+        screen.shot("group-admin")
+        if (screen.find("group_info_sheet") == null) screen.tap("chat_peer")
         screen.tap("group_member_$bobId")
         screen.tap("member_remove")
         screen.tap("confirm_ok")
@@ -114,5 +125,27 @@ class GroupsScreenTest : OverServer() {
         screen.tap("notice_ok")
         screen.frames(30)
         screen.shot("group-member-removed")
+
+        // She writes, clears the chat from its menu, then deletes the group from its sheet.
+        if (screen.find("group_info_sheet") != null) tagged(generateSequence(screen.find("group_info_sheet")) { it.parent }.last(), "dialog_scrim")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.frames(10)
+        screen.type("chat_input", "to be cleared")
+        screen.tap("chat_send")
+        screen.waitUntil("the server holds the message") { synchronized(server.store) { server.store.convs[groupId]!!.messages.any { it.body == "to be cleared" } } }
+        clickable(screen.await("chat_menu_button"))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.tap("menu_clear")
+        screen.tap("confirm_ok")
+        screen.waitUntil("the server clears the chat") { synchronized(server.store) { server.store.convs[groupId]!!.clearedAt != null } }
+        screen.waitUntil("the message leaves the chat") { screen.find("to be cleared") == null }
+        screen.tap("chat_peer")
+        screen.tap("group_delete")
+        screen.tap("confirm_ok")
+        screen.waitUntil("the server no longer holds the group") { synchronized(server.store) { groupId !in server.store.convs } }
+        screen.await("\u0644\u0627 \u064a\u0645\u0643\u0646\u0643 \u0627\u0644\u0631\u062f")
+        tagged(generateSequence(screen.find("group_info_sheet")) { it.parent }.last(), "dialog_scrim")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.frames(10)
+        screen.tap("chat_back")
+        screen.await("groups_empty")
+        screen.shot("group-deleted")
     }
 }
