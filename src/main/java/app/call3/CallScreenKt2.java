@@ -751,7 +751,7 @@ public abstract class CallScreenKt2 {
             List gradientColors = CommonUtils.listOf(colors);
             Modifier background = Modifiers.background(fillMaxSize, new LinearGradientBrush(170.0F, gradientColors, null), null, 6);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 13.6), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy((float) 13.6, Alignment.Companion.getCenterVertically()), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);

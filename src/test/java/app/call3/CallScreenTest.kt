@@ -32,7 +32,8 @@ import server.OverServer
  * while her app is open; the call rings (it is not answered by itself) until she declines it, and
  * the server ends it; he calls again and she accepts it from the screen (the server holds it
  * answered) and hangs up; then she calls him from their chat's header, he answers over HTTP and she
- * hangs up, and the server holds both calls completed; the calls tab's log lists them.
+ * hangs up, and the server holds both calls completed; a video call from the header is muted (its
+ * speaker and camera tapped) and hung up; the calls tab's log lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +118,29 @@ class CallScreenTest : OverServer() {
         screen.tap("call_end")
         screen.waitUntil("the server ends Alice's call") { state(third) == "ended" }
         assertEquals("completed", synchronized(server.store) { server.store.calls[third]!!.status })
+
+        // A video call from the header: mute, speaker and camera on its screen, then she hangs up.
+        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        clickable(screen.await("chat_call_video"))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitUntil("the server holds Alice's video call") {
+            engine.audioRouter.pendingServiceStart?.takeIf { it.isActive }?.complete(true)
+            synchronized(server.store) { server.store.calls.values.any { it.callerId == alice.userId && it.kind == "video" } }
+        }
+        val video = synchronized(server.store) { server.store.calls.values.single { it.kind == "video" }.id }
+        call("api/calls/$video/accept", "{}", bob)
+        screen.waitUntil("the video call is answered") { engine.state.value.isConnected && screen.find("call_camera") != null }
+        screen.tap("call_mute")
+        // The mute button now offers to unmute.
+        screen.await("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0643\u062a\u0645")
+        // Under Robolectric no audio route and no camera can be had: both are tapped and the call goes on.
+        screen.tap("call_speaker")
+        screen.tap("call_camera")
+        screen.frames(30)
+        screen.shot("call-video")
+        screen.tap("call_end")
+        screen.waitUntil("the server ends the video call") { state(video) == "ended" }
+        assertEquals("completed", synchronized(server.store) { server.store.calls[video]!!.status })
 
         // The calls tab lists them.
         screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
