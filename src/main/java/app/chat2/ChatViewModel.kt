@@ -125,8 +125,9 @@ class ChatViewModel(
         val messageList: Flow<List<Message>?> = if (id == null) {
             flowOf(emptyList())
         } else {
-            combine(outboxService.observe(id), sheetState, conversations.loadConversation(id), meId) { list, overlay, conversation, me ->
-                withPeerMarks(applyOverlay(list as List<Message>, overlay), conversation as Conversation?, me)
+            val stored = kotlinx.coroutines.flow.flow<Any?> { reactions.api.observeRows(id).collect(app.chat.ResultMapper(0, this)) }
+            combine(outboxService.observe(id), sheetState, conversations.loadConversation(id), meId, stored) { list, overlay, conversation, me, byId ->
+                withReactions(withPeerMarks(applyOverlay(list as List<Message>, overlay), conversation as Conversation?, me), byId as Map<String, Map<String, List<String>>>)
             }.onStart<List<Message>?> { emit(null) }
         }
         val conversation: Flow<Conversation?> = if (id == null) flowOf(null) else conversations.loadConversation(id)
@@ -223,6 +224,12 @@ class ChatViewModel(
             }
             Message.`copy$default`(m, null, status, null, null, null, null, 0x3FFFFF and 0x100.inv())
         }
+    }
+
+    /** The stored reactions ([byId], by server id) joined onto their messages. */
+    fun withReactions(list: List<Message>, byId: Map<String, Map<String, List<String>>>): List<Message> = list.map { m ->
+        val r = m.legacyId?.let(byId::get) ?: return@map m
+        Message.`copy$default`(m, null, null, null, r, null, null, 0x3FFFFF and 0x10000.inv())
     }
 
     /** The newest incoming message: the last one from someone else that is not deleted. */

@@ -171,6 +171,10 @@ class ChatScreenTest : OverServer() {
         s.longPress("hello bob, edited")
         s.tap("quick_👍")
         waitStored(s, "the server holds the reaction") { it.id == first.id && it.reactions["👍"]?.isNotEmpty() == true }
+        s.await("msg_reaction_👍")
+        // Bob's reaction over HTTP shows on the same bubble.
+        post("api/messages/${first.id}/reaction", """{"emoji":"❤","add":true}""", bobToken).close()
+        s.await("msg_reaction_❤")
 
         // Copy puts the text on the clipboard.
         s.longPress("hello bob, edited")
