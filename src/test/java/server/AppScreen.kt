@@ -88,10 +88,13 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
         return find(key)!!
     }
 
-    /** Taps [key]: its own click action, or the nearest clickable node around it. */
+    /** Taps [key]: its own click action, the nearest clickable node around it, else the first one inside it. */
     fun tap(key: String) {
-        var node: SemanticsNode? = await(key)
+        val found = await(key)
+        var node: SemanticsNode? = found
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        fun inside(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::inside)
+        if (node == null) node = inside(found)
         val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$key\" cannot be tapped")
         action.invoke()
         frames(3)

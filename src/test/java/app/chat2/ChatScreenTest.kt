@@ -225,6 +225,21 @@ class ChatScreenTest : OverServer() {
         s.shot("chat-typing")
     }
 
+    /** The chat menu from the header's button: pinning the chat is held on the server and flips the item's label. */
+    @Test
+    fun chatMenuPinsTheChat() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.tap("chat_menu_button")
+        s.tap("menu_pin")
+        val conversationId = s.let { synchronized(server.store) { server.store.convs.values.single().id } }
+        val aliceId = synchronized(server.store) { server.store.byHandle("alice")!!.id }
+        s.waitUntil("the server holds the pin") { synchronized(server.store) { server.store.conv(conversationId).members[aliceId]?.pinned } == true }
+        s.tap("chat_menu_button")
+        s.await("إلغاء التثبيت")
+        s.shot("chat-menu")
+    }
+
     /** A file picked through the activity-result registry goes out with its caption. */
     @Test
     fun attachAFilePickedFromTheDocuments() {
