@@ -616,7 +616,7 @@ public abstract class AttachmentPanelKt {
                 Bits.v(keyHash, composer, keyHash, setHash);
             }
             ComposerUtils.set(rootModifier, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier chrome = WindowInsetsPadding_androidKt.statusBarsPadding(Modifiers.background(SizeKt.fillMaxHeight(companion, 1.0F), palette.surfaceFloating));
+            Modifier chrome = WindowInsetsPadding_androidKt.statusBarsPadding(Modifiers.background(SizeKt.fillMaxWidth(companion, 1.0F), palette.surfaceFloating));
             float padding = 12;
             Modifier topBar = Modifiers.padding(chrome, padding, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -724,13 +724,13 @@ public abstract class AttachmentPanelKt {
             MediaActionButton(24630, warningColor, "\u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u0645\u0631\u0641\u0642", "mp_remove", trash,
                     composer, (Function0) action2);
             composer.endNode();
-            Modifier dividerFill = SizeKt.fillMaxHeight(companion, 1.0F);
+            Modifier dividerFill = SizeKt.fillMaxWidth(companion, 1.0F);
             float hairline = 1;
             BoxKt.Box(Modifiers.background(Modifiers.height(dividerFill, hairline), palette.line), composer, 0);
             if (!(weightValue > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier previewArea = Modifiers.padding(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F,
+            Modifier previewArea = Modifiers.padding(SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F,
                     true), 1.0F), padding);
             MeasurePolicy previewBox = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -925,7 +925,7 @@ public abstract class AttachmentPanelKt {
             // nothing to switch between.
             if (ui.getDrafts().size() > 1) {
                 composer.startReplaceGroup(2003835186);
-                Modifier strip = Modifiers.padding(GroupUtils.horizontalScroll(SizeKt.fillMaxHeight(companion, 1.0F),
+                Modifier strip = Modifiers.padding(GroupUtils.horizontalScroll(SizeKt.fillMaxWidth(companion, 1.0F),
                         ComposerUtils.rememberScrollState(composer), false, 14), padding, gap);
                 MeasurePolicy stripLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
                 int stripHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1074,8 +1074,8 @@ public abstract class AttachmentPanelKt {
                 composer.startReplaceGroup(1988862496);
             }
             composer.endReplaceGroup();
-            BoxKt.Box(Modifiers.background(Modifiers.height(SizeKt.fillMaxHeight(companion, 1.0F), hairline), palette.line), composer, 0);
-            Modifier captionRow = Modifiers.padding(WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifiers.background(SizeKt.fillMaxHeight(companion, 1.0F), palette.surfaceFloating))), padding);
+            BoxKt.Box(Modifiers.background(Modifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), hairline), palette.line), composer, 0);
+            Modifier captionRow = Modifiers.padding(WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifiers.background(SizeKt.fillMaxWidth(companion, 1.0F), palette.surfaceFloating))), padding);
             Alignment.Vertical captionAlignment = Alignment.Companion.getBottom();
             MeasurePolicy captionLayout = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), captionAlignment, composer, 54);
             int captionHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -127,7 +127,7 @@ class ChatViewModel(
         } else {
             val stored = kotlinx.coroutines.flow.flow<Any?> { reactions.api.observeRows(id).collect(app.chat.ResultMapper(0, this)) }
             combine(outboxService.observe(id), sheetState, conversations.loadConversation(id), meId, stored) { list, overlay, conversation, me, byId ->
-                withReactions(withPeerMarks(applyOverlay(list as List<Message>, overlay), conversation as Conversation?, me), byId as Map<String, Map<String, List<String>>>)
+                withReactions(withReplies(withPeerMarks(applyOverlay(list as List<Message>, overlay), conversation as Conversation?, me)), byId as Map<String, Map<String, List<String>>>)
             }.onStart<List<Message>?> { emit(null) }
         }
         val conversation: Flow<Conversation?> = if (id == null) flowOf(null) else conversations.loadConversation(id)
@@ -230,6 +230,13 @@ class ChatViewModel(
     fun withReactions(list: List<Message>, byId: Map<String, Map<String, List<String>>>): List<Message> = list.map { m ->
         val r = m.legacyId?.let(byId::get) ?: return@map m
         Message.`copy$default`(m, null, null, null, r, null, null, 0x3FFFFF and 0x10000.inv())
+    }
+
+    /** Each reply with its quote: the sender and text of the message it answers (id sender:msgId), when the chat holds it. */
+    fun withReplies(list: List<Message>): List<Message> = list.map { m ->
+        val q = if (m.reply != null || m.deleted || (m.replyMsgId == null && m.replyLegacyId == null)) null
+            else list.firstOrNull { it.id == "${m.replySenderId}:${m.replyMsgId}" || (m.replyLegacyId != null && it.legacyId == m.replyLegacyId) }
+        if (q == null) m else Message.`copy$default`(m, null, null, null, null, app.story.ReplyPreview(q.senderId, q.body), null, 0x3FFFFF and 0x20000.inv())
     }
 
     /** The newest incoming message: the last one from someone else that is not deleted. */

@@ -157,6 +157,7 @@ class ChatScreenTest : OverServer() {
         s.type("chat_input", "a reply")
         s.tap("chat_send")
         waitStored(s, "the server holds the linked reply") { it.body == "a reply" && it.replyId == first.id }
+        s.await("reply_quote")
 
         // Edit: the text comes back into the field; the send saves it.
         s.longPress("hello bob")
@@ -254,6 +255,8 @@ class ChatScreenTest : OverServer() {
         org.robolectric.Shadows.shadowOf(s.activity.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream("some notes".toByteArray()))
         shadow.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
         s.await("notes.txt")
+        assertTrue("the caption bar is laid out", s.await("mp_caption").boundsInRoot.width > 0f && s.await("mp_send").boundsInRoot.height > 0f)
+        s.shot("file-preview")
         s.type("mp_caption", "my notes")
         s.tap("mp_send")
         val sent = waitStored(s, "the server holds the file message") { it.kind == "file" && it.body == "my notes" }
