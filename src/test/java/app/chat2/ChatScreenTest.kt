@@ -134,6 +134,22 @@ class ChatScreenTest : OverServer() {
         s.shot("list-received")
     }
 
+    /** A chat Bob began while Alice had it closed: from her list it opens with his texts (the sync brought it in). */
+    @Test
+    fun aChatBobBeganOpensFromTheList() {
+        val s = screen!!
+        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
+        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
+        bobSends(conversationId, "hi alice")
+        bobSends(conversationId, "are you there")
+        s.await("are you there")
+        s.tap("are you there")
+        s.await("chat_input")
+        s.frames(30)
+        s.waitUntil("Bob's texts show, without the empty-chat note") { "hi alice" in s.texts() && "are you there" in s.texts() && s.find("chat_empty") == null }
+        s.shot("chat-began-by-bob")
+    }
+
     /** The server's copy of Alice's message whose body is [body] (or that was [body] before an edit). */
     private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
 
