@@ -279,5 +279,13 @@ class ChatScreenTest : OverServer() {
         assertTrue("the file's bytes are on the server", synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.complete == true })
         s.waitUntil("the file bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("file_") == true } }
         s.shot("chat-file")
+        // The chat's gallery, from the menu's profile sheet, lists the file.
+        s.tap("chat_menu_button")
+        s.tap("menu_info")
+        s.tap("gallery_entry")
+        s.tap("gallery_tab_files")
+        s.await("gallery_screen")
+        s.waitUntil("the gallery lists the file") { s.find("gallery_empty") == null }
+        s.shot("chat-gallery")
     }
 }

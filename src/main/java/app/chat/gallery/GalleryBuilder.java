@@ -68,10 +68,8 @@ public final class GalleryBuilder {
         Iterator sortedIterator = sorted.iterator();
         while (sortedIterator.hasNext()) {
             Message message = (Message) sortedIterator.next();
-            // Routing uses MessageType's declaration order: ordinal 1 may go to voices and ordinal
-            // 2 to media or files. Reordering the enum constants changes which bucket a message
-            // reaches.
-            int ordinal = message.kind.ordinal();
+            // Routing by number: 1 (a voice note) may go to voices and 2 (media) to media or files.
+            int ordinal = message.kind == MessageType.VOICE ? 1 : message.kind == MessageType.MEDIA ? 2 : 0;
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     MediaMeta meta = message.media;
