@@ -134,6 +134,22 @@ class ChatScreenTest : OverServer() {
         s.shot("list-received")
     }
 
+    /** A chat Bob began while Alice had it closed: from her list it opens with his texts (the sync brought it in). */
+    @Test
+    fun aChatBobBeganOpensFromTheList() {
+        val s = screen!!
+        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
+        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
+        bobSends(conversationId, "hi alice")
+        bobSends(conversationId, "are you there")
+        s.await("are you there")
+        s.tap("are you there")
+        s.await("chat_input")
+        s.frames(30)
+        s.waitUntil("Bob's texts show, without the empty-chat note") { "hi alice" in s.texts() && "are you there" in s.texts() && s.find("chat_empty") == null }
+        s.shot("chat-began-by-bob")
+    }
+
     /** The server's copy of Alice's message whose body is [body] (or that was [body] before an edit). */
     private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
 
@@ -157,6 +173,7 @@ class ChatScreenTest : OverServer() {
         s.type("chat_input", "a reply")
         s.tap("chat_send")
         waitStored(s, "the server holds the linked reply") { it.body == "a reply" && it.replyId == first.id }
+        s.await("reply_quote")
 
         // Edit: the text comes back into the field; the send saves it.
         s.longPress("hello bob")
@@ -171,6 +188,10 @@ class ChatScreenTest : OverServer() {
         s.longPress("hello bob, edited")
         s.tap("quick_👍")
         waitStored(s, "the server holds the reaction") { it.id == first.id && it.reactions["👍"]?.isNotEmpty() == true }
+        s.await("msg_reaction_👍")
+        // Bob's reaction over HTTP shows on the same bubble.
+        post("api/messages/${first.id}/reaction", """{"emoji":"❤","add":true}""", bobToken).close()
+        s.await("msg_reaction_❤")
 
         // Copy puts the text on the clipboard.
         s.longPress("hello bob, edited")
@@ -221,6 +242,21 @@ class ChatScreenTest : OverServer() {
         s.shot("chat-typing")
     }
 
+    /** The chat menu from the header's button: pinning the chat is held on the server and flips the item's label. */
+    @Test
+    fun chatMenuPinsTheChat() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.tap("chat_menu_button")
+        s.tap("menu_pin")
+        val conversationId = s.let { synchronized(server.store) { server.store.convs.values.single().id } }
+        val aliceId = synchronized(server.store) { server.store.byHandle("alice")!!.id }
+        s.waitUntil("the server holds the pin") { synchronized(server.store) { server.store.conv(conversationId).members[aliceId]?.pinned } == true }
+        s.tap("chat_menu_button")
+        s.await("إلغاء التثبيت")
+        s.shot("chat-menu")
+    }
+
     /** A file picked through the activity-result registry goes out with its caption. */
     @Test
     fun attachAFilePickedFromTheDocuments() {
@@ -235,11 +271,21 @@ class ChatScreenTest : OverServer() {
         org.robolectric.Shadows.shadowOf(s.activity.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream("some notes".toByteArray()))
         shadow.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
         s.await("notes.txt")
+        assertTrue("the caption bar is laid out", s.await("mp_caption").boundsInRoot.width > 0f && s.await("mp_send").boundsInRoot.height > 0f)
+        s.shot("file-preview")
         s.type("mp_caption", "my notes")
         s.tap("mp_send")
         val sent = waitStored(s, "the server holds the file message") { it.kind == "file" && it.body == "my notes" }
         assertTrue("the file's bytes are on the server", synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.complete == true })
         s.waitUntil("the file bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("file_") == true } }
         s.shot("chat-file")
+        // The chat's gallery, from the menu's profile sheet, lists the file.
+        s.tap("chat_menu_button")
+        s.tap("menu_info")
+        s.tap("gallery_entry")
+        s.tap("gallery_tab_files")
+        s.await("gallery_screen")
+        s.waitUntil("the gallery lists the file") { s.find("gallery_empty") == null }
+        s.shot("chat-gallery")
     }
 }
