@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -67,7 +68,9 @@ fun CameraPreview(useCases: List<UseCase>, modifier: Modifier?) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val preview = remember { Preview.Builder().build() }
-    AndroidView(
+    // A device without a back camera (bindToLifecycle's IllegalArgumentException) says so instead.
+    var unavailable by remember { mutableStateOf(false) }
+    if (!unavailable) AndroidView(
         factory = { viewContext ->
             TextureView(viewContext).also { view ->
                 preview.setSurfaceProvider(ContextCompat.getMainExecutor(viewContext), TextureSurfaceProvider(view))
@@ -79,8 +82,19 @@ fun CameraPreview(useCases: List<UseCase>, modifier: Modifier?) {
     LaunchedEffect(lifecycleOwner, useCases) {
         val cameras = ProcessCameraProvider.awaitInstance(context)
         cameras.unbindAll()
-        cameras.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, *useCases.toTypedArray())
+        try {
+            cameras.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, *useCases.toTypedArray())
+        } catch (e: IllegalArgumentException) {
+            unavailable = true
+        }
         provider = cameras
+    }
+    if (unavailable) {
+        Text(
+            "\u0644\u0627 \u062a\u0648\u062c\u062f \u0643\u0627\u0645\u064a\u0631\u0627 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632",
+            color = Color.White,
+            modifier = Modifier.fillMaxSize().wrapContentSize().padding(24.dp).testTag("camera_unavailable"),
+        )
     }
     DisposableEffect(Unit) {
         onDispose { provider?.unbindAll() }

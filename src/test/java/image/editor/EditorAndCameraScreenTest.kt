@@ -1,0 +1,128 @@
+package image.editor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+
+/**
+ * The image editor and the camera as a user reaches them, from MainActivity over the server stand-in:
+ * the settings' account page, the profile photo, a PNG picked from the gallery, the editor showing it,
+ * and "done" setting the photo on the server; the camera from a chat's attachments.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class EditorAndCameraScreenTest : OverServer() {
+    private var screen: AppScreen? = null
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun signIn(): LocalAccount {
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        return ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+    }
+
+    @Test
+    fun aPickedPngIsEditedAndSetAsTheProfilePhoto() {
+        val alice = signIn()
+        val s = AppScreen.start().also { screen = it }
+        s.tap("shell_me")
+        s.await("settings_screen")
+        s.tap("notif_primer_later")
+        s.tap("settings_profile")
+        s.tap("settings_photo")
+        s.await("profile_photo_screen")
+        // The screen takes the pick once its entry has come in (navigation resumes it then).
+        s.frames(40)
+        // A green PNG as the gallery hands it over.
+        val picture = File(s.activity.cacheDir, "face.png")
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+            .also { b -> picture.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        s.tap("profile_photo_pick")
+        val pick = shadowOf(s.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        // The editor shows the picture (green in the middle of its stage).
+        val stage = s.await("editor_stage")
+        s.waitUntil("the editor shows the picture") {
+            val at = stage.boundsInRoot.center
+            BitmapFactory.decodeFile(s.shot("editor-profile-photo").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.GREEN
+        }
+        s.tap("editor_done")
+        s.waitUntil("the server holds Alice's photo", 40) {
+            synchronized(server.store) { server.store.users[alice.userId]?.avatar != null }
+        }
+        s.await("profile_photo_screen")
+        s.frames(30)
+        s.shot("editor-profile-photo-set")
+    }
+
+    @Test
+    fun theCameraOpensFromAChatsAttachmentsAndSaysItHasNoCamera() {
+        // Bob (plain HTTP) writes to Alice.
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
+        signIn()
+        post("api/conversations", """{"handle":"alice"}""", bobToken).use { r ->
+            val conversationId = Json.parseToJsonElement(r.body!!.string()).jsonObject["conversationId"]!!.jsonPrimitive.content
+            val msgId = synchronized(server.store) { server.store.newId() }
+            post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
+                """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"text","body":"hello alice"}}]}""", bobToken).close()
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val s = AppScreen.start().also { screen = it }
+        s.tap("notif_primer_later")
+        s.tap("Bob")
+        s.await("hello alice")
+        // The chat takes the camera once its entry has come in (navigation resumes it then).
+        s.frames(40)
+        s.tap("chat_attach")
+        s.tap("att_camera")
+        s.await("camera_screen")
+        // Robolectric's device has no camera: the screen says so.
+        s.await("camera_unavailable")
+        s.frames(20)
+        s.shot("camera-no-camera")
+    }
+
+    private val http = OkHttpClient()
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
+    }
+}
