@@ -286,7 +286,7 @@ public final class SlotContentLambda implements Function3 {
                         composer2.startReplaceGroup(2039810992);
                         coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         mediaCache.getClass();
-                        builder.data(app.media6.MediaCache2.imageRef(viewKey, meta));
+                        builder.data(app.media6.MediaCache2.imageRef(content, meta));
                         builder.size(coil3.size.SizeResolver.ORIGINAL);
                         // The request key includes the current selectedTab value, so changing it
                         // produces a different key and a fresh request. Example: viewKey "k1" with
@@ -301,7 +301,7 @@ public final class SlotContentLambda implements Function3 {
                         boolean isTapPlayable = (composer2.changed(this.selectedTab) | composer2.changedInstance(mediaCache)) | composer2.changed(viewerItem) | composer2.changed(this.loadState);
                         Object tapPlayR2 = composer2.rememberedValue();
                         if (isTapPlayable || tapPlayR2 == composerEmpty) {
-                            Object tapPlayR = new app.ui2.SwitchLambda(mediaCache, viewerItem, this.selectedTab, this.loadState, 3);
+                            Object tapPlayR = new app.ui2.SwitchLambda(3, this.loadState, mediaCache, viewerItem, this.selectedTab);
                             composer2.updateRememberedValue(tapPlayR);
                             tapPlayR2 = tapPlayR;
                         }

@@ -40,7 +40,7 @@ import java.io.ByteArrayOutputStream
 /**
  * A picture that Bob (plain HTTP) sends Alice, as she sees it from MainActivity over the server
  * stand-in: the download work fetches it into the media cache while the device reports its network,
- * and her chat with Bob shows it.
+ * her chat with Bob shows it, and its bubble opens it in the media viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +130,15 @@ class ReceivedMediaScreenTest : OverServer() {
             reportNetwork()
             val at = bubble.boundsInRoot.center
             BitmapFactory.decodeFile(s.shot("media-chat").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.RED
+        }
+        // Its bubble opens the media viewer on the picture (once the chat's entry has come in: navigation
+        // resumes it then).
+        s.frames(100)
+        s.tap(s.tagOf(bubble)!!)
+        s.waitUntil("the viewer shows the picture") {
+            val image = s.nodes().firstOrNull { s.tagOf(it)?.startsWith("viewer_image_") == true } ?: return@waitUntil false
+            val at = image.boundsInRoot.center
+            BitmapFactory.decodeFile(s.shot("media-viewer").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.RED
         }
     }
 }
