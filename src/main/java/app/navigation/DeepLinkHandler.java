@@ -159,7 +159,7 @@ public final class DeepLinkHandler implements Function1 {
                     {
                         Message message = (Message) obj;
                         Intrinsics.checkNotNullParameter(message, "m");
-                        String messageKey = message.clientId;
+                        String messageKey = message.id;
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
                             // A null kind leaves target null. Mapped values 1 and 2 route to
@@ -199,7 +199,7 @@ public final class DeepLinkHandler implements Function1 {
                         // cases.
                         Message message = (Message) obj;
                         Intrinsics.checkNotNullParameter(message, "m");
-                        String messageKey = message.clientId;
+                        String messageKey = message.id;
                         String conversationId = message.conversationId;
                         if (CommonUtils.isResumed(entry)) {
                             PreviewKind kind = MediaUtils.kindOf(message.media);
