@@ -423,8 +423,8 @@ public abstract class AccountSettingsKt {
                 cachedName = new InitialTextFactory(profile, 0);
                 $composer.updateRememberedValue(cachedName);
             }
-            // The name holder is keyed by profile.name and the bio holder by profile.bio. Each
-            // depends on its own field.
+            // The name holder is keyed by profile.name and the handle holder (named bio here) by
+            // profile.handle. Each depends on its own field.
             MutableState name = (MutableState) RememberSaveableKt.rememberSaveable(nameKeys, (Function0) cachedName, $composer, 0);
             Object[] bioKeys = {profile.handle};
             Object cachedBio = $composer.rememberedValue();
