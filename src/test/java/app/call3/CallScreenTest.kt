@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,7 @@ import server.OverServer
  * the server ends it; he calls again and she accepts it from the screen (the server holds it
  * answered) and hangs up; then she calls him from their chat's header, he answers over HTTP and she
  * hangs up, and the server holds both calls completed; a video call from the header is muted (its
- * speaker and camera tapped) and hung up; the calls tab's log lists them.
+ * speaker and camera tapped) and hung up; the calls tab's log lists them and its search filters them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,5 +153,13 @@ class CallScreenTest : OverServer() {
         }
         screen.frames(20)
         screen.shot("calls-log")
+        // Its search: Bob's name keeps his calls, a name nobody has leaves none.
+        val inLog = { screen.nodes().any { n -> "Bob (3)" in screen.words(n) && generateSequence(n) { it.parent }.any { screen.tagOf(it) == "calls_list" } } }
+        screen.type("calls_search", "Bob")
+        screen.waitUntil("the search for Bob keeps his calls") { inLog() }
+        screen.type("calls_search", "Zed")
+        screen.await("calls_no_results")
+        assertFalse(inLog())
+        screen.shot("calls-search")
     }
 }
