@@ -26,7 +26,8 @@ import server.OverServer
  * The groups jobs from MainActivity: a signed-in Alice reaches the groups tab from the bottom bar,
  * opens the create form, is refused an empty name (nothing is sent, the form stays), then creates "Hams Club"; the server holds the
  * group with her as owner and its chat opens with the name in its header. From the header she
- * opens the group's sheet, renames the group and adds Bob through the add-members sheet; the
+ * opens the group's sheet, renames the group, gives it a picture (a PNG from the gallery, through the
+ * image editor; the server holds it) and adds Bob through the add-members sheet; the
  * server holds the new name and Bob as a member. She sets the description and makes Bob an admin
  * from his member sheet, removes him again (confirmed), and as the group's owner is told to hand it
  * on before she may leave it. She clears the chat from its menu and deletes the group from its
@@ -90,6 +91,19 @@ class GroupsScreenTest : OverServer() {
         screen.tap("group_name_save")
         screen.waitUntil("the server holds the new name") { synchronized(server.store) { server.store.convs[groupId]!!.name } == "Hams Club 2" }
         screen.shot("group-sheet")
+        // Its picture: a green PNG as the gallery hands it back.
+        val picture = java.io.File(screen.activity.cacheDir, "group.png")
+        android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.GREEN) }
+            .also { b -> picture.outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        screen.tap("group_avatar")
+        val pick = org.robolectric.Shadows.shadowOf(screen.activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(screen.activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        screen.await("editor_stage")
+        screen.frames(40)
+        screen.tap("editor_done")
+        screen.waitUntil("the server holds the group's picture", 40) { synchronized(server.store) { server.store.convs[groupId]!!.avatar } != null }
+        screen.frames(30)
+        screen.shot("group-picture")
         screen.tap("group_add_members")
         screen.type("add_members_query", "bob")
         fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
