@@ -336,7 +336,7 @@ public final class ActionHandler implements Function1 {
          ChatViewModel chatViewModel = (ChatViewModel) this.slot2;
          MutableState pickerVisible = (MutableState) this.slot3;
          State uiState = (MutableState) this.slot4;
-         String id = (String) arg;
+         String id = ((StickerDto) arg).getId();
          // The picker closes even when nothing ends up being sent.
          pickerVisible.setValue(Boolean.FALSE);
          Iterable all = stickers.config.all();

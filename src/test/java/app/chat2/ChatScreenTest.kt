@@ -18,7 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
+import server.Blob
 import server.OverServer
+import server.Store
 import server.obj
 import server.str
 
@@ -94,7 +96,7 @@ class ChatScreenTest : OverServer() {
 
     /** Bob's text to their conversation as a relay event, over plain HTTP. */
     private fun bobSends(conversationId: String, body: String) {
-        val id = synchronized(server.store) { server.store.newId() }
+        val id: String = synchronized(server.store) { server.store.newId() }
         post("api/relay/events", """{"events":[{"eventId":"$id","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
             """"payload":{"type":"MESSAGE","msgId":"$id","kind":"text","body":"$body"}}]}""", bobToken).close()
     }
@@ -287,5 +289,26 @@ class ChatScreenTest : OverServer() {
         s.await("gallery_screen")
         s.waitUntil("the gallery lists the file") { s.find("gallery_empty") == null }
         s.shot("chat-gallery")
+    }
+
+    /** A sticker from Alice's list, picked in the emoji panel's sticker tab, is sent and shows. */
+    @Test
+    fun sendAStickerFromTheEmojiPanel() {
+        val s = screen!!
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+        val id: String = synchronized(server.store) {
+            val alice = server.store.byHandle("alice")!!
+            val b = Blob(server.store.newId(), alice.id, "image/png", png.size.toLong(), Store.CHUNK,
+                obj("width" to 1, "height" to 1, "kind" to "sticker"))
+            b.data = png; b.sealed = true
+            server.store.blobs[b.id] = b; alice.stickers += b.id; b.id
+        }
+        openChatWithBob(s)
+        s.tap("chat_emoji")
+        s.tap("emoji_tab_stickers")
+        s.tap("sticker_$id")
+        waitStored(s, "the server holds the sticker message") { it.kind == "sticker" && it.payload.str("mediaId") == id }
+        s.await("msg_status_sent")
+        s.shot("chat-sticker")
     }
 }
