@@ -118,6 +118,14 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
         frames(3)
     }
 
+    /** Presses back on the topmost window (a dialog or sheet if one is open). */
+    fun back() {
+        val top = windows().last()
+        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        frames(3)
+    }
+
     /** Saves a picture of the windows as target/screens/[name].png and returns it. */
     fun shot(name: String): File {
         val root = activity.window.decorView

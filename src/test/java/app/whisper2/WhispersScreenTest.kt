@@ -36,7 +36,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The whispers tab as a user runs it, from MainActivity over the server stand-in: the tab from the
- * bottom bar, a text whisper from its sheet (an empty one is refused).
+ * bottom bar, a text whisper from its sheet (an empty one is refused), then in the viewer its viewers
+ * sheet, its audience changed from its sheet, and deleted after its question.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +88,32 @@ class WhispersScreenTest : OverServer() {
         s.await("صباح الخير")
         assertNull(s.find("whisper_text"))
         s.shot("whispers-text-published")
+        // Her own whisper in the viewer: its viewers sheet, its audience sheet, then deleted after its question.
+        val id = synchronized(server.store) { server.store.whispers.values.first { it.authorId == alice.userId }.id }
+        s.tap("صباح الخير")
+        s.await("whisper_viewer")
+        s.frames(30)
+        s.shot("whispers-own-viewer")
+        s.tap("viewer_views")
+        s.await("whisper_viewers")
+        s.frames(30)
+        s.shot("whispers-viewers-sheet")
+        s.back()
+        s.waitUntil("the viewers sheet closes") { s.find("whisper_viewers") == null }
+        s.tap("viewer_audience")
+        s.await("whisper_audience")
+        s.tap("audience_close")
+        s.frames(30)
+        s.shot("whispers-audience-sheet")
+        s.tap("audience_save")
+        s.waitUntil("the server holds the new audience") { synchronized(server.store) { server.store.whispers[id]?.privacy == "close" } }
+        s.waitUntil("the audience sheet closes") { s.find("whisper_audience") == null }
+        s.tap("viewer_delete")
+        s.await("confirm_ok")
+        s.shot("whispers-delete-question")
+        s.tap("confirm_ok")
+        s.waitUntil("the server no longer holds the whisper") { synchronized(server.store) { id !in server.store.whispers } }
+        s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
     }
 
     @Test
