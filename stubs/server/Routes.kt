@@ -487,9 +487,12 @@ class Routes(private val store: Store) {
             store.react(m, r.user, r.session, r.need("emoji"), r.json.bool("add"))
             obj("message" to store.reactionMessageDto(m))
         }
+        // One's contacts are the peers of one's accepted direct conversations, also those the chat list
+        // leaves out (deleted there, or opened by the peer and still empty); a blocked peer is none.
         on("GET", "api/contacts") { r ->
             val u = r.user
-            obj("contacts" to sortedConvs(u, directConvs(u)).mapNotNull { c ->
+            val direct = store.convs.values.filter { !it.isGroup && it.members[u.id]?.accepted == true && store.users[it.peerOf(u.id)]?.let { p -> store.blockedEither(u, p) } == false }
+            obj("contacts" to sortedConvs(u, direct).mapNotNull { c ->
                 val p = store.users[c.peerOf(u.id)]?.takeIf { !it.deleted } ?: return@mapNotNull null
                 obj("user" to obj("id" to p.id, "handle" to p.handle, "name" to p.name, "bio" to p.bio, "avatar" to p.avatar, "joinedAt" to store.iso(p.joinedAt), "verified" to p.verified),
                     "conversationId" to c.id, "lastMessageAt" to store.iso(store.lastVisible(c, u.id)?.createdAt), "online" to store.events.isOnline(p.id),
@@ -843,7 +846,8 @@ class Routes(private val store: Store) {
             val now = store.now()
             when (val type = payload.str("type")) {
                 "MESSAGE" -> {
-                    val msgId = payload.str("msgId")
+                    // A media message's payload names no msgId: its event id is the device's message id.
+                    val msgId = payload.str("msgId") ?: eventId
                     c.messages.firstOrNull { msgId != null && it.senderId == u.id && it.msgId == msgId }?.let {
                         return verdict(eventId, "duplicate", "acceptedAt" to store.iso(it.createdAt), "legacyId" to it.id)
                     }
@@ -854,7 +858,7 @@ class Routes(private val store: Store) {
                         if (b.convId == null) b.convId = c.id
                     }
                     val reply = payload.obj("replyTo")?.let { runCatching { findByRef(c, it, null) }.getOrNull() }
-                    val m = store.postMessage(c, u, r.session, payload.plus("replyToId" to reply?.id), eventId)
+                    val m = store.postMessage(c, u, r.session, payload.plus("replyToId" to reply?.id, "msgId" to msgId), eventId)
                     verdict(eventId, "accepted", "acceptedAt" to store.iso(m.createdAt), "legacyId" to m.id)
                 }
                 "MESSAGE_EDIT", "MESSAGE_DELETE", "REACTION_ADD", "REACTION_REMOVE" -> {

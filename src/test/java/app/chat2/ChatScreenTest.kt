@@ -279,7 +279,13 @@ class ChatScreenTest : OverServer() {
         s.tap("mp_send")
         val sent = waitStored(s, "the server holds the file message") { it.kind == "file" && it.body == "my notes" }
         assertTrue("the file's bytes are on the server", synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.complete == true })
+        // Once Alice's device has synced the server's copy back, the chat still shows one bubble for the file.
+        s.waitUntil("Alice's device acknowledged its inbox") {
+            synchronized(server.store) { server.store.byHandle("alice")!!.let { a -> server.store.sessions.values.any { it.userId == a.id && it.ackedSeq >= a.inboxSeq } } }
+        }
+        s.frames(30)
         s.waitUntil("the file bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("file_") == true } }
+        assertTrue("one bubble for the file: ${s.texts()}", s.texts().count { "my notes" in it } == 1)
         s.shot("chat-file")
         // The chat's gallery, from the menu's profile sheet, lists the file.
         s.tap("chat_menu_button")

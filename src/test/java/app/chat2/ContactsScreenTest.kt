@@ -1,0 +1,79 @@
+package app.chat2
+
+import app.inject.AppComponent
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+import server.obj
+import server.str
+
+/**
+ * A conversation started from the contacts screen: Bob (over HTTP) opened a conversation with Alice
+ * but wrote nothing, so her chats list is empty; from its "start a conversation" button she finds
+ * him among her contacts, opens the chat and writes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class ContactsScreenTest : OverServer() {
+    private var screen: AppScreen? = null
+
+    @After
+    fun closeScreen() {
+        screen?.close()
+    }
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return OkHttpClient().newCall(b.build()).execute()
+    }
+
+    @Test
+    fun startAConversationFromTheContactsScreen() {
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
+            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
+        }
+        val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
+        val s = AppScreen.start().also { screen = it }
+        s.frames(60)
+        s.tap("notif_primer_later")
+
+        s.tap("chats_start")
+        s.await("contacts_screen")
+        s.frames(30)
+        s.type("contacts_search", "bo")
+        s.await("contact_$bobId")
+        s.frames(20)
+        s.shot("contacts")
+        s.tap("contact_$bobId")
+        s.await("chat_input")
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        s.await("msg_status_sent")
+        s.await("hello bob")
+        s.shot("chat-from-contacts")
+        val delivered = (0 until 200).any {
+            synchronized(server.store) {
+                server.store.byHandle("bob")!!.inbox.any { it.obj("payload")?.str("body") == "hello bob" && it.obj("conversation")?.str("kind") == "direct" }
+            }.also { if (!it) Thread.sleep(50) }
+        }
+        assertTrue("Bob's inbox on the server holds the text", delivered)
+    }
+}
