@@ -848,7 +848,7 @@ class Routes(private val store: Store) {
                 "MESSAGE" -> {
                     // A media message's payload names no msgId: its event id is the device's message id.
                     val msgId = payload.str("msgId") ?: eventId
-                    c.messages.firstOrNull { msgId != null && it.senderId == u.id && it.msgId == msgId }?.let {
+                    c.messages.firstOrNull { it.senderId == u.id && it.msgId == msgId }?.let {
                         return verdict(eventId, "duplicate", "acceptedAt" to store.iso(it.createdAt), "legacyId" to it.id)
                     }
                     payload.str("mediaId")?.let { id ->
