@@ -60,55 +60,6 @@ import app.inventory.RemoveItemTask;
                     value$iv = Unit.INSTANCE;
                 }
                 return value$iv;
-            case 1:
-                LoadFailure state = (LoadFailure) this.value1;
-                boolean canRetry = state.retry;
-                ConversationViewModel2 vm2 = (ConversationViewModel2) this.value2;
-                Context context = (Context) this.value3;
-                RowScope $this$ViewerState = (RowScope) obj;
-                Composer $composer2 = (Composer) obj2;
-                int $dirty2 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter($this$ViewerState, "$this$ViewerState");
-                // These branches take no receiver comparison. Under mask 17 they skip only when
-                // the flags equal exactly 16.
-                if ($composer2.shouldExecute(($dirty2 & 17) != 16, $dirty2 & 1)) {
-                    if (canRetry) {
-                        // Each optional button sits in its own replaceable group with a distinct
-                        // key. The else branch opens an empty group so that end(false) below
-                        // closes a group on both paths.
-                        $composer2.startReplaceableGroup(-24136281);
-                        boolean invalid$iv$iv2 = $composer2.changedInstance(vm2);
-                        Object it3 = $composer2.rememberedValue();
-                        if (invalid$iv$iv2 || it3 == Composer.Companion.getEmpty()) {
-                            it3 = new ActionDispatcher(0, vm2, ConversationViewModel2.class, "load", "load()V", 0, 0, 12);
-                            $composer2.updateRememberedValue(it3);
-                        }
-                        PanelComposables.textActionButton(6, 12, null, "إعادة المحاولة", $composer2, (Function0) (FunctionReference) it3, false);
-                    } else {
-                        $composer2.startReplaceableGroup(-760604590);
-                    }
-                    $composer2.endReplaceGroup();
-                    if (state.openElsewhere) {
-                        $composer2.startReplaceableGroup(-24133136);
-                        // Both the view model and the context are captured by the action, so a
-                        // change in either rebuilds it.
-                        boolean invalid$iv$iv3 = $composer2.changedInstance(vm2) | $composer2.changedInstance(context);
-                        Object it4 = $composer2.rememberedValue();
-                        if (invalid$iv$iv3 || it4 == Composer.Companion.getEmpty()) {
-                            it4 = new DispatchTask(9, vm2, context);
-                            $composer2.updateRememberedValue(it4);
-                        }
-                        // The last flag is true only when no retry button precedes this one. At
-                        // most one of the two buttons gets it.
-                        PanelComposables.textActionButton(6, 8, null, "فتح بتطبيقٍ آخر", $composer2, (Function0) it4, !canRetry);
-                    } else {
-                        $composer2.startReplaceableGroup(-760604590);
-                    }
-                    $composer2.endReplaceGroup();
-                } else {
-                    $composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
 // ----
             case 3:
                 HamsColors detailColors = (HamsColors) this.value1;

@@ -9,6 +9,7 @@ import app.call2.CallKind;
 import app.call2.CallManager2;
 import app.call2.CallPeer;
 import app.call2.CallUiState;
+import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.media6.DownloadStatus;
@@ -17,7 +18,11 @@ import app.register.CodeEntryViewModel;
 import app.register.HandleUi;
 import app.register.NavigationLambda;
 import androidx.compose.ui.Modifier;
+import app.ui.ActionDispatcher;
+import app.ui4.ConversationViewModel2;
+import app.ui4.LoadFailure;
 import app.ui4.PanelComposables;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -33,7 +38,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs.
- * The bodies that nothing in the program builds, whose names exist nowhere, are gone: 0, 1, 3, 5
+ * The bodies that nothing in the program builds, whose names exist nowhere, are gone: 0, 3, 5
  * and 9 to 12 (the old default).
  */
 public final class ScreenLambda implements Function3 {
@@ -58,6 +63,55 @@ public final class ScreenLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object value$iv;
         switch (this.caseIndex) {
+            case 1:
+                LoadFailure state = (LoadFailure) this.value1;
+                boolean canRetry = state.retry;
+                ConversationViewModel2 vm2 = (ConversationViewModel2) this.value2;
+                Context context = (Context) this.value3;
+                RowScope $this$ViewerState = (RowScope) obj;
+                Composer $composer2 = (Composer) obj2;
+                int $dirty2 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ViewerState, "$this$ViewerState");
+                // These branches take no receiver comparison. Under mask 17 they skip only when
+                // the flags equal exactly 16.
+                if ($composer2.shouldExecute(($dirty2 & 17) != 16, $dirty2 & 1)) {
+                    if (canRetry) {
+                        // Each optional button sits in its own replaceable group with a distinct
+                        // key. The else branch opens an empty group so that end(false) below
+                        // closes a group on both paths.
+                        $composer2.startReplaceableGroup(-24136281);
+                        boolean invalid$iv$iv2 = $composer2.changedInstance(vm2);
+                        Object it3 = $composer2.rememberedValue();
+                        if (invalid$iv$iv2 || it3 == Composer.Companion.getEmpty()) {
+                            it3 = new ActionDispatcher(0, vm2, ConversationViewModel2.class, "load", "load()V", 0, 0, 12);
+                            $composer2.updateRememberedValue(it3);
+                        }
+                        PanelComposables.textActionButton(6, 12, null, "إعادة المحاولة", $composer2, (Function0) (FunctionReference) it3, false);
+                    } else {
+                        $composer2.startReplaceableGroup(-760604590);
+                    }
+                    $composer2.endReplaceGroup();
+                    if (state.openElsewhere) {
+                        $composer2.startReplaceableGroup(-24133136);
+                        // Both the view model and the context are captured by the action, so a
+                        // change in either rebuilds it.
+                        boolean invalid$iv$iv3 = $composer2.changedInstance(vm2) | $composer2.changedInstance(context);
+                        Object it4 = $composer2.rememberedValue();
+                        if (invalid$iv$iv3 || it4 == Composer.Companion.getEmpty()) {
+                            it4 = new DispatchTask(9, vm2, context);
+                            $composer2.updateRememberedValue(it4);
+                        }
+                        // The last flag is true only when no retry button precedes this one. At
+                        // most one of the two buttons gets it.
+                        PanelComposables.textActionButton(6, 8, null, "فتح بتطبيقٍ آخر", $composer2, (Function0) it4, !canRetry);
+                    } else {
+                        $composer2.startReplaceableGroup(-760604590);
+                    }
+                    $composer2.endReplaceGroup();
+                } else {
+                    $composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 2:
                 MutableState draftRating = (MutableState) this.value3;
                 MutableState draftNote = (MutableState) this.value1;

@@ -1,0 +1,263 @@
+package app.media6
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import app.inject.AppComponent
+import app.retry.ApiResult
+import app.session.LocalAccount
+import coil3.SingletonImageLoader
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.AppScreen
+import server.OverServer
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.util.Base64
+
+/**
+ * A PDF and a video that Bob (plain HTTP) sends Alice, as she sees them from MainActivity over the
+ * server stand-in: each downloaded into the media cache and opened from its bubble.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class ReceivedPdfAndVideoScreenTest : OverServer() {
+    private val http = OkHttpClient()
+    private var screen: AppScreen? = null
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        SingletonImageLoader.reset()
+    }
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        home.StartupState.isColdStartAtomic.set(true)
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+        SingletonImageLoader.reset()
+    }
+
+    private fun call(method: String, path: String, body: RequestBody, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).method(method, body)
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
+    }
+
+    private fun post(path: String, json: String, token: String?) = call("POST", path, json.toRequestBody("application/json".toMediaType()), token)
+
+    private fun field(response: okhttp3.Response, name: String): String =
+        response.use { Json.parseToJsonElement(it.body!!.string()).jsonObject[name]!!.jsonPrimitive.content }
+
+    private fun reportNetwork() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also { caps ->
+            val shadow = Shadows.shadowOf(caps)
+            shadow.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND)) shadow.addCapability(c)
+        }
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        for (callback in Shadows.shadowOf(connectivity).networkCallbacks.toList()) {
+            callback.onCapabilitiesChanged(connectivity.activeNetwork!!, online)
+        }
+    }
+
+    /** Alice signed up through the graph; Bob registered over HTTP with a chat to her. Bob's token and the chat's id. */
+    private fun aliceAndBob(): Pair<String, String> {
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+        return bobToken to field(post("api/conversations", """{"handle":"alice"}""", bobToken), "conversationId")
+    }
+
+    /** Bob uploads [bytes] to the relay and sends the message that names it (with the [media] fields); the media's id. */
+    private fun bobSends(bobToken: String, conversationId: String, bytes: ByteArray, media: String, kind: String): String {
+        val mediaId = field(post("api/relay/media", """{"conversation":{"kind":"direct","id":"$conversationId"},$media}""", bobToken), "id")
+        call("PUT", "api/relay/media/$mediaId?seq=0", bytes.toRequestBody("application/octet-stream".toMediaType()), bobToken).close()
+        val msgId = synchronized(server.store) { server.store.newId() }
+        post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
+            """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"$kind","body":"","mediaId":"$mediaId","media":{$media}}}]}""", bobToken).close()
+        return mediaId
+    }
+
+    /** A one-page PDF (200 x 300 points, a black square drawn on it) with its cross-reference table. */
+    private fun onePagePdf(): ByteArray {
+        val content = "0 0 0 rg 50 100 100 100 re f"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] /Contents 4 0 R /Resources << >> >>",
+            "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.US_ASCII)
+    }
+
+    /**
+     * A one-frame, one-second MP4 (16 x 16 H.264 baseline, its only macroblock sent raw as I_PCM in
+     * Bob's red), boxes written by hand.
+     */
+    private fun oneFrameMp4(): ByteArray {
+        class Bits {
+            val out = ByteArrayOutputStream(); var cur = 0; var n = 0
+            fun u(v: Int, len: Int) = (len - 1 downTo 0).forEach { cur = cur shl 1 or (v shr it and 1); if (++n == 8) { out.write(cur); cur = 0; n = 0 } }
+            fun ue(v: Int) { val len = 32 - Integer.numberOfLeadingZeros(v + 1); u(0, len - 1); u(v + 1, len) }
+            fun align(bit: Int) { while (n != 0) u(bit, 1) }
+            fun nal(header: Int): ByteArray { u(1, 1); align(0); return byteArrayOf(header.toByte()) + out.toByteArray() }
+        }
+        val sps = Bits().run { u(66, 8); u(0xC0, 8); u(10, 8); ue(0); ue(0); ue(2); ue(1); u(0, 1); ue(0); ue(0); u(0b11, 2); u(0, 2); nal(0x67) }
+        val pps = Bits().run { ue(0); ue(0); u(0, 2); ue(0); ue(0); ue(0); u(0, 3); ue(0); ue(0); ue(0); u(0b100, 3); nal(0x68) }
+        val idr = Bits().run {
+            ue(0); ue(7); ue(0); u(0, 4); ue(0); u(0, 2); ue(0); ue(1) // slice header: IDR, qp delta 0, no deblocking
+            ue(25); align(0) // I_PCM: the samples follow byte-aligned
+            repeat(256) { u(81, 8) }; repeat(64) { u(90, 8) }; repeat(64) { u(240, 8) }
+            nal(0x65)
+        }
+        fun box(type: String, vararg parts: ByteArray): ByteArray {
+            val body = parts.fold(ByteArray(0)) { a, b -> a + b }
+            return ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+        }
+        fun ints(vararg v: Int) = ByteBuffer.allocate(4 * v.size).apply { v.forEach(::putInt) }.array()
+        fun shorts(vararg v: Int) = ByteBuffer.allocate(2 * v.size).apply { v.forEach { putShort(it.toShort()) } }.array()
+        val matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+        val ftyp = box("ftyp", "isom".toByteArray(), ints(512), "isomiso2avc1mp41".toByteArray())
+        val avcC = box("avcC", byteArrayOf(1, 66, 0xC0.toByte(), 10, 0xFF.toByte(), 0xE1.toByte()), shorts(sps.size), sps, byteArrayOf(1), shorts(pps.size), pps)
+        val avc1 = box("avc1", ByteArray(6), shorts(1), ByteArray(16), shorts(16, 16), ints(0x480000, 0x480000, 0), shorts(1), ByteArray(32), shorts(0x18, -1), avcC)
+        val sample = ints(idr.size) + idr
+        fun moov(chunkAt: Int) = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000, 0x10000), shorts(0x100), ByteArray(10), matrix, ByteArray(24), ints(2)),
+            box("trak", box("tkhd", ints(3, 0, 0, 1, 0, 1000, 0, 0, 0, 0), matrix, ints(16 shl 16, 16 shl 16)),
+                box("mdia", box("mdhd", ints(0, 0, 0, 1000, 1000), shorts(0x55C4, 0)), box("hdlr", ints(0, 0), "vide".toByteArray(), ByteArray(12), "Video\u0000".toByteArray()),
+                    box("minf", box("vmhd", ints(1, 0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))),
+                        box("stbl", box("stsd", ints(0, 1), avc1), box("stts", ints(0, 1, 1, 1000)), box("stsc", ints(0, 1, 1, 1, 1)),
+                            box("stsz", ints(0, 0, 1, sample.size)), box("stco", ints(0, 1, chunkAt)))))))
+        val head = ftyp + moov(0)
+        return ftyp + moov(head.size + 8) + box("mdat", sample)
+    }
+
+    /** The media cache's folder of the signed-in user. */
+    private fun cacheDir() = (((RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent)
+        .mediaDownloader.get() as MediaDownloader).cache.currentDir()
+
+    /**
+     * Alice's app started; once the sign-in sync's download work has run (it comes when the sign-in
+     * pull is over), what Bob sends waits for Alice in its bubble.
+     */
+    private fun aliceOpens(): AppScreen {
+        val s = AppScreen.start().also { screen = it }
+        s.tap("notif_primer_later")
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        s.waitUntil("the sign-in sync's download work ran", 30) {
+            reportNetwork()
+            work.getWorkInfosForUniqueWork("hams-media-download").get().any { it.state.isFinished }
+        }
+        return s
+    }
+
+    /** Waits until the media cache holds the bytes the server stand-in keeps for [mediaId]. */
+    private fun AppScreen.awaitCached(mediaId: String, what: String) {
+        val stored = synchronized(server.store) { server.store.blobs[mediaId]!!.bytes() }
+        waitUntil("the media cache holds $what", 40) {
+            reportNetwork()
+            cacheDir().listFiles()?.any { it.isFile && it.readBytes().contentEquals(stored) } == true
+        }
+    }
+
+    private fun AppScreen.pixel(shot: String, x: Float, y: Float): Int =
+        BitmapFactory.decodeFile(shot(shot).path).getPixel(x.toInt(), y.toInt())
+
+    @Test
+    fun aReceivedPdfOpensInThePdfViewer() {
+        val (bobToken, conversationId) = aliceAndBob()
+        val s = aliceOpens()
+        val pdf = onePagePdf()
+        val mediaId = bobSends(bobToken, conversationId, pdf, """"kind":"file","mime":"application/pdf","name":"plan.pdf","bytes":${pdf.size}""", "file")
+        s.tap("Bob")
+        s.waitUntil("the chat shows plan.pdf") { reportNetwork(); "plan.pdf" in s.texts() }
+        s.frames(100)
+        // Its bubble opens the PDF viewer, which fetches the file through the media cache (the bytes
+        // the server holds) and opens it.
+        s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("file_") })
+        s.await("pdf_root")
+        s.awaitCached(mediaId, "Bob's PDF")
+        // Robolectric cannot render a PDF: its PdfRenderer (SDK 35) fails in ParcelFileDescriptor.detachFd
+        // (libcore's FileDescriptor.getOwnerId$, which the JVM lacks) before PdfDocumentProxy.createFromFd,
+        // whose native PDFium library its native runtime does not carry. The viewer then leaves
+        // "opening" for its failure panel, which offers another app.
+        s.await("الملفّ ليس مستند PDF سليماً", 30)
+        assertTrue(s.texts().toString(), "فتح بتطبيقٍ آخر" in s.texts() && "جارٍ فتح المستند…" !in s.texts())
+        s.shot("pdf-viewer")
+    }
+
+    @Test
+    fun aReceivedVideoIsDownloadedAndOpensInTheMediaViewer() {
+        val (bobToken, conversationId) = aliceAndBob()
+        val s = aliceOpens()
+        val mp4 = oneFrameMp4()
+        val thumb = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val media = """"kind":"video","mime":"video/mp4","name":"wave.mp4","bytes":${mp4.size},"width":16,"height":16,"durationMs":1000,""" +
+            """"thumb":"data:image/png;base64,${Base64.getEncoder().encodeToString(thumb)}""""
+        val mediaId = bobSends(bobToken, conversationId, mp4, media, "video")
+        s.tap("Bob")
+        // The clip waits in its bubble with a download chip (its size); the chip fetches it into the
+        // media cache (the bytes the server holds). The bubble then has no chip and shows the clip's
+        // thumbnail (Bob's red) and length.
+        val bubble = s.await("تشغيل الفيديو")
+        val key = s.tagOf(generateSequence(bubble) { it.parent }.first { s.tagOf(it)?.startsWith("media_") == true })!!
+        s.waitUntil("the bubble offers the download") { reportNetwork(); s.find("download_" + key.removePrefix("media_")) != null }
+        s.tap("download_" + key.removePrefix("media_"))
+        s.awaitCached(mediaId, "Bob's video")
+        s.waitUntil("the bubble shows the downloaded clip") {
+            val box = s.find(key)!!.boundsInRoot
+            s.nodes().none { s.tagOf(it)?.startsWith("download_") == true } && "0:01" in s.texts() &&
+                s.pixel("video-chat", box.left + box.width / 4, box.top + box.height / 4) == Color.RED
+        }
+        s.frames(100)
+        // Its bubble opens the media viewer on the clip: the thumbnail stays until a first frame comes.
+        // Robolectric has no video decoder (its MediaCodecList is empty), so the player runs the second
+        // to its end without one and offers to replay.
+        s.tap(key)
+        s.await("viewer_video_" + key.removePrefix("media_"))
+        s.waitUntil("the viewer shows the clip's thumbnail and its replay", 30) {
+            "إعادة التشغيل" in s.texts() && s.pixel("video-viewer", 100f, s.find("viewer_root")!!.boundsInRoot.center.y - 80) == Color.RED
+        }
+    }
+}
