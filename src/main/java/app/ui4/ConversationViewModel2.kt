@@ -115,7 +115,7 @@ class ConversationViewModel2(
    * The PDF of the message [messageKey] (its client id, the screen's "start" argument) in this
    * conversation, downloaded through the media cache when it is not on the device yet; null
    * without a conversation, such a message, or a sent PDF attachment on it. The messages are the
-   * signed-in account's, which the session holds.
+   * signed-in account's, which the session holds; the message's item is published as the viewer's.
    */
   private suspend fun SessionManager.requirePdfFile(messages: OutboxService, messageKey: String?): File? {
     val chatId = conversationId ?: return null
@@ -125,7 +125,10 @@ class ConversationViewModel2(
     val media = message.media ?: return null
     val serverId = message.legacyId ?: return null
     if (MediaUtils.kindOf(media) != PreviewKind.PDF) return null
-    return mediaRepository.fetchFile(ViewerItem(message.id, serverId, media, message.body, message.senderId, false, message.createdAtMs))
+    // The item is the viewer's message (its title, details and "open elsewhere" read it) before its file comes.
+    val item = ViewerItem(message.id, serverId, media, message.body, message.senderId, false, message.createdAtMs)
+    _pendingRequest.value = item
+    return mediaRepository.fetchFile(item)
   }
 
   internal suspend fun loadDocument(file: File) {

@@ -1,5 +1,6 @@
 package app.media6
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -22,6 +23,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -221,8 +223,14 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         // whose native PDFium library its native runtime does not carry. The viewer then leaves
         // "opening" for its failure panel, which offers another app.
         s.await("الملفّ ليس مستند PDF سليماً", 30)
-        assertTrue(s.texts().toString(), "فتح بتطبيقٍ آخر" in s.texts() && "جارٍ فتح المستند…" !in s.texts())
+        assertTrue(s.texts().toString(), "جارٍ فتح المستند…" !in s.texts())
         s.shot("pdf-viewer")
+        // Its top bar names the file and its sender; the panel hands the downloaded file to another app.
+        assertTrue(s.texts().toString(), "\u2068plan.pdf\u2069" in s.texts() && s.texts().any { it.startsWith("Bob") })
+        s.tap("فتح بتطبيقٍ آخر")
+        val view = Shadows.shadowOf(s.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+        assertTrue(s.activity.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }.contentEquals(pdf))
     }
 
     @Test
