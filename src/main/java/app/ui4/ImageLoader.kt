@@ -11,6 +11,7 @@ import app.media3.ViewerItem
 import app.media6.DownloadStatus
 import app.media6.Failed
 import app.media6.FileDone
+import app.media6.KeepEntry
 import app.media6.MediaCache2
 import app.media6.MediaDisplayType
 import java.io.File
@@ -36,9 +37,8 @@ class ImageLoader(
 
     // Waits for the item's download result; when no file came back, publishes an error message.
     suspend fun loadFile(item: ViewerItem): File? {
-        // Skips intermediate statuses and resumes on the first FileDone or Failed; it stays
-        // suspended if neither ever arrives.
-        val result = repo.observeItem(item).first { it is FileDone || it is Failed }
+        // The item's download result (FileDone or Failed), fetched when its file is not on disk yet.
+        val result = repo.fetchItem(KeepEntry(item.serverId, false, MediaTypes.extensionOf(item.media), item.media.bytes), false)
         val file = (result as? FileDone)?.file
         if (file == null) {
             // A FileDone without a file has no Failed reason, so it is reported as SERVER.

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import app.inject.AppComponent
@@ -64,6 +66,8 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         home.StartupState.isColdStartAtomic.set(true)
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         SingletonImageLoader.reset()
+        // FileProvider keeps each authority's roots (this run's data folder) for the whole process.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun call(method: String, path: String, body: RequestBody, token: String?): okhttp3.Response {
@@ -267,5 +271,12 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         s.waitUntil("the viewer shows the clip's thumbnail and its replay", 30) {
             "إعادة التشغيل" in s.texts() && s.pixel("video-viewer", 100f, s.find("viewer_root")!!.boundsInRoot.center.y - 80) == Color.RED
         }
+        // Its share hands the downloaded clip to the app chosen.
+        s.tap("مشاركة")
+        s.waitUntil("the clip goes to the chooser") { Shadows.shadowOf(s.activity).peekNextStartedActivity() != null }
+        val send = Shadows.shadowOf(s.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND to "video/mp4", send.action to send.type)
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(s.activity.contentResolver.openInputStream(stream)!!.use { it.readBytes() }.contentEquals(mp4))
     }
 }
