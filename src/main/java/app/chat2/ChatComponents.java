@@ -533,8 +533,8 @@ public abstract class ChatComponents {
                     // This is voiceNoteRecorder's slot moved to slot 0.
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
-                    // The plain microphone while nothing records, the active one while a take runs.
-                    if (voiceNoteRecorder.isBusy()) ChatComposables.MicrophoneButton2(voiceNoteRecorder, true, null, m, i5);
+                    // The plain microphone while nothing records (or it waits for RECORD_AUDIO), the active one while a take runs.
+                    if (voiceNoteRecorder.isBusy() && voiceNoteRecorder.phase() != VoiceRecorderState.ARMING) ChatComposables.MicrophoneButton2(voiceNoteRecorder, true, null, m, i5);
                     else ChatComposables.MicButton(voiceNoteRecorder, !enabled, null, m, i5);
                     m.endNode();
                 } else {

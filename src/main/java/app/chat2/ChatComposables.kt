@@ -1,5 +1,9 @@
 package app.chat2
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -39,7 +43,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.core.content.ContextCompat
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
@@ -661,15 +667,24 @@ object ChatComposables {
         }
     }
 
-    /** The microphone of the composer: a tap starts a recording (or stops and sends one). */
+    /**
+     * The microphone of the composer: a tap starts a recording (or stops and sends one). Without
+     * RECORD_AUDIO the recorder arms and asks for it; the answer starts the take or disarms.
+     */
     @JvmStatic
     fun MicButton(recorderArg: Any, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
         val recorder = recorderArg as VoiceNoteRecorder
         val colors = palette()
+        val context = LocalContext.current
+        val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) recorder.start(false) else recorder.reset()
+        }
         Box(
             (modifier ?: Modifier).testTag("voice_mic").size(44.dp).clip(CircleShape).alpha(if (enabled) 1f else 0.4f)
                 .clickable(enabled = enabled) {
-                    if (recorder.isRecordingOrArming) recorder.stop(VoiceStopAction.SEND) else recorder.start(false)
+                    if (recorder.isRecordingOrArming) recorder.stop(VoiceStopAction.SEND)
+                    else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) recorder.start(false)
+                    else { recorder.state.value = VoiceRecorderState.ARMING; permission.launch(Manifest.permission.RECORD_AUDIO) }
                 },
             contentAlignment = Alignment.Center,
         ) {

@@ -1,0 +1,120 @@
+package app.chat2
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.MediaRecorder
+import app.inject.AppComponent
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import server.AppScreen
+import server.OverServer
+import server.str
+import java.io.File
+
+/**
+ * A voice note from the chat's microphone and the chat menu's actions, run from their screens:
+ * Alice (signed in through the graph) taps from MainActivity; Bob signs up over plain HTTP.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp", shadows = [VoiceNoteAndMenuScreenTest.MicrophoneTake::class])
+class VoiceNoteAndMenuScreenTest : OverServer() {
+    /** The device's encoder: Robolectric's recorder writes nothing, this one leaves a take in the output file when started. */
+    @Implements(MediaRecorder::class)
+    class MicrophoneTake : ShadowMediaRecorder() {
+        @Implementation
+        override fun start() {
+            super.start()
+            File(outputPath).writeBytes(ByteArray(2048) { it.toByte() })
+        }
+    }
+
+    private val http = OkHttpClient()
+    private var screen: AppScreen? = null
+    private lateinit var bobId: String
+
+    @Before
+    fun aliceAndBob() {
+        val register = Request.Builder().url(server.baseUrl + "api/auth/register")
+            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType()))
+        http.newCall(register.build()).execute().close()
+        bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        screen = AppScreen.start()
+        screen!!.frames(60)
+        screen!!.tap("notif_primer_later")
+    }
+
+    @After
+    fun closeScreen() {
+        screen?.close()
+    }
+
+    private fun openChatWithBob(s: AppScreen) {
+        s.tap("chats_search")
+        s.await("search_input")
+        s.frames(20)
+        s.type("search_input", "bob")
+        s.tap("search_person_$bobId")
+        s.await("chat_input")
+    }
+
+    private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
+
+    /** Answers the system's permission request for the microphone, as its dialog does. */
+    private fun answerMicrophone(s: AppScreen, granted: Boolean) {
+        val shadow = shadowOf(s.activity)
+        val ask = shadow.nextStartedActivityForResult
+        val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        assertTrue("RECORD_AUDIO is asked for", ask.intent.getStringArrayExtra(names)!!.contentEquals(arrayOf(Manifest.permission.RECORD_AUDIO)))
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val answer = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadow.receiveResult(ask.intent, Activity.RESULT_OK, Intent().putExtra(names, arrayOf(Manifest.permission.RECORD_AUDIO))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(answer)))
+        s.frames(5)
+    }
+
+    /** The microphone asks for RECORD_AUDIO; once granted, a tap records, the active microphone sends, the note shows as a voice bubble. */
+    @Test
+    fun recordAndSendAVoiceNote() {
+        val s = screen!!
+        openChatWithBob(s)
+        // Without the permission the microphone asks for it; refused, nothing records.
+        s.tap("voice_mic")
+        answerMicrophone(s, granted = false)
+        assertNull("nothing records", s.find("voice_time"))
+        // Granted, the next tap asks again and records.
+        s.tap("voice_mic")
+        answerMicrophone(s, granted = true)
+        s.await("voice_mic_active")
+        s.frames(80)
+        s.shot("voice-recording")
+        s.tap("voice_mic_active")
+        s.waitUntil("the server holds the voice note") { stored { it.kind == "voice" } != null }
+        val sent = stored { it.kind == "voice" }!!
+        assertTrue("the take's bytes are on the server", synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.let { it.complete && it.size == 2048L } == true })
+        s.waitUntil("the voice bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("voice_") == true && s.tagOf(it) !in setOf("voice_mic", "voice_time") } }
+        s.shot("voice-sent")
+    }
+}
