@@ -501,9 +501,9 @@ public abstract class ChatComponents {
             if (voiceNoteRecorder != null && capFlag != 0) {
                 m.startReplaceGroup(-913789905);
                 // dirty1 >> 18 & 0x70 moves voiceNoteRecorder from slot 7 to slot 1.
-                // The timer row shows only while the recorder records or holds a take.
+                // The timer row shows only while the recorder records or holds a take, over the whole bar.
                 m.startReplaceGroup(-913789906);
-                if (voiceNoteRecorder.isBusy()) ChatComposables.RecordingTimeRow7(voiceNoteRecorder, m, 6 | (dirty1 >> 18 & 0x70));
+                if (voiceNoteRecorder.isBusy()) ChatComposables.RecordingTimeRow7(voiceNoteRecorder, ClipKt.clip(BoxScopeInstance.INSTANCE.matchParentSize(modifierCompanion), shape2j), m, 6 | (dirty1 >> 18 & 0x70));
                 m.endReplaceGroup();
                 // In REVIEW only the timer row remains, and neither the FAB nor the mic button is
                 // drawn.

@@ -618,13 +618,13 @@ object ChatComposables {
         Box(Modifier.size(10.dp).alpha(alpha).background(color(palette().danger), CircleShape))
     }
 
-    /** The timer row of a recording or a take under review. */
+    /** The timer row of a recording or a take under review, laid over the composer's bar by [modifier]. */
     @JvmStatic
-    fun RecordingTimeRow7(recorderArg: Any, composer: Composer, changed: Int) = run(composer) {
+    fun RecordingTimeRow7(recorderArg: Any, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
         val recorder = recorderArg as VoiceNoteRecorder
         val colors = palette()
         Row(
-            Modifier.fillMaxWidth().testTag("voice_time").background(color(colors.surface)).padding(horizontal = 16.dp, vertical = 12.dp),
+            (modifier ?: Modifier).fillMaxWidth().testTag("voice_time").background(color(colors.surface)).padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             RecordingPulse(0, currentComposerOf(), recorder.phase() == VoiceRecorderState.RECORDING && !recorder.isPaused())

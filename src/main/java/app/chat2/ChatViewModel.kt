@@ -351,9 +351,9 @@ class ChatViewModel(
         }
     }
 
-    /** Blocks or unblocks the peer of a direct chat. An empty peer id is treated as no peer. */
+    /** Blocks or unblocks the peer of a direct chat (the blocks are kept by handle). An empty handle is treated as no peer. */
     fun updateMuteState(blocked: Boolean) {
-        val peer = chatState.value.peerId.takeIf { it.isNotEmpty() } ?: return
+        val peer = chatState.value.peerHandle.takeIf { it.isNotEmpty() } ?: return
         viewModelScope.launch(block = MuteToggleJob(this, peer, blocked, null, 0))
     }
 

@@ -115,6 +115,67 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
         val sent = stored { it.kind == "voice" }!!
         assertTrue("the take's bytes are on the server", synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.let { it.complete && it.size == 2048L } == true })
         s.waitUntil("the voice bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("voice_") == true && s.tagOf(it) !in setOf("voice_mic", "voice_time") } }
+        s.await("msg_status_sent")
         s.shot("voice-sent")
+    }
+
+    /** The direct chat's menu: rename Bob (a contact name on the server), a wallpaper, block and unblock him, delete the chat. */
+    @Test
+    fun chatMenuRenameWallpaperBlockAndDelete() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        s.waitUntil("the server holds the text") { stored { it.body == "hello bob" } != null }
+        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
+        val alice = synchronized(server.store) { server.store.byHandle("alice")!! }
+
+        s.tap("chat_menu_button")
+        s.frames(30)
+        s.shot("menu-open")
+        s.tap("menu_rename")
+        s.await("rename_dialog")
+        s.type("rename_field", "Bobby")
+        s.frames(30)
+        s.shot("menu-rename")
+        s.tap("rename_save")
+        s.waitUntil("the server holds the contact name") { synchronized(server.store) { alice.contactNames[bobId] } == "Bobby" }
+        s.waitUntil("the header names Bobby") { s.texts().any { it.contains("Bobby") } }
+
+        s.tap("chat_menu_button")
+        s.tap("menu_wallpaper")
+        s.await("wallpaper_picker")
+        s.tap("wp_color-samawi")
+        s.await("مختارة")
+        s.await("chat_wallpaper")
+        s.frames(30)
+        s.shot("menu-wallpaper")
+        s.tap("إغلاق")
+        s.waitUntil("the picker closes") { s.find("wallpaper_picker") == null }
+        s.shot("chat-wallpaper")
+
+        s.tap("chat_menu_button")
+        s.tap("menu_block")
+        s.tap("confirm_ok")
+        s.waitUntil("the server holds the block") { synchronized(server.store) { bobId in alice.blocked } }
+        s.await("chat_blocked")
+        s.shot("chat-blocked")
+        s.tap("chat_menu_button")
+        s.tap("menu_unblock")
+        s.waitUntil("the server lifts the block") { synchronized(server.store) { bobId !in alice.blocked } }
+        s.await("chat_input")
+
+        s.tap("chat_menu_button")
+        s.tap("menu_delete")
+        s.tap("confirm_ok")
+        s.waitUntil("the server hides the chat") { synchronized(server.store) { server.store.conv(conversationId).members[alice.id]!!.hidden } }
+        // The chat closes back to the search it was opened from, then the list no longer shows it.
+        s.await("search_screen")
+        s.frames(40)
+        s.tap("search_back")
+        s.await("chats_screen")
+        s.waitUntil("the list no longer shows the chat") { "hello bob" !in s.texts() && "Bobby" !in s.texts() }
+        s.frames(40)
+        s.shot("chat-deleted")
     }
 }
