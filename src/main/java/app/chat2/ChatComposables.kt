@@ -629,11 +629,13 @@ object ChatComposables {
         ) {
             RecordingPulse(0, currentComposerOf(), recorder.phase() == VoiceRecorderState.RECORDING && !recorder.isPaused())
             Spacer(Modifier.width(8.dp))
-            Text(clock(recorder.elapsedMs.longValue), color = color(colors.text))
-            if (recorder.phase() == VoiceRecorderState.REVIEW) {
+            // A take under review shows its own length; its buttons drop or send the draft.
+            val review = recorder.phase() == VoiceRecorderState.REVIEW
+            Text(clock(if (review) recorder.result.value?.durationMs ?: 0L else recorder.elapsedMs.longValue), color = color(colors.text))
+            if (review) {
                 Spacer(Modifier.weight(1f))
-                Text("حذف", color = color(colors.danger), modifier = Modifier.testTag("voice_cancel").clickable { recorder.stop(VoiceStopAction.CANCEL) }.padding(8.dp))
-                Text("إرسال", color = color(colors.brand), modifier = Modifier.testTag("voice_send").clickable { recorder.stop(VoiceStopAction.SEND) }.padding(8.dp))
+                Text("حذف", color = color(colors.danger), modifier = Modifier.testTag("voice_cancel").clickable { RecorderControlAction(recorder, 1).invoke() }.padding(8.dp))
+                Text("إرسال", color = color(colors.brand), modifier = Modifier.testTag("voice_send").clickable { RecorderControlAction(recorder, 2).invoke() }.padding(8.dp))
             }
         }
     }

@@ -82,6 +82,8 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
 
     private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
 
+    private fun voices(): List<server.Msg> = synchronized(server.store) { server.store.messages.values.filter { it.kind == "voice" } }
+
     /** Answers the system's permission request for the microphone, as its dialog does. */
     private fun answerMicrophone(s: AppScreen, granted: Boolean) {
         val shadow = shadowOf(s.activity)
@@ -95,7 +97,7 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
         s.frames(5)
     }
 
-    /** The microphone asks for RECORD_AUDIO; once granted, a tap records, the active microphone sends, the note shows as a voice bubble. */
+    /** The microphone asks for RECORD_AUDIO; once granted, a tap records; a take stopped for review can be dropped or sent; the active microphone sends, the note shows as a voice bubble. */
     @Test
     fun recordAndSendAVoiceNote() {
         val s = screen!!
@@ -107,13 +109,31 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
         // Granted, the next tap asks again and records.
         s.tap("voice_mic")
         answerMicrophone(s, granted = true)
+        // Stopped for review (it shows the take's length), the take is thrown away: nothing reaches the server.
+        s.frames(60)
+        s.tap("voice_stop")
+        s.await("voice_send")
+        s.waitUntil("the review shows the take's length") { "0:01" in s.texts() }
+        s.shot("voice-review")
+        s.tap("voice_cancel")
+        s.await("voice_mic")
+        assertNull("no voice note was sent", stored { it.kind == "voice" })
+        // With the permission held, a tap records at once; a reviewed take is sent from the review.
+        s.tap("voice_mic")
+        s.frames(60)
+        s.tap("voice_stop")
+        s.tap("voice_send")
+        s.waitUntil("the server holds the reviewed note") { voices().size == 1 }
+        // The active microphone sends the running take.
+        s.tap("voice_mic")
         s.await("voice_mic_active")
         s.frames(80)
         s.shot("voice-recording")
         s.tap("voice_mic_active")
-        s.waitUntil("the server holds the voice note") { stored { it.kind == "voice" } != null }
-        val sent = stored { it.kind == "voice" }!!
-        assertTrue("the take's bytes are on the server", synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.let { it.complete && it.size == 2048L } == true })
+        s.waitUntil("the server holds the second note") { voices().size == 2 }
+        assertTrue("the takes' bytes are on the server", voices().all { sent ->
+            synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.let { it.complete && it.size == 2048L } == true }
+        })
         s.waitUntil("the voice bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("voice_") == true && s.tagOf(it) !in setOf("voice_mic", "voice_time") } }
         s.await("msg_status_sent")
         s.shot("voice-sent")
