@@ -136,6 +136,7 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
         })
         s.waitUntil("the voice bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("voice_") == true && s.tagOf(it) !in setOf("voice_mic", "voice_time") } }
         s.await("msg_status_sent")
+        s.frames(60)
         s.shot("voice-sent")
     }
 
