@@ -1,0 +1,202 @@
+package app.chat2
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.MediaRecorder
+import app.inject.AppComponent
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import server.AppScreen
+import server.OverServer
+import server.str
+import java.io.File
+
+/**
+ * A voice note from the chat's microphone and the chat menu's actions, run from their screens:
+ * Alice (signed in through the graph) taps from MainActivity; Bob signs up over plain HTTP.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp", shadows = [VoiceNoteAndMenuScreenTest.MicrophoneTake::class])
+class VoiceNoteAndMenuScreenTest : OverServer() {
+    /** The device's encoder: Robolectric's recorder writes nothing, this one leaves a take in the output file when started. */
+    @Implements(MediaRecorder::class)
+    class MicrophoneTake : ShadowMediaRecorder() {
+        @Implementation
+        override fun start() {
+            super.start()
+            File(outputPath).writeBytes(ByteArray(2048) { it.toByte() })
+        }
+    }
+
+    private val http = OkHttpClient()
+    private var screen: AppScreen? = null
+    private lateinit var bobId: String
+
+    @Before
+    fun aliceAndBob() {
+        val register = Request.Builder().url(server.baseUrl + "api/auth/register")
+            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType()))
+        http.newCall(register.build()).execute().close()
+        bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        screen = AppScreen.start()
+        screen!!.frames(60)
+        screen!!.tap("notif_primer_later")
+    }
+
+    @After
+    fun closeScreen() {
+        screen?.close()
+    }
+
+    private fun openChatWithBob(s: AppScreen) {
+        s.tap("chats_search")
+        s.await("search_input")
+        s.frames(20)
+        s.type("search_input", "bob")
+        s.tap("search_person_$bobId")
+        s.await("chat_input")
+    }
+
+    private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
+
+    private fun voices(): List<server.Msg> = synchronized(server.store) { server.store.messages.values.filter { it.kind == "voice" } }
+
+    /** Answers the system's permission request for the microphone, as its dialog does. */
+    private fun answerMicrophone(s: AppScreen, granted: Boolean) {
+        val shadow = shadowOf(s.activity)
+        val ask = shadow.nextStartedActivityForResult
+        val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        assertTrue("RECORD_AUDIO is asked for", ask.intent.getStringArrayExtra(names)!!.contentEquals(arrayOf(Manifest.permission.RECORD_AUDIO)))
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val answer = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadow.receiveResult(ask.intent, Activity.RESULT_OK, Intent().putExtra(names, arrayOf(Manifest.permission.RECORD_AUDIO))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(answer)))
+        s.frames(5)
+    }
+
+    /** The microphone asks for RECORD_AUDIO; once granted, a tap records; a take stopped for review can be dropped or sent; the active microphone sends, the note shows as a voice bubble. */
+    @Test
+    fun recordAndSendAVoiceNote() {
+        val s = screen!!
+        openChatWithBob(s)
+        // Without the permission the microphone asks for it; refused, nothing records.
+        s.tap("voice_mic")
+        answerMicrophone(s, granted = false)
+        assertNull("nothing records", s.find("voice_time"))
+        // Granted, the next tap asks again and records.
+        s.tap("voice_mic")
+        answerMicrophone(s, granted = true)
+        // Stopped for review (it shows the take's length), the take is thrown away: nothing reaches the server.
+        s.frames(60)
+        s.tap("voice_stop")
+        s.await("voice_send")
+        s.waitUntil("the review shows the take's length") { "0:01" in s.texts() }
+        s.shot("voice-review")
+        s.tap("voice_cancel")
+        s.await("voice_mic")
+        assertNull("no voice note was sent", stored { it.kind == "voice" })
+        // With the permission held, a tap records at once; a reviewed take is sent from the review.
+        s.tap("voice_mic")
+        s.frames(60)
+        s.tap("voice_stop")
+        s.tap("voice_send")
+        s.waitUntil("the server holds the reviewed note") { voices().size == 1 }
+        // The active microphone sends the running take.
+        s.tap("voice_mic")
+        s.await("voice_mic_active")
+        s.frames(80)
+        s.shot("voice-recording")
+        s.tap("voice_mic_active")
+        s.waitUntil("the server holds the second note") { voices().size == 2 }
+        assertTrue("the takes' bytes are on the server", voices().all { sent ->
+            synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.let { it.complete && it.size == 2048L } == true }
+        })
+        s.waitUntil("the voice bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("voice_") == true && s.tagOf(it) !in setOf("voice_mic", "voice_time") } }
+        s.await("msg_status_sent")
+        s.frames(60)
+        s.shot("voice-sent")
+    }
+
+    /** The direct chat's menu: rename Bob (a contact name on the server), a wallpaper, block and unblock him, delete the chat. */
+    @Test
+    fun chatMenuRenameWallpaperBlockAndDelete() {
+        val s = screen!!
+        openChatWithBob(s)
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        s.waitUntil("the server holds the text") { stored { it.body == "hello bob" } != null }
+        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
+        val alice = synchronized(server.store) { server.store.byHandle("alice")!! }
+
+        s.tap("chat_menu_button")
+        s.frames(30)
+        s.shot("menu-open")
+        s.tap("menu_rename")
+        s.await("rename_dialog")
+        s.type("rename_field", "Bobby")
+        s.frames(30)
+        s.shot("menu-rename")
+        s.tap("rename_save")
+        s.waitUntil("the server holds the contact name") { synchronized(server.store) { alice.contactNames[bobId] } == "Bobby" }
+        s.waitUntil("the header names Bobby") { s.texts().any { it.contains("Bobby") } }
+
+        s.tap("chat_menu_button")
+        s.tap("menu_wallpaper")
+        s.await("wallpaper_picker")
+        s.tap("wp_color-samawi")
+        s.await("مختارة")
+        s.await("chat_wallpaper")
+        s.frames(30)
+        s.shot("menu-wallpaper")
+        s.tap("إغلاق")
+        s.waitUntil("the picker closes") { s.find("wallpaper_picker") == null }
+        s.shot("chat-wallpaper")
+
+        s.tap("chat_menu_button")
+        s.tap("menu_block")
+        s.tap("confirm_ok")
+        s.waitUntil("the server holds the block") { synchronized(server.store) { bobId in alice.blocked } }
+        s.await("chat_blocked")
+        s.shot("chat-blocked")
+        s.tap("chat_menu_button")
+        s.tap("menu_unblock")
+        s.waitUntil("the server lifts the block") { synchronized(server.store) { bobId !in alice.blocked } }
+        s.await("chat_input")
+
+        s.tap("chat_menu_button")
+        s.tap("menu_delete")
+        s.tap("confirm_ok")
+        s.waitUntil("the server hides the chat") { synchronized(server.store) { server.store.conv(conversationId).members[alice.id]!!.hidden } }
+        // The chat closes back to the search it was opened from, then the list no longer shows it.
+        s.await("search_screen")
+        s.frames(40)
+        s.tap("search_back")
+        s.await("chats_screen")
+        s.waitUntil("the list no longer shows the chat") { "hello bob" !in s.texts() && "Bobby" !in s.texts() }
+        s.frames(40)
+        s.shot("chat-deleted")
+    }
+}
