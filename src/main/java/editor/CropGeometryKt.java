@@ -103,13 +103,12 @@ public final class CropGeometryKt {
     }
 
     /**
-     * Document (source image) coordinates to output coordinates: the display transform turns and
-     * mirrors the image, then the crop's origin, given in that turned frame, moves to 0,0. A full
-     * crop of an unturned image is the identity.
+     * displayTransform under the name DocumentRenderer calls it: document coordinates to the turned
+     * and mirrored frame that the crop is given in. The crop's origin is left to the caller's
+     * matrix (PdfThumbnails.renderPage, FilterUtils.buildTransform, the stage's computeCropMatrix).
      */
     public static final AffineMatrix cropTransform(EditDoc editDoc) {
-        ERect crop = editDoc.getCropValue();
-        return translateMatrix(-crop.readX(), -crop.readY()).concat(displayTransform(editDoc));
+        return displayTransform(editDoc);
     }
 
     public static final ESize rotatedSize(ESize eSize, int i) {

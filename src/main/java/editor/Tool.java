@@ -1,16 +1,17 @@
 package editor;
 
 /**
- * Tools of the image editor, in the order of its tool bar. defaultLabel is the tool's name
+ * Tools of the image editor, in the order of its tool bar (RatioPresets.DEFAULT_TOOLS); the editor
+ * reads text at ordinal 2 and emoji at 3. defaultLabel is the tool's name
  * unless a preset names it otherwise.
  */
 public enum Tool {
     CROP("قص"),
-    ADJUST("ضبط"),
     DRAW("رسم"),
     TEXT("نص"),
     EMOJI("ملصق"),
-    PRIVACY("إخفاء");
+    PRIVACY("إخفاء"),
+    ADJUST("ضبط");
 
     public final String defaultLabel;
 

@@ -14,8 +14,8 @@ import image.editor.StageSettings
 
 /**
  * Where the image editor's stage puts the document: the frame (the cropped picture fitted into the
- * stage, in stage pixels) and the matrix from output coordinates (the crop's turned frame, origin
- * at the crop's corner, as DocumentRenderer.draw takes them) to the stage. Outside the crop tool
+ * stage, in stage pixels) and the matrix from the turned frame that the crop is given in (as
+ * DocumentRenderer.draw takes it, like PdfThumbnails.renderPage's) to the stage. Outside the crop tool
  * the view's zoom and pan (EditorState.scale, offsetX/offsetY) come on top of the frame; under the
  * crop tool the frame stays put, with room around it for the handles.
  */
@@ -101,14 +101,14 @@ object ViewportMath {
     }
 
     /**
-     * Output coordinates to stage pixels for [frame]: scaled so the crop fills the frame and moved
-     * to its corner; outside the crop tool the view's zoom and pan follow.
+     * The turned frame's coordinates to stage pixels for [frame]: the crop's corner moved to the
+     * frame's and scaled so the crop fills it; outside the crop tool the view's zoom and pan follow.
      */
     @JvmStatic
     fun computeCropMatrix(state: EditorState, settings: State<*>, doc: EditDoc, frame: ERect): AffineMatrix {
         val crop = doc.cropValue
         val k = if (crop.readWidth() > 0f) frame.readWidth() / crop.readWidth() else 1f
-        val placed = translateMatrix(frame.readX(), frame.readY()).concat(scaleMatrix(k))
+        val placed = translateMatrix(frame.readX(), frame.readY()).concat(scaleMatrix(k)).concat(translateMatrix(-crop.readX(), -crop.readY()))
         if ((settings.value as StageSettings).tool == Tool.CROP) return placed
         return translateMatrix(state.offsetX, state.offsetY).concat(scaleMatrix(state.scale)).concat(placed)
     }

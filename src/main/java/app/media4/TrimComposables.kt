@@ -104,6 +104,7 @@ fun applyVideoTransform(docs: Array<EditDoc>, view: TextureView) {
     val place = CropGeometryKt.concat(
         CropGeometryKt.translateMatrix((viewW - crop.readWidth() * fit) / 2f, (viewH - crop.readHeight() * fit) / 2f),
         CropGeometryKt.scaleMatrix(fit),
+        CropGeometryKt.translateMatrix(-crop.readX(), -crop.readY()),
         CropGeometryKt.cropTransform(doc),
         AffineMatrix(size.readW() / viewW, 0f, 0f, size.readH() / viewH, 0f, 0f),
     )

@@ -791,7 +791,8 @@ public abstract class EditorComposables {
         }
     }
 
-    // Staggers each new text layer diagonally by the number of existing text layers.
+    // Staggers each new text layer diagonally from the crop's centre (a text layer's anchor is its
+    // centre) by the number of existing text layers.
     public static final EPoint nextTextPosition(EditDoc doc) {
         ERect rect = doc.getCrop();
         List<Layer> layers = doc.getLayers();
@@ -812,7 +813,7 @@ public abstract class EditorComposables {
         // of 48 on both axes.
         float step = textCount % 4;
         float offset = Math.min(rect.getWidth(), rect.getHeight()) * step * 0.06F;
-        return CropGeometryKt.transformPoint(new EPoint(rect.getX() + offset, rect.getY() + offset), doc);
+        return CropGeometryKt.transformPoint(new EPoint(rect.getCenterX() + offset, rect.getCenterY() + offset), doc);
     }
 
     /**
@@ -1882,18 +1883,18 @@ public abstract class EditorComposables {
                                     if (ordinal != 5) {
                                         throw new NoWhenBranchMatchedException();
                                     }
-                                    toolIcon = Icons.privacy;
+                                    toolIcon = Icons.adjust;
                                 } else {
-                                    toolIcon = Icons.emoji;
+                                    toolIcon = Icons.privacy;
                                 }
                             } else {
-                                toolIcon = Icons.text;
+                                toolIcon = Icons.emoji;
                             }
                         } else {
-                            toolIcon = Icons.draw;
+                            toolIcon = Icons.text;
                         }
                     } else {
-                        toolIcon = Icons.adjust;
+                        toolIcon = Icons.draw;
                     }
                 } else {
                     toolIcon = Icons.crop;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The crop panel's strip of ratio chips. Kind 2 is the LazyRow content (one item per ratio); kind
  * 3 is one item: a pill with the ratio's label, selected when its key is the current one, that
- * hands the key to onSelect when tapped. Each kind reports the arity it is called with, which the
+ * hands the ratio to onSelect when tapped. Each kind reports the arity it is called with, which the
  * composable lambda wrapping an item checks.
  */
 public final class ItemStripContent extends kotlin.jvm.internal.Lambda implements Function1, Function4 {
@@ -56,11 +56,11 @@ public final class ItemStripContent extends kotlin.jvm.internal.Lambda implement
         Ratio ratio = (Ratio) this.items.get(i);
         String key = ratio.key;
         Function1 select = this.onSelect;
-        boolean clickChanged = composer.changed(select) | composer.changed(key);
+        boolean clickChanged = composer.changed(select) | composer.changed(ratio);
         Object onClick = composer.rememberedValue();
         if (clickChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = (Function0) () -> {
-                select.invoke(key);
+                select.invoke(ratio);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onClick);

@@ -187,7 +187,7 @@ public final class OverlayDrawer implements Function1 {
                 float layerHeight = ((Number) layerSize.getSecond()).floatValue();
                 EPoint previousCenter = ElementUtils.centerOf(activeLayer);
                 if (previousCenter != null) {
-                    EPoint screenCenter = CropGeometryKt.cropTransform(doc).transformPoint(previousCenter);
+                    EPoint screenCenter = CropGeometryKt.displayTransform(doc).transformPoint(previousCenter);
                     // Any transformable layer that is not a TextLayer is read as an EmojiLayer
                     // here.
                     float originalNormRotation = (activeLayer instanceof TextLayer) ? ((TextLayer) activeLayer).component6() : ((EmojiLayer) activeLayer).component6();

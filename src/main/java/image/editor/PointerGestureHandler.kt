@@ -15,7 +15,7 @@ import editor.MaskLayer
 import editor.TextLayer
 import editor.Tool
 import editor.CropGeometryKt.computeRotation
-import editor.CropGeometryKt.cropTransform as displayTransform
+import editor.CropGeometryKt.displayTransform
 import editor.CropGeometryKt.rectsApproxEqual
 import kotlin.math.abs
 import kotlin.math.atan2

@@ -81,7 +81,7 @@ object StageGestures {
     /** The eraser's reach around the finger (dp). */
     private const val ERASER_DP = 12f
 
-    /** Output coordinates (the crop's turned frame) to stage pixels, for the frame on screen now. */
+    /** The turned frame's coordinates (the crop's) to stage pixels, for the frame on screen now. */
     @JvmStatic
     fun computeCropTransform(state: EditorState, density: Float, settings: State<*>, size: State<*>): AffineMatrix {
         val frame = state.pointA ?: ViewportMath.computeFrameBounds(density, settings, size, state.tool)
@@ -217,8 +217,7 @@ object StageGestures {
 
             is CropPinch -> if (pointers.size >= 2) {
                 val bounds = CropGeometryKt.rotatedSize(doc.size, doc.rotation)
-                val local = g.end.invert().transformPoint(g.midpoint)
-                val center = EPoint(local.readX() + g.start.readX(), local.readY() + g.start.readY())
+                val center = g.end.invert().transformPoint(g.midpoint)
                 val factor = distance(pointers[0], pointers[1]) / g.scale
                 state.setTool(doc.withCrop(CropGeometryKt.zoomCropAround(g.start, factor, center, bounds)))
             }

@@ -1,0 +1,171 @@
+package image.editor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.inject.AppComponent
+import app.retry.ApiResult
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+import server.str
+import java.io.File
+
+/**
+ * A picture and a video from a chat's attachment panel, as Alice sends them to Bob from MainActivity
+ * over the server stand-in: the picture edited in the image editor from the preview, the video through
+ * the trimmer; the server holds what was sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class EditorFromAttachmentScreenTest : OverServer() {
+    private var screen: AppScreen? = null
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    /** Alice signed in, Bob's chat with his text on her list; the chat opened from it. */
+    private fun openChatWithBob(): AppScreen {
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        check(signedIn is ApiResult.Success) { "sign-up failed: $signedIn" }
+        post("api/conversations", """{"handle":"alice"}""", bobToken).use { r ->
+            val conversationId = Json.parseToJsonElement(r.body!!.string()).jsonObject["conversationId"]!!.jsonPrimitive.content
+            val msgId = synchronized(server.store) { server.store.newId() }
+            post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
+                """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"text","body":"hello alice"}}]}""", bobToken).close()
+        }
+        val s = AppScreen.start().also { screen = it }
+        s.tap("notif_primer_later")
+        s.tap("Bob")
+        s.await("hello alice")
+        // The chat takes the picker's result once its entry has come in (navigation resumes it then).
+        s.frames(40)
+        return s
+    }
+
+    @Test
+    fun aPickedPictureIsEditedFromItsPreviewAndSent() {
+        val s = openChatWithBob()
+        val picture = File(s.activity.cacheDir, "beach.png")
+        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .also { b -> picture.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        s.tap("chat_attach")
+        s.tap("att_image")
+        val pick = shadowOf(s.activity).nextStartedActivityForResult
+        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        s.await("media_preview")
+        s.frames(20)
+        s.shot("attachment-preview")
+        s.tap("mp_edit")
+        val stage = s.await("editor_stage")
+        s.waitUntil("the editor shows the picture") {
+            val at = stage.boundsInRoot.center
+            BitmapFactory.decodeFile(s.shot("attachment-editor").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.BLUE
+        }
+        // Crop: the square frame.
+        s.tap("editor_tool_crop")
+        s.tap("مربّع")
+        s.frames(30)
+        s.shot("attachment-editor-crop")
+        // Draw: a stroke across the stage.
+        s.tap("editor_tool_draw")
+        s.frames(10)
+        drag(s, "editor_stage", 0.3f to 0.75f, 0.7f to 0.75f)
+        s.frames(30)
+        s.shot("attachment-editor-draw")
+        // Text: typed in its sheet and placed.
+        s.tap("editor_tool_text")
+        s.type("editor_text_field", "البحر")
+        s.tap("editor_text_done")
+        s.frames(30)
+        s.shot("attachment-editor-text")
+        // Filter: ink.
+        s.tap("editor_tool_adjust")
+        s.tap("حبر")
+        s.frames(30)
+        s.shot("attachment-editor-filter")
+        s.tap("editor_done")
+        s.await("media_preview")
+        s.frames(30)
+        s.shot("attachment-preview-edited")
+        s.tap("mp_send")
+        s.waitUntil("the server holds the picture", 40) {
+            synchronized(server.store) { server.store.messages.values.any { it.kind == "image" && server.store.blobs[it.payload.str("mediaId")]?.complete == true } }
+        }
+        val sent = synchronized(server.store) {
+            val m = server.store.messages.values.first { it.kind == "image" }
+            server.store.blobs[m.payload.str("mediaId")]!!.bytes()
+        }
+        // What the server holds is the edited picture: square (the crop), grey where it was blue (the
+        // ink filter), the red stroke across its lower part and the white text in its middle.
+        val image = BitmapFactory.decodeByteArray(sent, 0, sent.size)
+        assertEquals(image.width, image.height)
+        val corner = image.getPixel(2, 2)
+        assertTrue("the filter greyed the blue: ${Integer.toHexString(corner)}", Color.blue(corner) - Color.red(corner) < 16)
+        val column = (image.height / 2 until image.height).map { image.getPixel(image.width / 2, it) }
+        assertTrue("the stroke", column.any { Color.red(it) > Color.blue(it) + 40 && Color.red(it) > Color.green(it) + 40 })
+        val middle = (image.width / 4 until image.width * 3 / 4).flatMap { x -> (image.height / 3 until image.height * 2 / 3).map { image.getPixel(x, it) } }
+        assertTrue("the text", middle.any { minOf(Color.red(it), Color.green(it), Color.blue(it)) > 160 })
+        // The chat shows it in its bubble (dark where the picture was blue).
+        s.waitUntil("the chat shows the edited picture") {
+            val bubble = s.nodes().firstOrNull { s.tagOf(it)?.startsWith("media_") == true } ?: return@waitUntil false
+            val b = bubble.boundsInRoot
+            val p = BitmapFactory.decodeFile(s.shot("attachment-sent").path).getPixel((b.left + b.width / 4).toInt(), (b.top + b.height / 4).toInt())
+            Color.blue(p) < 40 && Color.red(p) < 40
+        }
+    }
+
+    /** A finger drawn over [tag] from one point to another (fractions of its width and height). */
+    private fun drag(s: AppScreen, tag: String, from: Pair<Float, Float>, to: Pair<Float, Float>) {
+        val b = s.await(tag).boundsInWindow
+        val view = s.activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) {
+            val x = b.left + b.width * (from.first + (to.first - from.first) * f)
+            val y = b.top + b.height * (from.second + (to.second - from.second) * f)
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+            s.frames(1)
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
+        send(MotionEvent.ACTION_UP, 1f)
+    }
+
+    private val http = OkHttpClient()
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
+    }
+}
