@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
 import app.inject.AppComponent
 import app.retry.ApiResult
 import com.ixsator.hams.HamsApplication
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import server.AppScreen
 import server.OverServer
 import server.str
@@ -143,6 +147,57 @@ class EditorFromAttachmentScreenTest : OverServer() {
             val p = BitmapFactory.decodeFile(s.shot("attachment-sent").path).getPixel((b.left + b.width / 4).toInt(), (b.top + b.height / 4).toInt())
             Color.blue(p) < 40 && Color.red(p) < 40
         }
+    }
+
+    @Test
+    fun aPickedVideoIsTrimmedAndSent() {
+        val s = openChatWithBob()
+        val clip = File(s.activity.cacheDir, "waves.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val uri = Uri.fromFile(clip)
+        // The device's media retriever (Robolectric's) knows the clip: 4 s of 64x48 video.
+        val source = DataSource.toDataSource(s.activity, uri)
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
+        s.tap("chat_attach")
+        s.tap("att_video")
+        val pick = shadowOf(s.activity).nextStartedActivityForResult
+        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        s.await("media_preview")
+        s.frames(20)
+        s.shot("video-preview")
+        s.tap("mp_trim")
+        s.await("trim_done")
+        s.frames(40)
+        s.shot("video-trim")
+        val shown = s.texts()
+        // A quarter cut from the start: done encodes the kept range through media3's Transformer.
+        // Robolectric's device has no codec for it, so the export ends in its error on the trimmer.
+        setProgress(s, "trim_start", 0.25f)
+        s.tap("trim_done")
+        s.waitUntil("the export ends", 40) { s.texts().size > shown.size }
+        s.shot("video-trim-failed")
+        // The whole clip needs no encoding: done hands it back unchanged and the preview sends it.
+        setProgress(s, "trim_start", 0f)
+        s.tap("trim_done")
+        s.await("media_preview")
+        s.tap("mp_send")
+        s.waitUntil("the server holds the video", 40) {
+            synchronized(server.store) { server.store.messages.values.any { it.kind == "video" && server.store.blobs[it.payload.str("mediaId")]?.complete == true } }
+        }
+        val sent = synchronized(server.store) {
+            val m = server.store.messages.values.first { it.kind == "video" }
+            server.store.blobs[m.payload.str("mediaId")]!!.bytes()
+        }
+        assertTrue("the clip's bytes are on the server", sent.contentEquals(clip.readBytes()))
+        s.waitUntil("the chat shows the video's bubble") { s.nodes().any { s.tagOf(it)?.startsWith("media_") == true } }
+        s.frames(30)
+        s.shot("video-sent")
+    }
+
+    private fun setProgress(s: AppScreen, tag: String, value: Float) {
+        s.await(tag).config[SemanticsActions.SetProgress].action!!.invoke(value)
+        s.frames(5)
     }
 
     /** A finger drawn over [tag] from one point to another (fractions of its width and height). */
