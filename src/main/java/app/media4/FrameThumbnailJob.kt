@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 
-private class FrameThumbnailJob(
+internal class FrameThumbnailJob(
     private val model: FrameCacheViewModel,
     private val startFraction: Float,
     private val endFraction: Float,

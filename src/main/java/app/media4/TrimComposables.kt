@@ -76,7 +76,7 @@ import editor.CropGeometryKt
 import editor.EditDoc
 import editor.Tool
 import java.io.File
-import java.util.UUID
+import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -297,8 +297,8 @@ fun qualityList(width: Int, height: Int, source: Source, plan: VideoPlan, totalD
 
 /**
  * The video trim screen: plays src, lets the kept range be chosen on the timeline (at most
- * maxDurationMs long when given), opens the frame editor (onEditFrame with the clip, this screen's
- * session and a tool), takes back the edit it returns as frame (JSON of an EditDoc; onFrameTaken
+ * maxDurationMs long when given), opens the frame editor (onEditFrame with a still of the clip at
+ * the playhead, the frame cache's session and a tool), takes back the edit it returns as frame (JSON of an EditDoc; onFrameTaken
  * clears it), and on done encodes the range with the edit (VideoTrimmer, at most maxBytes) and
  * hands the file to onDone. An untouched clip is handed back unchanged without encoding.
  */
@@ -316,7 +316,10 @@ fun trimScreen(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val session = remember { UUID.randomUUID().toString() }
+    // The frame editor edits a still of the clip at the playhead (FrameThumbnailJob), kept in this
+    // screen's frame cache under its session.
+    val frameCache = viewModel<FrameCacheViewModel>().apply { this.context = context.applicationContext }
+    val framing = remember { mutableStateOf(false) }
     val player = remember(src) {
         ExoPlayer.Builder(context).build().apply {
             setMediaItem(MediaItem.fromUri(src))
@@ -435,7 +438,7 @@ fun trimScreen(
             ) { Text("تم", color = Accent) }
         }
         if (notice != null) Text(notice, color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp))
-        error?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+        (error ?: frameCache.startTrimFrame.value as String?)?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
         Box(
             Modifier.weight(1f).fillMaxWidth().pointerInput(player) {
                 detectTapGestures {
@@ -468,7 +471,13 @@ fun trimScreen(
         }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("trim_end"))
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             for (tool in listOf(Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI)) {
-                TextButton(onClick = { player.pause(); onEditFrame(src, session, tool) }, enabled = exporting == null) {
+                TextButton(onClick = {
+                    val clip = source ?: return@TextButton
+                    player.pause()
+                    frameCache.progress.floatValue = progress
+                    framing.value = true
+                    scope.launch { FrameThumbnailJob(frameCache, start, end, clip, VideoTrimmer(context), onEditFrame, tool, context, framing)(this) }
+                }, enabled = exporting == null && !framing.value) {
                     Text(tool.defaultLabel, color = Color.White)
                 }
             }

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.inject.AppComponent
 import app.retry.ApiResult
 import com.ixsator.hams.HamsApplication
@@ -149,16 +150,16 @@ class EditorFromAttachmentScreenTest : OverServer() {
         }
     }
 
-    @Test
-    fun aPickedVideoIsTrimmedAndSent() {
-        val s = openChatWithBob()
+    /** A 4 s clip picked from the attachment panel and opened from its preview in the trimmer. */
+    private fun openTrimmer(s: AppScreen): File {
         val clip = File(s.activity.cacheDir, "waves.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         val uri = Uri.fromFile(clip)
-        // The device's media retriever (Robolectric's) knows the clip: 4 s of 64x48 video.
+        // The device's media retriever (Robolectric's) knows the clip: 4 s of 64x48 green video.
         val source = DataSource.toDataSource(s.activity, uri)
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
+        ShadowMediaMetadataRetriever.addFrame(source, 0L, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
         s.tap("chat_attach")
         s.tap("att_video")
         val pick = shadowOf(s.activity).nextStartedActivityForResult
@@ -168,14 +169,25 @@ class EditorFromAttachmentScreenTest : OverServer() {
         s.shot("video-preview")
         s.tap("mp_trim")
         s.await("trim_done")
+        // The trimmer takes the editor's frame once its entry has come in (navigation resumes it then).
         s.frames(40)
         s.shot("video-trim")
+        return clip
+    }
+
+    @Test
+    fun aPickedVideoIsTrimmedAndSent() {
+        val s = openChatWithBob()
+        val clip = openTrimmer(s)
         val shown = s.texts()
-        // A quarter cut from the start: done encodes the kept range through media3's Transformer.
-        // Robolectric's device has no codec for it, so the export ends in its error on the trimmer.
+        // A quarter cut from the start: done encodes the kept range through media3's Transformer. The
+        // clip's bytes are no real MP4 (and Robolectric's device has no codec nor GL), so the export
+        // ends in its error, shown on the trimmer, which stays open.
         setProgress(s, "trim_start", 0.25f)
         s.tap("trim_done")
-        s.waitUntil("the export ends", 40) { s.texts().size > shown.size }
+        s.waitUntil("the export ends in its error", 40) {
+            s.find("trim_done")?.config?.contains(SemanticsProperties.Disabled) == false && s.texts().size > shown.size
+        }
         s.shot("video-trim-failed")
         // The whole clip needs no encoding: done hands it back unchanged and the preview sends it.
         setProgress(s, "trim_start", 0f)
@@ -193,6 +205,26 @@ class EditorFromAttachmentScreenTest : OverServer() {
         s.waitUntil("the chat shows the video's bubble") { s.nodes().any { s.tagOf(it)?.startsWith("media_") == true } }
         s.frames(30)
         s.shot("video-sent")
+    }
+
+    /** The trimmer's draw tool edits a still of the clip in the image editor; the trimmer shows the stroke over the clip. */
+    @Test
+    fun aFrameOfThePickedVideoIsDrawnOnFromTheTrimmer() {
+        val s = openChatWithBob()
+        openTrimmer(s)
+        s.tap("رسم")
+        val stage = s.await("editor_stage")
+        s.waitUntil("the editor shows the clip's frame") {
+            val at = stage.boundsInRoot.center
+            BitmapFactory.decodeFile(s.shot("video-frame-editor").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.GREEN
+        }
+        drag(s, "editor_stage", 0.3f to 0.5f, 0.7f to 0.5f)
+        s.tap("editor_done")
+        s.await("trim_done")
+        s.waitUntil("the trimmer shows the stroke") {
+            val shot = BitmapFactory.decodeFile(s.shot("video-trim-drawn").path)
+            (0 until shot.height).any { y -> shot.getPixel(shot.width / 2, y).let { Color.red(it) > Color.blue(it) + 60 && Color.red(it) > Color.green(it) + 60 } }
+        }
     }
 
     private fun setProgress(s: AppScreen, tag: String, value: Float) {
