@@ -120,7 +120,7 @@ class EditorFromAttachmentScreenTest : OverServer() {
         s.frames(30)
         s.shot("attachment-editor-filter")
         s.tap("editor_done")
-        s.await("media_preview")
+        s.waitUntil("back on the preview") { s.find("image_editor") == null && s.find("media_preview") != null }
         s.frames(30)
         s.shot("attachment-preview-edited")
         s.tap("mp_send")
@@ -220,7 +220,7 @@ class EditorFromAttachmentScreenTest : OverServer() {
         }
         drag(s, "editor_stage", 0.3f to 0.5f, 0.7f to 0.5f)
         s.tap("editor_done")
-        s.await("trim_done")
+        s.waitUntil("back on the trimmer") { s.find("image_editor") == null && s.find("trim_done") != null }
         s.waitUntil("the trimmer shows the stroke") {
             val shot = BitmapFactory.decodeFile(s.shot("video-trim-drawn").path)
             (0 until shot.height).any { y -> shot.getPixel(shot.width / 2, y).let { Color.red(it) > Color.blue(it) + 60 && Color.red(it) > Color.green(it) + 60 } }
