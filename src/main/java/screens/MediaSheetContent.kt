@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -151,7 +152,10 @@ class MediaSheetContent(
             )
         }
         ui.viewers?.let { viewers ->
-            WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), { viewModel.closeViewers() }, currentComposer, 0)
+            // The host keeps the sheet's first content: the loaded list (or its error) opens it anew.
+            key(viewers.list, viewers.error) {
+                WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), { viewModel.closeViewers() }, currentComposer, 0)
+            }
         }
         // The audience sheet of an own whisper (the viewer's audience): the choice edited on the
         // state, saved through the view model (the close-friends list has no page yet).

@@ -1,8 +1,9 @@
 package app.dialog;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -11,20 +12,25 @@ import java.util.Map;
  * screens in the order they came.
  */
 public final class DialogHostState {
-    private final SnapshotStateMap<Object, State> dialogs = SnapshotStateKt.mutableStateMapOf();
+    // A snapshot state map keeps no order: the dialogs are held as an ordered map, copied on change.
+    private final MutableState<Map<Object, State>> dialogs = SnapshotStateKt.mutableStateOf(new LinkedHashMap<>(), SnapshotStateKt.structuralEqualityPolicy());
 
     /** Shows (or keeps showing) the dialog of call site key, drawn from content's latest value. */
     public final void show(Object key, State content) {
-        dialogs.put(key, content);
+        Map<Object, State> next = new LinkedHashMap<>(dialogs.getValue());
+        next.put(key, content);
+        dialogs.setValue(next);
     }
 
     /** Takes the dialog of call site key away. */
     public final void dismiss(Object key) {
-        dialogs.remove(key);
+        Map<Object, State> next = new LinkedHashMap<>(dialogs.getValue());
+        next.remove(key);
+        dialogs.setValue(next);
     }
 
     /** The dialogs shown now, by key, oldest first. */
     public final Map<Object, State> getDialogs() {
-        return dialogs;
+        return dialogs.getValue();
     }
 }

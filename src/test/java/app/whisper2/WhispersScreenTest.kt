@@ -36,8 +36,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The whispers tab as a user runs it, from MainActivity over the server stand-in: the tab from the
- * bottom bar, a text whisper from its sheet (an empty one is refused), then in the viewer its viewers
- * sheet, its audience changed from its sheet, and deleted after its question.
+ * bottom bar, a text whisper from its sheet (an empty one is refused), then in the viewer its audience
+ * changed from its sheet, and deleted after its question.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,18 +88,13 @@ class WhispersScreenTest : OverServer() {
         s.await("صباح الخير")
         assertNull(s.find("whisper_text"))
         s.shot("whispers-text-published")
-        // Her own whisper in the viewer: its viewers sheet, its audience sheet, then deleted after its question.
+        // Her own whisper in the viewer: its audience changed from its sheet, then deleted after its question
+        // (its viewers sheet: WhisperSheetsScreenTest).
         val id = synchronized(server.store) { server.store.whispers.values.first { it.authorId == alice.userId }.id }
         s.tap("صباح الخير")
         s.await("whisper_viewer")
         s.frames(30)
         s.shot("whispers-own-viewer")
-        s.tap("viewer_views")
-        s.await("whisper_viewers")
-        s.frames(30)
-        s.shot("whispers-viewers-sheet")
-        s.back()
-        s.waitUntil("the viewers sheet closes") { s.find("whisper_viewers") == null }
         s.tap("viewer_audience")
         s.await("whisper_audience")
         s.tap("audience_close")

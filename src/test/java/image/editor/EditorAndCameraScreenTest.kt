@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.inject.AppComponent
 import app.retry.ApiResult
 import app.session.LocalAccount
@@ -85,9 +88,17 @@ class EditorAndCameraScreenTest : OverServer() {
         s.waitUntil("the server holds Alice's photo", 40) {
             synchronized(server.store) { server.store.users[alice.userId]?.avatar != null }
         }
+        // The photo screen's avatar shows the new photo (green in its middle).
         s.await("profile_photo_screen")
-        s.frames(30)
-        s.shot("editor-profile-photo-set")
+        s.waitUntil("the editor closes") { s.find("editor_stage") == null }
+        s.waitUntil("the avatar shows the photo") {
+            fun inside(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::inside)
+            val avatar = inside(s.find("profile_photo_screen") ?: return@waitUntil false)
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("صورة الحساب") } ?: return@waitUntil false
+            val at = avatar.boundsInRoot.center
+            val pixel = BitmapFactory.decodeFile(s.shot("editor-profile-photo-set").path).getPixel(at.x.toInt(), at.y.toInt())
+            Color.green(pixel) > 200 && Color.red(pixel) < 60 && Color.blue(pixel) < 60
+        }
     }
 
     @Test

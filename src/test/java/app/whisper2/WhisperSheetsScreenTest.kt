@@ -1,0 +1,97 @@
+package app.whisper2
+
+import app.inject.AppComponent
+import app.retry.ApiResult
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import android.graphics.BitmapFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * One's own whisper's sheets in the viewer, from MainActivity over the server stand-in: the viewers
+ * sheet lists Bob, who opened the whisper (plain HTTP); the audience sheet's buttons stand in the
+ * sheet, clear of the viewer behind it, and its cancel closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class WhisperSheetsScreenTest : OverServer() {
+    private val http = OkHttpClient()
+    private var screen: AppScreen? = null
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
+    }
+
+    private fun token(response: okhttp3.Response) = response.use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
+
+    @Test
+    fun ownWhispersViewersListBobAndItsAudienceSheetIsClear() {
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        check(signedIn is ApiResult.Success) { "sign-up failed: $signedIn" }
+        // Alice's whisper to her contacts (her other session, plain HTTP); Bob, her contact, opens it.
+        val aliceToken = token(post("api/auth/login", """{"handle":"alice","password":"alice-password-1"}""", null))
+        val bobToken = token(post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null))
+        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
+        val id = post("api/whispers", """{"kind":"text","caption":"صباح الخير","privacy":"contacts","tone":1}""", aliceToken).use {
+            Json.parseToJsonElement(it.body!!.string()).jsonObject["id"]!!.jsonPrimitive.content
+        }
+        post("api/whispers/$id/views", "{}", bobToken).close()
+
+        val s = AppScreen.start().also { screen = it }
+        s.tap("notif_primer_later")
+        s.tap("الهمسات")
+        s.frames(60)
+        s.tap("صباح الخير")
+        s.await("whisper_viewer")
+        s.frames(30)
+        // The viewers sheet lists Bob.
+        s.tap("viewer_views")
+        s.await("viewers_list")
+        s.await("Bob")
+        s.frames(30)
+        s.shot("whisper-viewers-bob")
+        s.back()
+        s.waitUntil("the viewers sheet closes") { s.find("whisper_viewers") == null }
+        // The audience sheet over the viewer: its cancel button shows the sheet's own ground where
+        // the viewer's views button (its eye and count) lies behind it.
+        s.tap("viewer_audience")
+        s.await("whisper_audience")
+        s.frames(30)
+        val cancel = s.nodes().first { n -> s.words(n).contains("إلغاء") }
+        val views = s.find("viewer_views")!!.boundsInRoot
+        val shot = BitmapFactory.decodeFile(s.shot("whisper-audience-sheet").path)
+        val y = views.center.y.toInt()
+        val row = (views.left.toInt()..cancel.boundsInRoot.left.toInt() - 4).map { shot.getPixel(it, y) }.toSet()
+        assertEquals("one colour behind the cancel button", 1, row.size)
+        s.tap("إلغاء")
+        s.waitUntil("the audience sheet closes") { s.find("whisper_audience") == null }
+        s.await("whisper_viewer")
+    }
+}
