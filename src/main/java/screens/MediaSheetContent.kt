@@ -152,7 +152,9 @@ class MediaSheetContent(
             )
         }
         ui.viewers?.let { viewers ->
-            // The host keeps the sheet's first content: the loaded list (or its error) opens it anew.
+            // The dialog host first composes the sheet in its own composition; a list that comes in
+            // that same frame never reaches it (Compose drops the content's update while the content
+            // is not yet applied), so the loaded list (or its error) opens the sheet anew.
             key(viewers.list, viewers.error) {
                 WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), { viewModel.closeViewers() }, currentComposer, 0)
             }
