@@ -116,9 +116,8 @@ public final class OverlayLambda implements Function3 {
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(overlayScope2, "$this$HamsOverlay");
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    // Unlike case 0, only this single sizing call runs before the shared glass and
-                    // color styling.
-                    // A sheet stands over the screen's own controls: its glass lies on the opaque surface.
+                    // Unlike case 0, only the width and the opaque surface (a sheet stands over the
+                    // screen's own controls) come before the shared glass and color styling.
                     Modifier sized2 = Modifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             ((app.theme.HamsPalette) composer2.consume(app.theme.ThemeLocal.LocalPalette)).surface, this.$palette);
                     Modifier glassStrong2 = DialogsKt.glassStrong(sized2, this.$palette, 0.0f, composer2, 2);
