@@ -134,7 +134,16 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
         assertTrue("the takes' bytes are on the server", voices().all { sent ->
             synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.let { it.complete && it.size == 2048L } == true }
         })
-        s.waitUntil("the voice bubble shows") { s.nodes().any { s.tagOf(it)?.startsWith("voice_") == true && s.tagOf(it) !in setOf("voice_mic", "voice_time") } }
+        // Once Alice's device has synced the server's copies back, the chat shows one voice bubble a note.
+        s.waitUntil("Alice's device acknowledged its inbox") {
+            synchronized(server.store) { server.store.byHandle("alice")!!.let { a -> server.store.sessions.values.any { it.userId == a.id && it.ackedSeq >= a.inboxSeq } } }
+        }
+        s.frames(30)
+        s.waitUntil("two voice bubbles show") {
+            val tags = s.nodes().mapNotNull { s.tagOf(it) }
+            tags.count { it.startsWith("voice_") && "msg_" + it.removePrefix("voice_") in tags } == 2
+        }
+        assertTrue("one bubble a note: ${s.texts()}", s.texts().none { "رسالة صوتية" in it })
         s.await("msg_status_sent")
         s.frames(60)
         s.shot("voice-sent")
