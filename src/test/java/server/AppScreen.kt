@@ -10,6 +10,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.FirebaseApp
@@ -97,6 +98,25 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
         if (node == null) node = inside(found)
         val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$key\" cannot be tapped")
         action.invoke()
+        frames(3)
+    }
+
+    private var touchDown = 0L
+
+    /**
+     * A finger on [key] as the screen gets it: [action] (MotionEvent.ACTION_DOWN, MOVE or UP) at the
+     * node's centre moved by [dx], [dy] dp, sent to the window that shows the node.
+     */
+    fun touch(key: String, action: Int, dx: Float = 0f, dy: Float = 0f) {
+        val node = await(key)
+        val root = windows().flatMap { composeRoots(it) }.first { r -> r.semanticsOwner.getAllSemanticsNodes(false).any { it.id == node.id } }
+        val at = node.boundsInRoot.center
+        val dp = activity.resources.displayMetrics.density
+        val now = android.os.SystemClock.uptimeMillis()
+        if (action == android.view.MotionEvent.ACTION_DOWN) touchDown = now
+        val event = android.view.MotionEvent.obtain(touchDown, now, action, at.x + dx * dp, at.y + dy * dp, 0)
+        (root as View).dispatchTouchEvent(event)
+        event.recycle()
         frames(3)
     }
 

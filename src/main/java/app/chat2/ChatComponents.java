@@ -533,9 +533,8 @@ public abstract class ChatComponents {
                     // This is voiceNoteRecorder's slot moved to slot 0.
                     int i5 = dirty1 >> 21 & 0xe;
                     ChatComposables.JumpToBottomFab4(voiceNoteRecorder, modifier2L, m, i5);
-                    // The plain microphone while nothing records (or it waits for RECORD_AUDIO), the active one while a take runs.
-                    if (voiceNoteRecorder.isBusy() && voiceNoteRecorder.phase() != VoiceRecorderState.ARMING) ChatComposables.MicrophoneButton2(voiceNoteRecorder, true, null, m, i5);
-                    else ChatComposables.MicButton(voiceNoteRecorder, !enabled, null, m, i5);
+                    // The mic stays enabled while recording even if enabled is true.
+                    ChatComposables.MicrophoneButton2(voiceNoteRecorder, !enabled || voiceNoteRecorder.active, null, m, i5);
                     m.endNode();
                 } else {
                     m.startReplaceGroup(-1005768207);
@@ -2471,7 +2470,7 @@ public abstract class ChatComponents {
             VoiceRecorderState recorderStatus = recorder.phase();
             // This counts as recording only while the status is RECORDING and the recording is not
             // locked, so a locked recording reads as false here.
-            Boolean recording = recorderStatus == VoiceRecorderState.RECORDING && !(Boolean) recorder.hold.getValue();
+            Boolean recording = recorderStatus == VoiceRecorderState.RECORDING && !recorder.isHold();
             boolean recordingChanged = composer.changedInstance(inputViewModel) | composer.changed(recorder);
             Object recordingEffect = composer.rememberedValue();
             if (recordingChanged || recordingEffect == empty) {

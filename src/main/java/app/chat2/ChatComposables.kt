@@ -43,7 +43,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.core.content.ContextCompat
 import androidx.compose.ui.text.AnnotatedString
@@ -655,24 +657,19 @@ object ChatComposables {
         }
     }
 
-    /** The microphone while a recording runs: a tap sends the take. */
-    @JvmStatic
-    fun MicrophoneButton2(recorderArg: Any, busy: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
-        val recorder = recorderArg as VoiceNoteRecorder
-        val colors = palette()
-        Box(
-            (modifier ?: Modifier).testTag("voice_mic_active").size(48.dp).clip(CircleShape).background(color(colors.brand))
-                .clickable { if (recorder.isRecordingOrArming) recorder.stop(VoiceStopAction.SEND) },
-            contentAlignment = Alignment.Center,
-        ) {
-            Icon(Icons.MIC, contentDescription = "تسجيل صوتي", tint = color(colors.onBrand))
-        }
-    }
-
     /**
-     * The microphone of the composer: a tap starts a recording (or stops and sends one). Without
-     * RECORD_AUDIO the recorder arms and asks for it; the answer starts the take or disarms.
+     * The composer's microphone: plain while nothing records (or it waits for RECORD_AUDIO), active
+     * while a take runs; one node, so a press outlives the switch. Pressed and held it records
+     * (PointerTapHandler): released it sends, slid sideways it throws the take away, slid up it
+     * locks, and the next press sends a locked take. Its click (the accessibility action) starts a
+     * take, asking for RECORD_AUDIO first where needed (granted starts it, refused disarms), and
+     * sends a running one.
      */
+    @JvmStatic
+    fun MicrophoneButton2(recorderArg: Any, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
+        MicButton(recorderArg, enabled, modifier, composer, changed)
+
+    /** The microphone's button (MicrophoneButton2 draws it). */
     @JvmStatic
     fun MicButton(recorderArg: Any, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
         val recorder = recorderArg as VoiceNoteRecorder
@@ -681,16 +678,20 @@ object ChatComposables {
         val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) recorder.start(false) else recorder.reset()
         }
+        val running = recorder.isBusy() && recorder.phase() != VoiceRecorderState.ARMING
+        val gesture = PointerTapHandler(enabled, recorder, context, permission, LocalDensity.current)
         Box(
-            (modifier ?: Modifier).testTag("voice_mic").size(44.dp).clip(CircleShape).alpha(if (enabled) 1f else 0.4f)
+            (modifier ?: Modifier).testTag(if (running) "voice_mic_active" else "voice_mic").size(if (running) 48.dp else 44.dp).clip(CircleShape)
+                .background(if (running) color(colors.brand) else Color.Transparent).alpha(if (enabled) 1f else 0.4f)
                 .clickable(enabled = enabled) {
                     if (recorder.isRecordingOrArming) recorder.stop(VoiceStopAction.SEND)
                     else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) recorder.start(false)
                     else { recorder.state.value = VoiceRecorderState.ARMING; permission.launch(Manifest.permission.RECORD_AUDIO) }
-                },
+                }
+                .pointerInput(enabled, recorder, gesture),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(Icons.MIC, contentDescription = "تسجيل صوتي", tint = color(colors.text))
+            Icon(Icons.MIC, contentDescription = "تسجيل صوتي", tint = color(if (running) colors.onBrand else colors.text))
         }
     }
 }

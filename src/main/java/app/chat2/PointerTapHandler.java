@@ -2,15 +2,15 @@ package app.chat2;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.call.Callback;
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import playback.PointerSession;
 import app.playback.RecordingSessionContinuation;
 
 /**
@@ -24,11 +24,11 @@ public final class PointerTapHandler implements PointerInputEventHandler {
 
     public final Context context;
 
-    public final Callback scope;
+    public final ActivityResultLauncher scope;
 
-    public final DensityScope action;
+    public final Density action;
 
-    public PointerTapHandler(boolean z, VoiceNoteRecorder voiceNoteRecorder, Context context, Callback callback, DensityScope densityScope) {
+    public PointerTapHandler(boolean z, VoiceNoteRecorder voiceNoteRecorder, Context context, ActivityResultLauncher callback, Density densityScope) {
 
         this.enabled = z;
 
@@ -53,7 +53,7 @@ public final class PointerTapHandler implements PointerInputEventHandler {
 
         }
 
-        Object objAwaitPointer = PointerSession.awaitPointer(pointerInputScope, new RecordingSessionContinuation(this.state, this.context, this.scope, this.action, null, 2), continuation);
+        Object objAwaitPointer = ForEachGestureKt.awaitEachGesture(pointerInputScope, new RecordingSessionContinuation(this.state, this.context, this.scope, this.action, null, 2), continuation);
 
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result
         // completes as Unit.

@@ -55,8 +55,11 @@ class VoiceNoteRecorder(private val context: Context, private val scope: Corouti
     /** The running take is paused. */
     fun isPaused(): Boolean = paused.value
 
-    /** The [hold] flag of the take; the recorder's controls read it. */
-    fun isHold(): Boolean = hold.value
+    /** The take is locked ([holdToTalk]: started hands-free, or slid up while held); a press sends it. */
+    fun isHold(): Boolean = holdToTalk.value
+
+    /** A held take slid far enough sideways ([hold]): released, it is thrown away. */
+    fun isCancelArmed(): Boolean = hold.value
 
     /** True while arming, recording, reviewing or busy. */
     fun isBusy(): Boolean = isRecordingOrArming || state.value == VoiceRecorderState.REVIEW || busy.value
@@ -74,7 +77,7 @@ class VoiceNoteRecorder(private val context: Context, private val scope: Corouti
     // Callbacks installed by the host.
     @JvmField var onSend: (VoiceDraftOut) -> Unit = {}
     @JvmField var onMessage: (String) -> Unit = {}
-    /** Told true when the duration cap ends a recording, false when one starts. */
+    /** Feedback: told true when the duration cap ends a recording or a held one locks, false when one starts or its cancel arms. */
     @JvmField var onAutoSend: (Boolean) -> Unit = {}
 
     /** Opens + starts the mic and launches the sampling loop. */

@@ -1,396 +1,141 @@
 package app.playback
 
-import actions.ActionHandle
-import activity.PermissionLauncher
 import android.content.Context
-import callbacks.DispatchingAction
-import coroutinesupport.SuspendBlock
-import geometry.OffsetValue
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import listeners.IndexedListener
-import app.ui4.MenuActions
-import permissions.PermissionChecker
-import pointer.PointerAwaitScope
-import pointer.PointerChange
-import pointer.PointerEvent
-import pointer.PointerIds
-import pointer.PointerPass
-import press.PressStartBlock
-import units.ScreenDensity
-import util.Helpers
-import voice.RecordingCommand
-import voice.RecordingState
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.Density
+import androidx.core.content.ContextCompat
 import app.chat2.VoiceNoteRecorder
+import app.chat2.VoiceRecorderState
+import app.chat2.VoiceStopAction
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Pointer-input coroutine shared by three gestures, picked by [mode]:
  * 0 drags from a menu handle, 1 tracks a tap-and-press, any other value drives hold-to-record.
+ * The gesture block of awaitEachGesture (PointerTapHandler builds it): each call runs one gesture
+ * on the pointer scope handed in. Modes 0 and 1 stand in the piece RecordingSessionContinuation.2.kt
+ * (out of the build, built by no file of it).
+ *
+ * Hold-to-record: [service] is the VoiceNoteRecorder, [context] the Context, [callback] the
+ * RECORD_AUDIO permission launcher and [dispatcher] the screen's Density.
  */
 class RecordingSessionContinuation(
     val service: Any?,
     val context: Any?,
     val callback: Any?,
     val dispatcher: Any?,
-    completion: Continuation<Any?>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     val mode: Int,
-) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
-    /**
-     * Records which suspension point the next invokeSuspend call resumes from. It is 0 before the
-     * first run, and any value the current mode does not expect throws.
-     */
-    var state = 0
-    /**
-     * Holds the pointer scope across suspensions. In mode 1, once the release is being awaited, it
-     * holds the reset job instead.
-     */
-    var scope: Any? = null
-    /**
-     * Holds a value that must survive a suspension: the slop ref in mode 0, the reset job in mode
-     * 1 before the down, and the first down change in the record mode.
-     */
-    var pending: Any? = null
+) : (Any?, Any?) -> Any? {
 
-    /**
-     * Always selects mode 1. The arguments map in order to service, context, callback and
-     * dispatcher.
-     */
-    constructor(
-        coroutineScope: CoroutineScope,
-        onPress: (Any?, Any?, Any?) -> Any?,
-        onTap: (Any?) -> Any?,
-        pressScope: PressScope,
-        completion: Continuation<Any?>?,
-    ) : this(coroutineScope, onPress, onTap, pressScope, completion, 1)
-
-    /**
-     * Each run uses a fresh copy, so state starts at 0. The pointer scope passed in is parked in
-     * scope, where state 0 reads it.
-     */
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val copy = RecordingSessionContinuation(
-            service = service,
-            context = context,
-            callback = callback,
-            dispatcher = dispatcher,
-            completion = completion,
-            mode = mode,
-        )
-        copy.scope = value
-        return copy
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val block: suspend AwaitPointerEventScope.() -> Unit = { record() }
+        return block.startCoroutineUninterceptedOrReturn(p1 as AwaitPointerEventScope, p2 as Continuation<Unit>)
     }
 
-    /**
-     * Every call builds a new instance and runs it from the start with Unit, so runs never share
-     * state.
-     */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation<Any?>?, p1 as PointerAwaitScope?) as RecordingSessionContinuation).invokeSuspend(Unit)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any {
-        when (mode) {
-            0 -> {
-                val menuActions = context as MenuActions
-                val dragEnded: Any?
-                if (state != 3) {
-                    val pointerScope: PointerAwaitScope
-                    val slop: Ref.FloatRef
-                    val slopChange: Any?
-                    if (state != 2) {
-                        val down: Any?
-                        when (state) {
-                            0 -> {
-                                Helpers.throwOnFailure(result)
-                                pointerScope = scope as PointerAwaitScope
-                                scope = pointerScope
-                                state = 1
-                                down = TapGestures.awaitDown(pointerScope, this, 2)
-                                if (down === COROUTINE_SUSPENDED) {
-                                    return COROUTINE_SUSPENDED
-                                }
-                            }
-                            1 -> {
-                                pointerScope = scope as PointerAwaitScope
-                                Helpers.throwOnFailure(result)
-                                down = result
-                            }
-                            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        }
-                        val firstDown = down as PointerChange
-                        slop = Ref.FloatRef()
-                        val pointerId = firstDown.id
-                        val pointerType = firstDown.type
-                        // The slop ref goes into pending so it outlives the suspension in
-                        // awaitTouchSlop. Its element is passed with the drag start.
-                        val touchSlopListener = IndexedListener(13, slop)
-                        scope = pointerScope
-                        pending = slop
-                        state = 2
-                        slopChange = DragGestures.awaitTouchSlop(pointerScope, pointerId, pointerType, touchSlopListener, this)
-                        if (slopChange === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    } else {
-                        slop = pending as Ref.FloatRef
-                        pointerScope = scope as PointerAwaitScope
-                        Helpers.throwOnFailure(result)
-                        slopChange = result
-                    }
-                    // A null result from awaitTouchSlop ends the gesture without calling either
-                    // callback or dispatcher.
-                    val dragStart = slopChange as PointerChange? ?: return Unit
-                    DragGestures.slopMultiplier
-                    menuActions.invoke(dragStart, slop.element)
-                    val dragId = dragStart.id
-                    val dragAction = DispatchingAction(24, menuActions)
-                    // Once dragging, only the boolean result of drag is needed on resume, so the
-                    // held references are cleared.
-                    scope = null
-                    pending = null
-                    state = 3
-                    dragEnded = DragGestures.drag(pointerScope, dragId, dragAction, this)
-                    if (dragEnded === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                } else {
-                    Helpers.throwOnFailure(result)
-                    dragEnded = result
-                }
-                // A true result from drag runs callback; a false result runs dispatcher.
-                if (dragEnded as Boolean) {
-                    (callback as ActionHandle).invoke()
-                } else {
-                    (dispatcher as ActionHandle).invoke()
-                }
-                return Unit
+    private suspend fun AwaitPointerEventScope.record() {
+        check(mode != 0 && mode != 1) { "RecordingSessionContinuation mode $mode is in the piece, out of the build" }
+        val recorder = service as VoiceNoteRecorder
+        // The lock's progress (up) and the cancel's (sideways).
+        val peakAmplitude = recorder.gain
+        val slideProgress = recorder.peak
+        val down: PointerInputChange = awaitFirstDown(requireUnconsumed = false)
+        down.consume()
+        // Only ordinal 0 begins a recording. Any other ordinal ignores the press,
+        // except ordinal 2 while locked, which sends.
+        val ordinal = recorder.phase().ordinal
+        if (ordinal != 0) {
+            if (ordinal != 2 || !recorder.isHold()) {
+                return
             }
-            1 -> {
-                val coroutineScope = service as CoroutineScope
-                val pressScope = dispatcher as PressScope
-                val resetJob: Job
-                val released: Any?
-                if (state != 2) {
-                    val pointerScope: PointerAwaitScope
-                    val job: Job
-                    val down: Any?
-                    when (state) {
-                        0 -> {
-                            Helpers.throwOnFailure(result)
-                            pointerScope = scope as PointerAwaitScope
-                            TapGestures.noPress
-                            // The reset job is started UNDISPATCHED, so it runs up to its first
-                            // suspension before the down is awaited. The press start and end
-                            // blocks are chained after it via launchAfter.
-                            job = coroutineScope.launch(
-                                start = CoroutineStart.UNDISPATCHED,
-                                block = PressResetBlock(pressScope, null, 0),
-                            )
-                            scope = pointerScope
-                            pending = job
-                            state = 1
-                            down = TapGestures.awaitDown(pointerScope, this, 3)
-                            if (down === COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
-                            }
-                        }
-                        1 -> {
-                            job = pending as Job
-                            pointerScope = scope as PointerAwaitScope
-                            Helpers.throwOnFailure(result)
-                            down = result
-                        }
-                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    val firstDown = down as PointerChange
-                    firstDown.consume()
-                    val onPress = context
-                    // The press callback only runs when one was supplied.
-                    if (onPress !== TapGestures.noPress) {
-                        TapGestures.launchAfter(
-                            coroutineScope,
-                            job,
-                            PressStartBlock(onPress as (Any?, Any?, Any?) -> Any?, pressScope, firstDown, null),
-                        )
-                    }
-                    // The pointer scope is not needed after the release, so scope carries the
-                    // reset job across this suspension.
-                    scope = job
-                    pending = null
-                    state = 2
-                    released = TapGestures.awaitRelease(pointerScope, PointerPass.Main, this)
-                    if (released === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                    resetJob = job
-                } else {
-                    resetJob = scope as Job
-                    Helpers.throwOnFailure(result)
-                    released = result
-                }
-                // A null release runs the end block with 0 and never calls onTap. A real release
-                // is consumed, runs the end block with 1, then reports its position to onTap.
-                val up = released as PointerChange?
-                if (up == null) {
-                    TapGestures.launchAfter(coroutineScope, resetJob, PressEndBlock(pressScope, null, 0))
-                } else {
-                    up.consume()
-                    TapGestures.launchAfter(coroutineScope, resetJob, PressEndBlock(pressScope, null, 1))
-                    val onTap = callback as (Any?) -> Any?
-                    val position = up.position
-                    onTap.invoke(OffsetValue(position))
-                }
-                return Unit
+            recorder.stop(VoiceStopAction.SEND)
+            return
+        }
+        recorder.active = true
+        // A result of 0 starts recording at once. Any other result moves IDLE to
+        // ARMING and requests the permission, and the slide is still tracked.
+        if (ContextCompat.checkSelfPermission(context as Context, "android.permission.RECORD_AUDIO") == 0) {
+            recorder.start(false)
+        } else {
+            if (recorder.phase() == VoiceRecorderState.IDLE) {
+                recorder.state.value = VoiceRecorderState.ARMING
             }
-            else -> {
-                val recorder = service as VoiceNoteRecorder
-                val peakAmplitude = recorder.peakAmplitude
-                val slideProgress = recorder.slideProgress
-                // In state 0 this is the value that create stored.
-                val pointerScope = scope as PointerAwaitScope
-                val down: PointerChange
-                var event: Any?
-                if (state != 2) {
-                    val awaited: Any?
-                    when (state) {
-                        0 -> {
-                            Helpers.throwOnFailure(result)
-                            scope = pointerScope
-                            state = 1
-                            awaited = TapGestures.awaitDown(pointerScope, this, 2)
-                            if (awaited === COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
+            (callback as ActivityResultLauncher<String>).launch("android.permission.RECORD_AUDIO")
+        }
+        // The first down is kept so every slide distance is measured from where the
+        // press began.
+        var event = awaitPointerEvent(PointerEventPass.Main)
+        while (true) {
+            // Only the change whose id matches the first down's pointer counts. If no
+            // change matches, the loop ends as a release without consuming anything.
+            val matching = event.changes.firstOrNull { it.id == down.id }
+            if (matching != null) {
+                val position = matching.position
+                if (matching.pressed) {
+                    matching.consume()
+                    val density = dispatcher as Density
+                    // Deltas are converted to dp before the thresholds apply.
+                    val dx = with(density) { (position.x - down.position.x).toDp() }.value
+                    val dy = with(density) { (position.y - down.position.y).toDp() }.value
+                    // While recording unlocked, a sideways slide arms cancelling and an upward slide locks.
+                    if (recorder.phase() == VoiceRecorderState.RECORDING && !recorder.isHold()) {
+                        // Moving left or down clamps to 0. For example, 46 dp right gives
+                        // slideProgress 0.5, and 92 dp or more gives 1, which arms
+                        // cancelling. Likewise 33 dp up gives peakAmplitude 0.5, and 66 dp
+                        // locks.
+                        val sideways = Math.max(0.0f, dx)
+                        val upwards = Math.max(0.0f, -dy)
+                        slideProgress.floatValue = Math.min(1.0f, sideways / 92.0f)
+                        peakAmplitude.floatValue = Math.min(1.0f, upwards / 66.0f)
+                        val cancelArmed = slideProgress.floatValue >= 1.0f
+                        // State and feedback change only on a transition, and feedback
+                        // fires only when entering the armed state, with false.
+                        if (cancelArmed != recorder.isCancelArmed()) {
+                            recorder.hold.value = cancelArmed
+                            if (cancelArmed) {
+                                recorder.onAutoSend.invoke(false)
                             }
                         }
-                        1 -> {
-                            Helpers.throwOnFailure(result)
-                            awaited = result
+                        // When both values reach 1, cancelling wins and no lock happens.
+                        // Locking resets slideProgress, pins peakAmplitude at 1 and fires
+                        // feedback with true.
+                        if (peakAmplitude.floatValue >= 1.0f && !cancelArmed) {
+                            val locked = recorder.holdToTalk
+                            val lockedValue = true
+                            locked.value = lockedValue
+                            slideProgress.floatValue = 0.0f
+                            peakAmplitude.floatValue = 1.0f
+                            recorder.onAutoSend.invoke(lockedValue)
                         }
-                        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    down = awaited as PointerChange
-                    down.consume()
-                    // Only ordinal 0 begins a recording. Any other ordinal ignores the press,
-                    // except ordinal 2 while locked, which sends.
-                    val ordinal = recorder.currentState().ordinal
-                    if (ordinal != 0) {
-                        if (ordinal != 2 || !recorder.isLocked()) {
-                            return Unit
-                        }
-                        recorder.handle(RecordingCommand.SEND)
-                        return Unit
-                    }
-                    recorder.gestureActive = true
-                    // A result of 0 starts recording at once. Any other result moves IDLE to
-                    // ARMING and requests the permission, and the slide is still tracked.
-                    if (PermissionChecker.check(context as Context, "android.permission.RECORD_AUDIO") == 0) {
-                        recorder.start(false)
-                    } else {
-                        if (recorder.currentState() == RecordingState.IDLE) {
-                            recorder.state.setValue(RecordingState.ARMING)
-                        }
-                        (callback as PermissionLauncher).launch("android.permission.RECORD_AUDIO")
-                    }
-                    // The first down is kept so every slide distance is measured from where the
-                    // press began.
-                    scope = pointerScope
-                    pending = down
-                    state = 2
-                    event = pointerScope.awaitEvent(PointerPass.Main, this)
-                    if (event === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                } else {
-                    down = pending as PointerChange
-                    Helpers.throwOnFailure(result)
-                    event = result
+                    event = awaitPointerEvent(PointerEventPass.Main)
+                    continue
                 }
-                while (true) {
-                    // Only the change whose id matches the first down's pointer counts. If no
-                    // change matches, the loop ends as a release without consuming anything.
-                    val matching = ((event as PointerEvent).changes as Iterable<*>)
-                        .firstOrNull { PointerIds.equal((it as PointerChange).id, down.id) } as PointerChange?
-                    if (matching != null) {
-                        val position = matching.position
-                        if (matching.pressed) {
-                            matching.consume()
-                            val density = dispatcher as ScreenDensity
-                            // Positions pack x as float bits in the high 32 bits and y in the low
-                            // 32. Deltas are converted to dp before the thresholds apply.
-                            val dx = density.toDp(
-                                Float.fromBits((position shr 32).toInt()) -
-                                    Float.fromBits((down.position shr 32).toInt()),
-                            )
-                            val dy = density.toDp(
-                                Float.fromBits((position and 0xffffffffL).toInt()) -
-                                    Float.fromBits((down.position and 0xffffffffL).toInt()),
-                            )
-                            // While recording unlocked, a sideways slide arms cancelling and an upward slide locks.
-                            if (recorder.currentState() == RecordingState.RECORDING && !recorder.isLocked()) {
-                                // Moving left or down clamps to 0. For example, 46 dp right gives
-                                // slideProgress 0.5, and 92 dp or more gives 1, which arms
-                                // cancelling. Likewise 33 dp up gives peakAmplitude 0.5, and 66 dp
-                                // locks.
-                                val sideways = Math.max(0.0f, dx)
-                                val upwards = Math.max(0.0f, -dy)
-                                slideProgress.set(Math.min(1.0f, sideways / 92.0f))
-                                peakAmplitude.set(Math.min(1.0f, upwards / 66.0f))
-                                val cancelArmed = slideProgress.get() >= 1.0f
-                                // State and feedback change only on a transition, and feedback
-                                // fires only when entering the armed state, with false.
-                                if (cancelArmed != recorder.isCancelArmed()) {
-                                    recorder.cancelArmed.setValue(cancelArmed)
-                                    if (cancelArmed) {
-                                        recorder.onFeedback.invoke(false)
-                                    }
-                                }
-                                // When both values reach 1, cancelling wins and no lock happens.
-                                // Locking resets slideProgress, pins peakAmplitude at 1 and fires
-                                // feedback with true.
-                                if (peakAmplitude.get() >= 1.0f && !cancelArmed) {
-                                    val locked = recorder.locked
-                                    val lockedValue = true
-                                    locked.setValue(lockedValue)
-                                    slideProgress.set(0.0f)
-                                    peakAmplitude.set(1.0f)
-                                    recorder.onFeedback.invoke(lockedValue)
-                                }
-                            }
-                            scope = pointerScope
-                            pending = down
-                            state = 2
-                            event = pointerScope.awaitEvent(PointerPass.Main, this)
-                            if (event === COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
-                            }
-                            continue
-                        }
-                        // A matching change that is no longer pressed is consumed, and the loop
-                        // falls through to the release handling.
-                        matching.consume()
-                    }
-                    recorder.gestureActive = false
-                    // Read before slideProgress is reset. Nothing is sent while locked or when not
-                    // RECORDING; otherwise an armed cancel sends CANCEL and anything else sends
-                    // SEND.
-                    val cancel = recorder.isCancelArmed()
-                    slideProgress.set(0.0f)
-                    if (recorder.isLocked() ||
-                        recorder.currentState() == RecordingState.ARMING ||
-                        recorder.currentState() != RecordingState.RECORDING
-                    ) {
-                        return Unit
-                    }
-                    recorder.handle(if (cancel) RecordingCommand.CANCEL else RecordingCommand.SEND)
-                    return Unit
-                }
+                // A matching change that is no longer pressed is consumed, and the loop
+                // falls through to the release handling.
+                matching.consume()
             }
+            recorder.active = false
+            // Read before slideProgress is reset. Nothing is sent while locked or when not
+            // RECORDING; otherwise an armed cancel sends CANCEL and anything else sends
+            // SEND.
+            val cancel = recorder.isCancelArmed()
+            slideProgress.floatValue = 0.0f
+            if (recorder.isHold() ||
+                recorder.phase() == VoiceRecorderState.ARMING ||
+                recorder.phase() != VoiceRecorderState.RECORDING
+            ) {
+                return
+            }
+            recorder.stop(if (cancel) VoiceStopAction.CANCEL else VoiceStopAction.SEND)
+            return
         }
     }
 }

@@ -1,0 +1,101 @@
+package app.chat2
+
+import android.Manifest
+import android.view.MotionEvent
+import app.inject.AppComponent
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * The chat's microphone pressed and held, as a finger does it (touches sent to the window): released
+ * it sends the take, slid sideways it throws it away, slid up it locks and the next press sends it.
+ * Alice (signed in through the graph, RECORD_AUDIO granted) records for Bob (signed up over HTTP).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp", shadows = [VoiceNoteAndMenuScreenTest.MicrophoneTake::class])
+class HoldToRecordScreenTest : OverServer() {
+    private var screen: AppScreen? = null
+
+    @Before
+    fun aliceAndBob() {
+        val register = Request.Builder().url(server.baseUrl + "api/auth/register")
+            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType()))
+        OkHttpClient().newCall(register.build()).execute().close()
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen = AppScreen.start()
+        screen!!.frames(60)
+        screen!!.tap("notif_primer_later")
+    }
+
+    @After
+    fun closeScreen() {
+        screen?.close()
+    }
+
+    private fun voices(): Int = synchronized(server.store) { server.store.messages.values.count { it.kind == "voice" } }
+
+    @Test
+    fun holdReleaseSlideAndLock() {
+        val s = screen!!
+        val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        s.tap("chats_search")
+        s.await("search_input")
+        s.frames(20)
+        s.type("search_input", "bob")
+        s.tap("search_person_$bobId")
+        s.await("chat_input")
+        // Held, the microphone records; released, the take is sent.
+        s.touch("voice_mic", MotionEvent.ACTION_DOWN)
+        s.await("voice_mic_active")
+        s.frames(70)
+        s.shot("hold-recording")
+        s.touch("voice_mic_active", MotionEvent.ACTION_UP)
+        s.waitUntil("the server holds the held note") { voices() == 1 }
+        s.await("voice_mic")
+        // Slid 100 dp sideways, the take is thrown away on release.
+        s.touch("voice_mic", MotionEvent.ACTION_DOWN)
+        s.frames(70)
+        s.touch("voice_mic_active", MotionEvent.ACTION_MOVE, dx = 100f)
+        s.touch("voice_mic_active", MotionEvent.ACTION_UP, dx = 100f)
+        s.await("voice_mic")
+        s.frames(30)
+        assertEquals("the slid take is not sent", 1, voices())
+        // Slid 70 dp up, the take locks: released, it still records; the next press sends it.
+        s.touch("voice_mic", MotionEvent.ACTION_DOWN)
+        s.frames(70)
+        s.touch("voice_mic_active", MotionEvent.ACTION_MOVE, dy = -70f)
+        s.touch("voice_mic_active", MotionEvent.ACTION_UP, dy = -70f)
+        s.frames(30)
+        assertNotNull("the locked take still records", s.find("voice_mic_active"))
+        assertEquals(1, voices())
+        s.touch("voice_mic_active", MotionEvent.ACTION_DOWN)
+        s.touch("voice_mic", MotionEvent.ACTION_UP)
+        s.waitUntil("the server holds the locked note") { voices() == 2 }
+        s.waitUntil("two voice bubbles show") {
+            val tags = s.nodes().mapNotNull { s.tagOf(it) }
+            tags.count { it.startsWith("voice_") && "msg_" + it.removePrefix("voice_") in tags } == 2
+        }
+        s.frames(30)
+        s.shot("hold-sent")
+    }
+}
