@@ -604,7 +604,7 @@ object ChatComposables {
         val recorder = recorderArg as VoiceNoteRecorder
         if (recorder.phase() != VoiceRecorderState.RECORDING) return@run
         Text(
-            if (recorder.hold.value) "اسحب للإلغاء" else "اضغط للإيقاف",
+            if (!recorder.isHold()) "اسحب للإلغاء" else "اضغط للإيقاف",
             color = color(palette().muted),
             modifier = Modifier.testTag("voice_hint").padding(8.dp),
         )
