@@ -2714,7 +2714,7 @@ public abstract class ChatComponents {
                 Bits.v(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier contentModifier = SizeKt.fillMaxHeight(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
             MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -3934,7 +3934,7 @@ public abstract class ChatComponents {
                 float sidePadding = 12;
                 // The bottom padding is the offset plus 8.8, which keeps the panel just above the
                 // input bar. Both sides are padded by 12.
-                AttachmentPanelKt.AttachPanel(0, SizeKt.fillMaxHeight(Modifiers.padding(panelModifier, sidePadding, 0.0F, sidePadding, panelOffset + (float) 8.8, 2), 1.0F), composer, onAttachmentOption);
+                AttachmentPanelKt.AttachPanel(0, SizeKt.fillMaxWidth(Modifiers.padding(panelModifier, sidePadding, 0.0F, sidePadding, panelOffset + (float) 8.8, 2), 1.0F), composer, onAttachmentOption);
             } else {
                 composer.startReplaceGroup(1891925167);
             }
