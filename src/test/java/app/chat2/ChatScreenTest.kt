@@ -294,6 +294,7 @@ class ChatScreenTest : OverServer() {
         s.tap("gallery_tab_files")
         s.await("gallery_screen")
         s.waitUntil("the gallery lists the file") { s.find("gallery_empty") == null }
+        s.frames(60)
         s.shot("chat-gallery")
     }
 
