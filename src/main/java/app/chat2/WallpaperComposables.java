@@ -61,7 +61,7 @@ import app.util.AppUtils;
 import app.chat.prefs.CustomImageStore;
 import app.chat.prefs.WallpaperSettings;
 import recompose.RecomposeLambda;
-import restarts.PickerRestartLambda;
+import app.media4.ContentLambda;
 import app.dispatch3.TaggedTask;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
@@ -239,7 +239,7 @@ public abstract class WallpaperComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PickerRestartLambda(cid, title, onDismiss, changed, 8));
+            scope.updateScope(new ContentLambda(cid, title, onDismiss, changed, 8));
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.media3.exoplayer.ExoPlayer;
 // ----
-import app.chat2.WallpaperComposables;
 import app.auth.ui.AuthScreens;
 import app.chat.ModerationAction;
 import app.chat.StickerLambda;
@@ -103,15 +102,6 @@ import app.util4.AppUtilsKt;
          return unit;
       }
 // ----
-      case 8: {
-         String title = (String)firstArg;
-         String subtitle = (String)secondArg;
-         Function0 onDismiss = (Function0)thirdArg;
-         Composer composer = (Composer)p1;
-         ((Integer)p2).getClass();
-         WallpaperComposables.PickerDialog(title, subtitle, onDismiss, composer, ComposerUtils.updateChangedFlags(385));
-         return unit;
-      }
       case 9: {
          PaddingValues contentPadding = (PaddingValues)firstArg;
          StaggeredSlots slots = (StaggeredSlots)secondArg;

@@ -3,6 +3,7 @@ package app.media4;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.chat2.AttachmentPanelKt;
+import app.chat2.WallpaperComposables;
 import app.chat2.Tile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,8 +49,8 @@ import app.dialog.GroupUtils;
 /**
  * Composable bodies and callbacks, selected by {@link #branch}. The program builds the restart
  * kinds 1 and 3 (the whisper recorder dialog and create sheet), 2 (the publish strip), 7 (an
- * attachment option tile), 15 (the editor's text entry) and 16 (an editor action tile). The other
- * bodies the minifier merged in are built by nothing in the program, many naming classes that exist
+ * attachment option tile), 8 (the wallpaper picker sheet), 15 (the editor's text entry) and 16 (an
+ * editor action tile). The other bodies the minifier merged in are built by nothing in the program, many naming classes that exist
  * nowhere; they are not kept.
  */
 public final class ContentLambda implements Function2 {
@@ -290,6 +291,15 @@ public final class ContentLambda implements Function2 {
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
          AttachmentPanelKt.AttachOption(tile, weight, onClick, composer, ComposerUtils.updateChangedFlags(1));
+         return unit;
+      }
+      case 8: {
+         String title = (String)firstArg;
+         String subtitle = (String)secondArg;
+         Function0 onDismiss = (Function0)thirdArg;
+         Composer composer = (Composer)p1;
+         ((Integer)p2).getClass();
+         WallpaperComposables.PickerDialog(title, subtitle, onDismiss, composer, ComposerUtils.updateChangedFlags(385));
          return unit;
       }
       case 15: {
