@@ -4,22 +4,27 @@ package app.register
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -30,18 +35,18 @@ import app.auth.ui.AppButton
 import app.auth.ui.ErrorText
 import app.auth.ui.HelperText
 import app.auth.ui.InfoBlock
-import app.auth.ui.RegisterSuggestion
 import app.auth.ui.SubtitleText
 import app.auth.ui.TextField
+import app.auth.ui.advanceStep
 import app.auth.ui.loginScreen
-import app.auth.ui.termsConsent
 import app.dialog.ButtonVariant
 import app.dialog.Icons
 import app.model.PasswordUtils
-import app.retry.ApiResult
 import app.retry.Suspension
 import app.status.RegistrationGate
 import app.ui.SuspendTask
+import app.ui2.StateAction
+import app.ui4.SuspensionContent
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -61,10 +66,10 @@ private fun <T : ViewModel> screenViewModel(given: T?, type: KClass<T>): T {
 
 /**
  * Sign-in: the handle (or e-mail, starting from [handle]) and the password, sent through the
- * view model's login (its bound reference, BoundFunctionAdapter kind 2). When the session had
- * expired ([sessionExpired]) a notice says so. A suspended account is handed on once
- * ([onSuspended] with the server's text) and cleared from the state, so coming back does not
- * open it again.
+ * view model's login (its bound reference, BoundFunctionAdapter kind 2) by SubmitAction, which
+ * then empties the password. When the session had expired ([sessionExpired]) a notice says so. A
+ * suspended account is handed on once ([onSuspended] with the server's text) and cleared from the
+ * state, so coming back does not open it again.
  */
 @Composable
 fun TicketContent(
@@ -79,11 +84,15 @@ fun TicketContent(
     val vm = screenViewModel(viewModel, TicketViewModel::class)
     val state by vm.uiState.collectAsState()
     val ui = state as LoginUi
-    var user by remember(handle) { mutableStateOf(handle) }
-    var password by remember { mutableStateOf("") }
+    val userState = remember(handle) { mutableStateOf(handle) }
+    var user by userState
+    val passwordState = remember { mutableStateOf("") }
+    var password by passwordState
     val login = remember(vm) {
         app.ui3.BoundFunctionAdapter(2, vm, TicketViewModel::class.java, "login", "login(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 2)
     }
+    @Suppress("UNCHECKED_CAST")
+    val submit = SubmitAction(user.isNotBlank() && ui.waitSec <= 0, ui, login, LocalFocusManager.current, userState, passwordState) as () -> Unit
     LaunchedEffect(ui.suspended) {
         val text = ui.suspended
         if (text != null) {
@@ -98,7 +107,7 @@ fun TicketContent(
         ui,
         user,
         ui.busy,
-        { login.invoke(user, password) },
+        submit,
         onRegister,
         onForgot,
         {
@@ -113,7 +122,7 @@ fun TicketContent(
             TextField(
                 password, { password = it }, "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
                 Modifier.fillMaxWidth().testTag("login_password"), true, false, 1, null, ui.error != null, 7,
-                { login.invoke(user, password) },
+                submit,
                 currentComposer, 0, 0,
             )
             if (ui.waitSec > 0) {
@@ -193,99 +202,47 @@ fun MessageScreen(message: String, onBack: () -> Unit, modifier: Modifier?) {
 }
 
 /**
- * Sign-up: the name, the handle (checked as it is typed, CodeEntryViewModel, with the server's
- * suggestions when it is taken), the password and the consent to the terms. The account is made
- * through the account service; once it is, the session is signed in and the app leaves the
- * signed-out screens. While sign-up is closed the server's text shows instead of the form.
+ * Sign-up in three steps on the night page (UiComponents.topBar, its step indicator at the end of
+ * the bar): the name, the handle (checked as it is typed, CodeEntryViewModel, with the server's
+ * suggestions when it is taken), then the password with the invite code and the consent to the
+ * terms (RegisterPanelContent kind 0). The footer's button (SuspensionContent kind 1) runs
+ * SetupSubmitAction, which moves on a step and on the last makes the account; once it is, the
+ * session is signed in and the app leaves the signed-out screens. Back (StateAction kind 9) goes a
+ * step back, from the first out. A handle refused when the account is made brings its step back.
  */
 @Composable
 fun OptionsScreen(onBack: () -> Unit, onLogin: () -> Unit, modifier: Modifier?) {
     val vm = screenViewModel(null, CodeEntryViewModel::class)
-    val state by vm.uiState.collectAsState()
-    val ui = state as RegisterUi
-    val gateState by vm.appState.collectAsState()
-    val gate = gateState as RegistrationGate?
+    val uiState = vm.uiState.collectAsState() as MutableState<*>
+    val gate = vm.appState.collectAsState()
+    val step = remember { mutableIntStateOf(1) }
+    val backward = remember { mutableStateOf(false) }
+    val name = remember { mutableStateOf("") }
+    val handle = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val invite = remember { mutableStateOf("") }
+    val accepted = remember { mutableStateOf(false) }
+    val keyboard = LocalSoftwareKeyboardController.current
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    var name by remember { mutableStateOf("") }
-    var handle by remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
-    var invite by remember { mutableStateOf("") }
-    var accepted by remember { mutableStateOf(false) }
-    val closed = gate?.mode == "closed"
-    val inviteOnly = gate?.mode == "invite"
+    val ui = uiState.value as RegisterUi
+    val mode = (gate.value as RegistrationGate).mode
     val check = ui.check
-    val canSubmit = !closed && name.isNotBlank() && check.state == AudienceState.Available &&
-        PasswordUtils.strength(password).level > 0 && accepted && (!inviteOnly || invite.isNotBlank())
-    Column(
-        (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("register_screen"),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        AppButton("\u0631\u062c\u0648\u0639", onBack, variant = ButtonVariant.Ghost, size = app.dialog.ButtonSize.Compact)
-        if (closed) {
-            InfoBlock(Icons.LOCK, "\u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0645\u063a\u0644\u0642", gate?.message ?: "")
-        } else {
-            TextField(
-                name, { name = it }, "\u0627\u0644\u0627\u0633\u0645",
-                Modifier.fillMaxWidth().testTag("register_name"), false, false, 1, null, false, 6, null,
-                currentComposer, 0, 0,
-            )
-            TextField(
-                handle, { handle = it; vm.onCodeChanged(it) }, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641",
-                Modifier.fillMaxWidth().testTag("register_handle"), false, false, 1, "@", check.state == AudienceState.Taken, 6, null,
-                currentComposer, 0, 0,
-            )
-            when (check.state) {
-                AudienceState.Available -> HelperText("\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0645\u062a\u0627\u062d", Modifier.testTag("register_handle_ok"))
-                AudienceState.Taken -> {
-                    ErrorText(check.reason ?: "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d", Modifier.testTag("register_handle_taken"))
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        for (suggestion in check.suggestions) {
-                            val text = suggestion as String
-                            RegisterSuggestion(text) { handle = text; vm.onCodeChanged(text) }
-                        }
-                    }
-                }
-                else -> Unit
-            }
-            TextField(
-                password, { password = it }, "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
-                Modifier.fillMaxWidth().testTag("register_password"), true, false, 1, null, false, 6, null,
-                currentComposer, 0, 0,
-            )
-            if (inviteOnly) {
-                TextField(
-                    invite, { invite = it }, "\u0631\u0645\u0632 \u0627\u0644\u062f\u0639\u0648\u0629",
-                    Modifier.fillMaxWidth().testTag("register_invite"), false, false, 1, gate?.message, false, 7, null,
-                    currentComposer, 0, 0,
-                )
-            }
-            termsConsent(accepted, { accepted = !accepted }, { ContextAction(context, 7).invoke() }, { ContextAction(context, 8).invoke() })
-            ui.error?.let { ErrorText(it, Modifier.testTag("register_error")) }
-            AppButton(
-                "\u0623\u0646\u0634\u0626 \u0627\u0644\u062d\u0633\u0627\u0628",
-                {
-                    if (!ui.busy && canSubmit) {
-                        @Suppress("UNCHECKED_CAST")
-                        val flow = vm.state as MutableStateFlow<Any?>
-                        flow.value = RegisterUi(check, true, null, false)
-                        val sentName = name.trim()
-                        val sentPassword = password
-                        val sentInvite = invite.trim().ifBlank { null }
-                        scope.launch {
-                            val result = vm.repo.login(sentName, check.handle, sentPassword, true, sentInvite)
-                            val current = flow.value as RegisterUi
-                            flow.value = RegisterUi(current.check, false, (result as? ApiResult.Failure)?.error?.message, false)
-                        }
-                    }
-                },
-                Modifier.fillMaxWidth().testTag("register_submit"),
-                enabled = canSubmit,
-                loading = ui.busy,
-            )
-        }
-        AppButton("\u0644\u062f\u064a\u0651 \u062d\u0633\u0627\u0628", onLogin, Modifier.fillMaxWidth().testTag("register_to_login"), variant = ButtonVariant.Ghost)
+    val strength = PasswordUtils.strength(password.value)
+    val canContinue = mode != "closed" && when (step.intValue) {
+        1 -> name.value.isNotBlank()
+        2 -> check.handle == handle.value && (check.state == AudienceState.Available || check.state == AudienceState.CheckFailed)
+        else -> strength.level > 0 && accepted.value && (mode != "invite" || invite.value.isNotBlank())
     }
+    LaunchedEffect(ui.backToHandle) { if (ui.backToHandle) advanceStep(step, backward, 2) }
+    val submit = SetupSubmitAction(canContinue, keyboard, vm, step, backward, name, handle, password, accepted, invite)
+    UiComponents.topBar(
+        StateAction(9, onBack, step, backward),
+        (modifier ?: Modifier).testTag("register_screen"),
+        { composer: Composer, _: Int -> UiComponents.stepIndicator(step.intValue, 0, Modifier, composer) },
+        rememberComposableLambda(-1301694550, true, SuspensionContent(submit, canContinue, step, uiState, onLogin)),
+        rememberComposableLambda(-943596087, true, RegisterPanelContent(step, backward, keyboard, submit, vm, gate, strength, name, handle, password, invite, accepted, context, uiState)),
+        currentComposer, 0, 0,
+    )
 }
 
 /**

@@ -115,6 +115,45 @@ public final class RegisterPanelContent implements Function3 {
     public final MutableState dismissState;
 
     /**
+     * Builds the kind 0 instance, the sign-up's steps: state holds the step, responseState whether
+     * the last move went back, navigator the keyboard, launcher the next action, callback the view
+     * model, recorder the registration gate, timer the password's strength; the form's fields are
+     * isRecording (name), errorMessage (handle), items (password), dismissState (invite code) and
+     * apiClient (the terms accepted); viewModel holds the view model's state.
+     */
+    public RegisterPanelContent(
+            MutableIntState stepState,
+            MutableState backward,
+            SoftwareKeyboardController keyboard,
+            Function0 onNext,
+            CodeEntryViewModel codeEntryViewModel,
+            State gate,
+            PasswordStrength strength,
+            MutableState name,
+            MutableState handle,
+            MutableState password,
+            MutableState inviteCode,
+            MutableState accepted,
+            Context context,
+            MutableState uiState) {
+        this.kind = 0;
+        this.state = stepState;
+        this.responseState = backward;
+        this.navigator = keyboard;
+        this.launcher = onNext;
+        this.callback = codeEntryViewModel;
+        this.recorder = gate;
+        this.timer = strength;
+        this.isRecording = name;
+        this.errorMessage = handle;
+        this.items = password;
+        this.dismissState = inviteCode;
+        this.apiClient = accepted;
+        this.context = context;
+        this.viewModel = uiState;
+    }
+
+    /**
      * Builds the kind 1 instance. The field names do not describe what this constructor stores:
      * state holds the palette, apiClient the player controller, viewModel the voice recorder, and
      * timer the elapsed-time state.

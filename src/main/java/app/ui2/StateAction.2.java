@@ -21,21 +21,6 @@
                         break;
                     }
 // ----
-                case 9:
-                    {
-                        Function0 function0 = (Function0) this.target;
-                        MutableIntState stepState = (MutableIntState) this.extra;
-                        MutableState mutableState = (MutableState) this.state;
-                        // A value from h() above 1 is passed on as one less, so 3 gives 2. At 1 or
-                        // below, function0 runs instead.
-                        if (stepState.getIntValue() > 1) {
-                            AuthScreens.advanceStep(stepState, mutableState, stepState.getIntValue() - 1);
-                        } else {
-                            function0.invoke();
-                        }
-                        return Unit.INSTANCE;
-                    }
-// ----
                 case 20:
                     {
                         l1.i node = (l1.i) this.target;

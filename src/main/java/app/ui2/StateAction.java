@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
+import app.auth.ui.AuthScreens;
 import app.call2.AudioRoute;
 import app.call2.CallManager;
 import app.call2.CallSession;
@@ -60,7 +62,7 @@ import kotlin.collections.MapsKt;
  * One callback type shared by many call sites. kind picks the branch in a() and decides how
  * target, state and extra are cast. A kind paired with arguments of the wrong types still
  * constructs, then fails with ClassCastException when a() runs. The kinds that nothing in the
- * program builds, whose names exist nowhere, are gone: 0, 3, 9, 20, the composer's change
+ * program builds, whose names exist nowhere, are gone: 0, 3, 20, the composer's change
  * list application (21, with its constructor), 22, 24, the call log's 27 and 28, and the group
  * avatar pick of the old default; a kind with no branch now throws.
  */
@@ -157,6 +159,20 @@ public final class StateAction implements Function0 {
                         }
                         function0.invoke();
                         break;
+                    }
+                case 9:
+                    {
+                        Function0 function0 = (Function0) this.target;
+                        MutableIntState stepState = (MutableIntState) this.extra;
+                        MutableState mutableState = (MutableState) this.state;
+                        // A value from h() above 1 is passed on as one less, so 3 gives 2. At 1 or
+                        // below, function0 runs instead.
+                        if (stepState.getIntValue() > 1) {
+                            AuthScreens.advanceStep(stepState, mutableState, stepState.getIntValue() - 1);
+                        } else {
+                            function0.invoke();
+                        }
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {

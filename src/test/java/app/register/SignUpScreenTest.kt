@@ -25,8 +25,8 @@ import server.OverServer
 import java.io.File
 
 /**
- * Sign-up as a new user does it: from the welcome screen's "create an account", a taken handle
- * shows the server's suggestions, one of them is taken, and the filled form makes the account on
+ * Sign-up as a new user does it: from the welcome screen's "create an account", step by step, a
+ * taken handle shows the server's suggestions, one of them is taken, and the last step makes the account on
  * the server, signs in and lands on the account setup screen, which sends the recovery e-mail's
  * link, and whose "done" opens the home.
  */
@@ -51,6 +51,7 @@ class SignUpScreenTest : OverServer() {
         screen = AppScreen.start()
         screen.tap("welcome_register")
         screen.type("register_name", "Sara")
+        screen.tap("register_next")
         screen.type("register_handle", "sara")
         screen.await("register_handle_taken")
         screen.await("register_suggestion")
@@ -58,13 +59,19 @@ class SignUpScreenTest : OverServer() {
         val suggestion = screen.words(screen.find("register_suggestion")!!).first()
         screen.tap("register_suggestion")
         screen.await("register_handle_ok")
+        screen.tap("register_next")
+        // Back goes a step back, the checked handle kept.
+        screen.await("register_password")
+        screen.tap("night_back")
+        screen.await("register_handle_ok")
+        screen.tap("register_next")
         screen.type("register_password", "sara-password-1")
         // The consent's checkbox, inside the terms row.
         screen.find("register_terms")!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        screen.frames(3)
+        screen.frames(40)
         screen.shot("register_filled")
-        screen.tap("register_submit")
+        screen.tap("register_next")
 
         screen.await("setup_screen")
         screen.shot("setup")

@@ -35,6 +35,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -656,6 +658,15 @@ fun InfoBlock(icon: ImageVector, title: String, body: String, isError: Boolean =
             Text(note, color = Color(palette.muted.toULong()), fontSize = 13.sp)
         }
     }
+}
+
+/**
+ * Moves the sign-up's steps ([step]) to [next]; [backward] tells the steps' transition
+ * (StateUpdater kind 15) which way to slide.
+ */
+fun advanceStep(step: MutableIntState, backward: MutableState<Boolean>, next: Int) {
+    backward.value = next < step.intValue
+    step.intValue = next
 }
 
 /**
