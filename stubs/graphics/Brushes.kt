@@ -5,6 +5,7 @@
 // calls the real ones.
 package graphics
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -14,12 +15,16 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.dp
 
 object Brushes {
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
     /** SolidColor(color). */
     @JvmStatic fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+    /** BorderStroke(width in dp, brush). */
+    @JvmStatic fun stroke(width: Float, brush: Brush): BorderStroke = BorderStroke(width.dp, brush)
 
     /** The linear gradient through colors (Color objects), at stops if given, from start to end (packed offsets). */
     @JvmStatic fun linear(colors: List<Color>, stops: List<Float>?, start: Long, end: Long): Brush =

@@ -478,27 +478,46 @@ object ChatComposables {
         }
     }
 
-    /** The button that jumps to the newest message, with the count of unseen ones. */
+    /**
+     * The button that jumps to the newest message, with the count of unseen ones: it fades in and
+     * out with [visible]; JumpToLatestOverlay draws it.
+     */
     @JvmStatic
     fun JumpToLatestButton(visible: Boolean, unseen: Int, onJump: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
         run(composer) {
-            if (!visible) return@run
-            val colors = palette()
-            Box(
-                (modifier ?: Modifier).testTag("chat_jump_latest").size(44.dp).clip(CircleShape).background(color(colors.surface))
-                    .clickable(onClick = onJump),
-                contentAlignment = Alignment.Center,
-            ) {
-                Icon(Icons.CHEV_DOWN, contentDescription = "الانتقال إلى أحدث رسالة", tint = color(colors.text))
-                if (unseen > 0) {
-                    Text(
-                        if (unseen > 99) "99+" else unseen.toString(),
-                        color = color(colors.onBrand),
-                        modifier = Modifier.align(Alignment.TopEnd).background(color(colors.brand), CircleShape).padding(horizontal = 5.dp),
-                    )
-                }
-            }
+            androidx.compose.animation.AnimatedVisibility(
+                visible,
+                modifier ?: Modifier,
+                androidx.compose.animation.fadeIn(),
+                androidx.compose.animation.fadeOut(),
+                content = app.media5.ComposeCalls.composable<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>(
+                    androidx.compose.runtime.internal.rememberComposableLambda(-1701037205, true, JumpToLatestOverlay(unseen, onJump)),
+                ),
+            )
         }
+
+    /** JumpSurface: the jump button's clickable surface with the down chevron. */
+    @JvmStatic
+    fun JumpFace(
+        onClick: () -> Unit, modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, surface: Long, content: Long,
+        border: androidx.compose.foundation.BorderStroke, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+        composer: Composer, changed: Int,
+    ) = run(composer) {
+        androidx.compose.material3.Surface(
+            onClick, modifier, shape = shape, color = color(surface), contentColor = color(content), border = border,
+            interactionSource = interactionSource,
+        ) {
+            Box(contentAlignment = Alignment.Center) { Icon(Icons.CHEV_DOWN, contentDescription = null) }
+        }
+    }
+
+    /** UnreadBadgeText: the unseen count, centred in the jump button's badge. */
+    @JvmStatic
+    fun UnseenCount(count: Int, composer: Composer, changed: Int) = run(composer) {
+        Box(contentAlignment = Alignment.Center) {
+            Text(if (count > 99) "99+" else count.toString(), fontSize = androidx.compose.ui.unit.TextUnit(11f, androidx.compose.ui.unit.TextUnitType.Sp))
+        }
+    }
 
     /** The row above the oldest message that loads older ones; a spinner while [loading]. */
     @JvmStatic

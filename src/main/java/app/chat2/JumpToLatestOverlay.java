@@ -1,5 +1,8 @@
 package app.chat2;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -23,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Dp;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import graphics.Brushes;
@@ -50,7 +54,7 @@ public final class JumpToLatestOverlay implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        g1.x_2 scope = (g1.x_2) obj;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         int count = this.count;
@@ -63,7 +67,7 @@ public final class JumpToLatestOverlay implements Function3 {
                 ? "الانتقال إلى أحدث الرسائل — رسالة جديدة"
                 : count == 2
                 ? "الانتقال إلى أحدث الرسائل — رسالتان جديدتان"
-                : r.v_2.c(count, "الانتقال إلى أحدث الرسائل — ",
+                : Bits.wrap(count, "الانتقال إلى أحدث الرسائل — ",
                 count <= 10 ? " رسائل جديدة" : " رسالة جديدة");
         Alignment alignment = Alignment.Companion.getTopStart();
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -94,7 +98,7 @@ public final class JumpToLatestOverlay implements Function3 {
         long containerColor = Color3.withAlpha(0.94F, Material.surface(((ColorScheme) composer.consume(colorsLocal))));
         long contentColor = Material.primary(((ColorScheme) composer.consume(colorsLocal)));
         long borderColor = Color3.withAlpha(0.14F, Material.primary(((ColorScheme) composer.consume(colorsLocal))));
-        j1.s_2 border = new j1.s_2(1, Brushes.solid(borderColor));
+        BorderStroke border = Brushes.stroke(1, Brushes.solid(borderColor));
         float padding = 6;
         Modifier buttonModifier = Modifiers.size(Modifiers.padding(modifierCompanion, padding, padding, 0.0F, 0.0F, 12), 42);
         // The semantics lambda is rebuilt only when label changes, so one instance is reused
@@ -112,7 +116,7 @@ public final class JumpToLatestOverlay implements Function3 {
         // group is closed by p(false) just below.
         composer.startReplaceGroup(-1701037204);
         Object remembered = composer.rememberedValue();
-        n1.k_2 interactionSource = (n1.k_2) (remembered == empty ? j.b_2.k(composer) : remembered);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? Layouts.rememberInteractionSource(composer) : remembered);
         composer.endReplaceGroup();
         ProvidedValue[] provided = new ProvidedValue[2];
         ProvidableCompositionLocal elevationLocal = SurfaceKt.getLocalAbsoluteTonalElevation();
@@ -121,8 +125,9 @@ public final class JumpToLatestOverlay implements Function3 {
         float totalElevation = Units.dpValue(((Dp) composer.consume(elevationLocal))) + elevation;
         provided[0] = ContentColorKt.getLocalContentColor().provides(Color3.box(contentColor));
         provided[1] = elevationLocal.provides(Units.dp(totalElevation));
-        CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(849208527, true, new l2.w1_2(taggedModifier, shape, containerColor, totalElevation,
-                border, interactionSource, onJumpClick, padding), composer, 0), composer, 56);
+        // The clickable surface with the down chevron, under the content colour and elevation above.
+        CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(849208527, true, new JumpSurface(taggedModifier, shape, containerColor, contentColor,
+                border, interactionSource, onJumpClick), composer, 0), composer, 56);
         // Each branch opens its own group key, so toggling the badge replaces the group instead of
         // reusing slots. The shared p(false) closes whichever branch ran.
         if (count > 0) {
@@ -130,10 +135,10 @@ public final class JumpToLatestOverlay implements Function3 {
             long badgeColor = Material.primary(((ColorScheme) composer.consume(colorsLocal)));
             long badgeContentColor = Material.onPrimary(((ColorScheme) composer.consume(colorsLocal)));
             long badgeBorderColor = Material.surface(((ColorScheme) composer.consume(colorsLocal)));
-            j1.s_2 badgeBorder = new j1.s_2(2, Brushes.solid(badgeBorderColor));
+            BorderStroke badgeBorder = Brushes.stroke(2, Brushes.solid(badgeBorderColor));
             Modifier badgeAligned = BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment);
             float badgeSize = 22;
-            Modifier badgeModifier = TestTagKt.testTag(androidx.compose.foundation.layout.d_2.a(badgeAligned, badgeSize, badgeSize), "chat_jump_badge");
+            Modifier badgeModifier = TestTagKt.testTag(Modifiers.size(badgeAligned, badgeSize, badgeSize), "chat_jump_badge");
             Material.Surface(badgeModifier, shape, badgeColor, badgeContentColor, badgeBorder, ComposableLambdaKt.rememberComposableLambda(1168676563, true, new UnreadBadgeText(count), composer, 0), composer, 48);
         } else {
             composer.startReplaceGroup(2081054853);
