@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -209,18 +210,7 @@ private fun ConversationRow(conversation: Conversation, ui: ConversationListUiSt
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
-                if (conversation.unread > 0) {
-                    Box(
-                        Modifier.heightIn(min = 20.dp).background(color(palette.brand), CircleShape).padding(horizontal = 6.dp),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        Text(
-                            if (conversation.unread > 99) "99+" else conversation.unread.toString(),
-                            color = color(palette.onBrand),
-                            fontSize = 12.sp,
-                        )
-                    }
-                }
+                if (conversation.unread > 0) badges.LayoutHelpers.countBadge(conversation.unread, currentComposer, 0)
             }
         }
     }

@@ -59,6 +59,11 @@ public abstract class Typography {
      */
     public static final TextStyle caption = createStyle(12, 16, FontFamily.Companion.getMonospace());
 
+    /**
+     * Badge text - the count on an unread badge
+     */
+    public static final TextStyle badgeText = createStyle(11, 14, FontFamily.Companion.getSansSerif());
+
     static {
         MapsKt.mapOf(new Pair("display", display), new Pair("title1", title1), new Pair("title2", title2), new Pair("title3", title3), new Pair("body", body), new Pair("callout", callout), new Pair("subhead", subhead), new Pair("footnote", footnote), new Pair("caption", caption));
     }
