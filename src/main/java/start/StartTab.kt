@@ -5,7 +5,6 @@ package start
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,36 +13,35 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.PresenceLabels
-import app.chat.TypingPulse
+import app.chat.MuteEntry
 import app.chat.sync.ConversationListUiState
 import app.chat.sync.ConversationListViewModel
-import app.dialog.ArabicDates
+import app.chat.sync.PermissionRowRenderer
 import app.dialog.Icons
+import app.media5.ComposeCalls
 import app.sse.ConnectionState
 import app.story.Conversation
 import app.theme.HamsPalette
@@ -76,7 +74,10 @@ fun StartScreen(
     val vm = viewModel ?: viewModel<ConversationListViewModel>(factory = app.util.AppUtils.rememberViewModelFactory(
         androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current!!, androidx.compose.runtime.currentComposer))
     val palette = ThemeLocal.LocalPalette.current
-    val ui = (vm.uiState as StateFlow<ConversationListUiState>).collectAsState().value
+    val uiState = (vm.uiState as StateFlow<ConversationListUiState>).collectAsState()
+    val ui = uiState.value
+    // The conversation a long press picked (SetPendingAction); nothing asks about it yet.
+    val pending = remember { mutableStateOf<Conversation?>(null) }
     val items = ui.items as List<Conversation>
 
     Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("chats_screen")) {
@@ -136,9 +137,10 @@ fun StartScreen(
                 }
             }
             else -> LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("chats_list")) {
-                items(items, key = { it.id }) { conversation ->
-                    ConversationRow(conversation, ui, palette) { onOpenConversation(conversation.id) }
-                }
+                // The rows are the first commit's PermissionRowRenderer (ui.LayoutHelpers.renderRow);
+                // no mute times reach the list, so none shows muted.
+                val rows = PermissionRowRenderer(items, ui.selection != null, vm, onOpenConversation, emptyMap<String, MuteEntry>(), uiState as MutableState<*>, pending)
+                items(items.size, { items[it].id }, { null }, ComposeCalls.composable(composableLambdaInstance(802480018, true, rows)))
             }
         }
     }
@@ -169,49 +171,4 @@ private fun Banner(text: String, tag: String, palette: HamsPalette, onClick: (()
         color = color(if (onClick != null) palette.brand else palette.text),
         fontSize = 14.sp,
     )
-}
-
-/**
- * One conversation: the peer's initial, the name as saved (the list state's displayName), the
- * last message (or who is typing), its time, and the unread count.
- */
-@Composable
-private fun ConversationRow(conversation: Conversation, ui: ConversationListUiState, palette: HamsPalette, onClick: () -> Unit) {
-    val name = ui.displayName(conversation)
-    val typing = (ui.typing as Map<String, TypingPulse?>)[conversation.id]?.let { PresenceLabels.composingLabel(it) }
-    Row(
-        Modifier.fillMaxWidth().heightIn(min = 72.dp).clickable(onClick = onClick)
-            .padding(horizontal = 16.dp, vertical = 8.dp).testTag("chat_row_" + conversation.id),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Box(Modifier.size(48.dp).background(color(palette.surface2), CircleShape), contentAlignment = Alignment.Center) {
-            Text(name.trim().take(1), color = color(palette.text), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-        }
-        Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    name,
-                    Modifier.weight(1f),
-                    color = color(palette.text),
-                    fontSize = 16.sp,
-                    fontWeight = if (conversation.unread > 0) FontWeight.Bold else FontWeight.SemiBold,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                )
-                Text(ArabicDates.formatRelative(conversation.lastMessageAtMs), color = color(palette.muted), fontSize = 12.sp)
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    typing ?: conversation.preview ?: "",
-                    Modifier.weight(1f),
-                    color = color(if (typing != null) palette.brand else palette.muted),
-                    fontSize = 14.sp,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                )
-                if (conversation.unread > 0) badges.LayoutHelpers.countBadge(conversation.unread, currentComposer, 0)
-            }
-        }
-    }
 }

@@ -48,17 +48,17 @@ implements kotlin.jvm.functions.Function4 {
         // When bits 6 are clear, whether scope changed is unknown, so the composer is asked (4 if
         // changed, 2 if not).
         if ((changed2 & 6) == 0) {
-            changed2 |= ((Composer)composer).f(scope) ? 4 : 2;
+            changed2 |= ((Composer)composer).changed(scope) ? 4 : 2;
         }
         // The same applies to the position with bits 48 (32 if changed, 16 if not).
         if ((changed2 & 48) == 0) {
-            changed2 |= ((Composer)composer).d(i) ? 32 : 16;
+            changed2 |= ((Composer)composer).changed(i) ? 32 : 16;
         }
         // Example: scope and index both unchanged give 18, and 18 & 147 is not 146, so the row
         // still composes.
-        if (((Composer)composer).R(changed2 & 1, (changed2 & 147) != 146)) {
+        if (((Composer)composer).shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
             Conversation item = (Conversation)this.items.get(i);
-            ((Composer)composer).a0(-629896600);
+            ((Composer)composer).startReplaceGroup(-629896600);
             // stateA is read again for each field, so every value reflects the current UI state.
             String displayName = ((ConversationListUiState)this.stateA.getValue()).displayName(item);
             String conversationId = item.id;
@@ -77,32 +77,32 @@ implements kotlin.jvm.functions.Function4 {
             boolean selected = selection != null && selection.contains(conversationId);
             // Bitwise | keeps all four composer checks running on every pass, whereas || would
             // skip some.
-            boolean toggleChanged = ((Composer)composer).g(this.enabled) | ((Composer)composer).h(this.owner) | ((Composer)composer).f(item) | ((Composer)composer).f(this.onAction);
-            Object toggleSlot = ((Composer)composer).O();
+            boolean toggleChanged = ((Composer)composer).changed(this.enabled) | ((Composer)composer).changedInstance(this.owner) | ((Composer)composer).changed(item) | ((Composer)composer).changed(this.onAction);
+            Object toggleSlot = ((Composer)composer).rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The toggle callback is rebuilt only when one of its inputs changed or the slot is
             // empty.
             if (toggleChanged || toggleSlot == empty) {
                 toggleSlot = new ToggleSelectionAction(this.enabled, this.owner, item, this.onAction);
-                ((Composer)composer).k0(toggleSlot);
+                ((Composer)composer).updateRememberedValue(toggleSlot);
             }
             kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0)toggleSlot;
-            boolean enabledChanged = ((Composer)composer).g(this.enabled);
+            boolean enabledChanged = ((Composer)composer).changed(this.enabled);
             // The pending callback tracks only enabled and item; stateB is not compared.
-            boolean pendingChanged = enabledChanged | ((Composer)composer).f(item);
-            Object pendingSlot = ((Composer)composer).O();
+            boolean pendingChanged = enabledChanged | ((Composer)composer).changed(item);
+            Object pendingSlot = ((Composer)composer).rememberedValue();
             if (pendingChanged || pendingSlot == empty) {
                 pendingSlot = new SetPendingAction(this.enabled, item, this.stateB);
-                ((Composer)composer).k0(pendingSlot);
+                ((Composer)composer).updateRememberedValue(pendingSlot);
             }
             kotlin.jvm.functions.Function0 setPending = (kotlin.jvm.functions.Function0)pendingSlot;
             // A conversation without a timer entry is shown as not muted.
             MuteEntry muteEntry = (MuteEntry)this.timers.get(conversationId);
             // Mute activity is checked against the clock only when the row composes.
             LayoutHelpers.renderRow(item, displayName, online, string, selected, toggle, setPending, muteEntry != null ? muteEntry.isActive(System.currentTimeMillis()) : false, (Composer)composer, 0);
-            ((Composer)composer).p(false);
+            ((Composer)composer).endReplaceGroup();
         } else {
-            ((Composer)composer).U();
+            ((Composer)composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
