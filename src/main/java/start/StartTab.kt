@@ -42,12 +42,12 @@ import app.chat.sync.ConversationListViewModel
 import app.chat.sync.PermissionRowRenderer
 import app.dialog.Icons
 import app.media5.ComposeCalls
-import app.sse.ConnectionState
 import app.story.Conversation
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import delivery.DeliveryIssue
 import kotlinx.coroutines.flow.StateFlow
+import ui.bindConnection
 
 // The conversations tab, the first page of the conversations screen's pager: the header (the
 // screen's own leading content, then search and contacts), the state of the connection and of
@@ -90,11 +90,7 @@ fun StartScreen(
             HeaderButton(Icons.SEARCH, "\u0628\u062d\u062b", "chats_search", palette, onOpenSearch)
             HeaderButton(Icons.CONTACTS, "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644", "chats_contacts", palette, onOpenContacts)
         }
-        when (ui.connection) {
-            ConnectionState.OFFLINE -> Banner("\u063a\u064a\u0631 \u0645\u062a\u0635\u0644 \u2014 \u062a\u064f\u0639\u0631\u0636 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629", "chats_offline", palette, null)
-            ConnectionState.CONNECTING -> Banner("\u062c\u0627\u0631\u064d \u0627\u0644\u0627\u062a\u0635\u0627\u0644\u2026", "chats_connecting", palette, null)
-            else -> {}
-        }
+        bindConnection(ui.connection)
         if (ui.deviceLimit) {
             Banner(
                 "\u0628\u0644\u063a\u062a \u062d\u062f\u0651 \u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629 \u2014 \u0625\u062f\u0627\u0631\u0629 \u0627\u0644\u0623\u062c\u0647\u0632\u0629",

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.ArabicDates
 import app.dialog.Icons
+import app.sse.ConnectionState
 import app.story.Conversation
 import app.theme.ThemeLocal
 
@@ -98,4 +99,24 @@ fun renderRow(
             }
         }
     }
+}
+
+/**
+ * The connection's line over the conversations list: offline (the saved conversations show) or
+ * connecting; nothing while connected.
+ */
+@Composable
+fun bindConnection(state: ConnectionState) {
+    val palette = ThemeLocal.LocalPalette.current
+    val (text, tag) = when (state) {
+        ConnectionState.OFFLINE -> "\u063a\u064a\u0631 \u0645\u062a\u0635\u0644 \u2014 \u062a\u064f\u0639\u0631\u0636 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629" to "chats_offline"
+        ConnectionState.CONNECTING -> "\u062c\u0627\u0631\u064d \u0627\u0644\u0627\u062a\u0635\u0627\u0644\u2026" to "chats_connecting"
+        else -> return
+    }
+    Text(
+        text,
+        Modifier.fillMaxWidth().background(color(palette.surface2)).padding(horizontal = 16.dp, vertical = 10.dp).testTag(tag),
+        color = color(palette.text),
+        fontSize = 14.sp,
+    )
 }
