@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -37,6 +38,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,6 +70,8 @@ import app.media6.DownloadDone
 import app.media6.DownloadIdle
 import app.media6.DownloadState
 import app.media6.MediaDisplayType
+import app.register.CallScreenContent
+import app.register.UiComponents
 import app.theme.ThemeLocal
 
 // The app's shared building blocks: buttons, text fields, settings rows and sections, dividers
@@ -693,10 +699,11 @@ fun WelcomeScreen(primary: () -> Unit, secondary: () -> Unit) {
 }
 
 /**
- * The sign-in screen: a back action, the title, the caller's fields (content), the reason the
- * account is suspended and the last error, the submit button (busy while submitting, held while
- * the server asks to wait or no user is given), the way to a forgotten password and the way to
- * a new account.
+ * The sign-in screen on the night page (UiComponents.topBar): a back action; in the page the
+ * title, the caller's fields (content), the reason the account is suspended and the last error,
+ * and the way to a forgotten password; at its foot (CallScreenContent kind 0) the submit button
+ * (busy while submitting, counting down while the server asks to wait, held while no user is
+ * given) and the way to a new account.
  */
 @Composable
 fun loginScreen(
@@ -711,39 +718,28 @@ fun loginScreen(
     title: String,
 ) {
     val palette = ThemeLocal.LocalPalette.current
-    Column(
-        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        AppButton("\u0631\u062c\u0648\u0639", onBack, variant = ButtonVariant.Ghost, size = ButtonSize.Compact)
-        Text(title, color = Color(palette.text.toULong()), fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
-        content()
-        ui.suspended?.let { ErrorText(it) }
-        ui.error?.let { ErrorText(it) }
-        AppButton(
-            "\u062f\u062e\u0648\u0644",
-            onSubmit,
-            Modifier.fillMaxWidth().testTag("login_submit"),
-            enabled = user.isNotBlank() && ui.waitSec <= 0,
-            loading = submitting || ui.busy,
-        )
-        AppButton(
-            "\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f",
-            onForgot,
-            variant = ButtonVariant.Ghost,
-            size = ButtonSize.Compact,
-        )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u062d\u0633\u0627\u0628\u061f", color = Color(palette.muted.toULong()), fontSize = 14.sp)
+    val page: @Composable ColumnScope.() -> Unit = {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, color = Color(palette.text.toULong()), fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
+            content()
+            ui.suspended?.let { ErrorText(it) }
+            ui.error?.let { ErrorText(it) }
             AppButton(
-                "\u0623\u0646\u0634\u0626 \u062d\u0633\u0627\u0628\u0627\u064b",
-                onRegister,
-                Modifier.testTag("login_to_register"),
+                "\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f",
+                onForgot,
                 variant = ButtonVariant.Ghost,
                 size = ButtonSize.Compact,
             )
         }
     }
+    UiComponents.topBar(
+        onBack,
+        Modifier.testTag("login_screen"),
+        null,
+        rememberComposableLambda(-1301694551, true, CallScreenContent(ui.waitSec > 0, ui, onSubmit, user.isNotBlank() && ui.waitSec <= 0, onRegister, 0)),
+        page as ComposableLambda,
+        currentComposer, 0, 0,
+    )
 }
 
 /**
