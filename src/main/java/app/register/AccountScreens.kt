@@ -4,6 +4,7 @@ package app.register
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -15,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -46,6 +48,7 @@ import app.retry.Suspension
 import app.status.RegistrationGate
 import app.ui.SuspendTask
 import app.ui2.StateAction
+import app.ui4.ForgotPasswordContent
 import app.ui4.SuspensionContent
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -246,43 +249,42 @@ fun OptionsScreen(onBack: () -> Unit, onLogin: () -> Unit, modifier: Modifier?) 
 }
 
 /**
- * A forgotten password: the handle or e-mail (starting from [handle]) to which the reset link
- * goes (ForgotViewModel.requestReset). Once it is sent, the server's text shows with a button
- * that opens the mail app, and the way back to sign-in.
+ * A forgotten password on the night page (UiComponents.topBar): the handle or e-mail (starting
+ * from [handle]) to which the reset link goes (ForgotViewModel.requestReset); once it is sent, the
+ * server's text. At the page's foot (ForgotPasswordContent) the send button, then the one that
+ * opens the mail app and the way back to sign-in ([onLogin]).
  */
 @Composable
 fun ConfirmScreen(handle: String, onBack: () -> Unit, onLogin: () -> Unit, modifier: Modifier?) {
     val vm = screenViewModel(null, ForgotViewModel::class)
-    val state by vm.uiState.collectAsState()
-    val ui = state as ForgotUiState
+    val uiState = vm.uiState.collectAsState() as MutableState<*>
+    val ui = uiState.value as ForgotUiState
     val context = LocalContext.current
-    var input by remember(handle) { mutableStateOf(handle) }
-    Column(
-        (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp).testTag("forgot_screen"),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        AppButton("\u0631\u062c\u0648\u0639", onBack, variant = ButtonVariant.Ghost, size = app.dialog.ButtonSize.Compact)
-        val sent = ui.sent
-        if (sent != null) {
-            InfoBlock(Icons.MAIL, "\u0623\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u0627\u0628\u0637", sent)
-            AppButton("\u0641\u062a\u062d \u0627\u0644\u0628\u0631\u064a\u062f", { ContextAction(context, 6).invoke() }, Modifier.fillMaxWidth().testTag("forgot_open_mail"))
-            AppButton("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644", onLogin, Modifier.fillMaxWidth().testTag("forgot_login"), variant = ButtonVariant.Secondary)
-        } else {
-            SubtitleText("\u0623\u062f\u062e\u0644 \u0645\u0639\u0631\u0651\u0641\u0643 \u0623\u0648 \u0628\u0631\u064a\u062f\u0643 \u0644\u0646\u0631\u0633\u0644 \u0631\u0627\u0628\u0637 \u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631.", "forgot_hint")
-            TextField(
-                input, { input = it }, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
-                Modifier.fillMaxWidth().testTag("forgot_input"), false, false, 1, null, ui.error != null, 7,
-                { vm.requestReset(input) },
-                currentComposer, 0, 0,
-            )
-            ui.error?.let { ErrorText(it, Modifier.testTag("forgot_error")) }
-            AppButton(
-                "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u0627\u0628\u0637",
-                { vm.requestReset(input) },
-                Modifier.fillMaxWidth().testTag("forgot_send"),
-                enabled = input.isNotBlank(),
-                loading = ui.busy,
-            )
+    val input = remember(handle) { mutableStateOf(handle) }
+    val sent = ui.sent
+    val page: @Composable ColumnScope.() -> Unit = {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            if (sent != null) {
+                InfoBlock(Icons.MAIL, "\u0623\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u0627\u0628\u0637", sent)
+            } else {
+                SubtitleText("\u0623\u062f\u062e\u0644 \u0645\u0639\u0631\u0651\u0641\u0643 \u0623\u0648 \u0628\u0631\u064a\u062f\u0643 \u0644\u0646\u0631\u0633\u0644 \u0631\u0627\u0628\u0637 \u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631.", "forgot_hint")
+                @Suppress("UNCHECKED_CAST")
+                TextField(
+                    input.value, { input.value = it }, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
+                    Modifier.fillMaxWidth().testTag("forgot_input"), false, false, 1, null, ui.error != null, 7,
+                    StringStateCallback(vm, input, 0) as () -> Unit,
+                    currentComposer, 0, 0,
+                )
+                ui.error?.let { ErrorText(it, Modifier.testTag("forgot_error")) }
+            }
         }
     }
+    UiComponents.topBar(
+        onBack,
+        (modifier ?: Modifier).testTag("forgot_screen"),
+        null,
+        rememberComposableLambda(-495009629, true, ForgotPasswordContent(sent, vm, input, context, onLogin, uiState)),
+        page as ComposableLambda,
+        currentComposer, 0, 0,
+    )
 }

@@ -27,7 +27,7 @@ import graphics.Color2;
 import androidx.compose.ui.graphics.Color;
 import graphics.Color3;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.BoxAlignments;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
@@ -186,7 +186,7 @@ public final class ForgotPasswordContent implements Function3 {
                 Context context = (Context) this.third;
                 Function0 onBack = (Function0) this.fourth;
                 State uiState = (MutableState) this.fifth;
-                BoxAlignments pageScope = (BoxAlignments) receiver;
+                ColumnScope pageScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flags;
                 Intrinsics.checkNotNullParameter(pageScope, "$this$NightPage");
