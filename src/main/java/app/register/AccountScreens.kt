@@ -6,9 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -21,7 +18,6 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,8 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.actions.ContextAction
-import app.auth.ui.AppButton
 import app.auth.ui.ErrorText
 import app.auth.ui.HelperText
 import app.auth.ui.InfoBlock
@@ -41,18 +35,15 @@ import app.auth.ui.SubtitleText
 import app.auth.ui.TextField
 import app.auth.ui.advanceStep
 import app.auth.ui.loginScreen
-import app.dialog.ButtonVariant
 import app.dialog.Icons
 import app.model.PasswordUtils
 import app.retry.Suspension
 import app.status.RegistrationGate
-import app.ui.SuspendTask
 import app.ui2.StateAction
 import app.ui4.ForgotPasswordContent
 import app.ui4.SuspensionContent
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 // The signed-out screens that the navigation graph opens besides the welcome screen and the
 // account links (LinkScreens): sign-in ("login"), sign-up ("register"), a forgotten password
@@ -138,70 +129,49 @@ fun TicketContent(
 }
 
 /**
- * A suspended account: the server's text ([message]), then the appeal of the suspension the
- * sign-in kept (AppealViewModel): its status when there is one, else a form to write it (sent
- * through SuspendTask kind 19). Support is one tap away; back leaves the screen.
+ * A suspended account on the night page (UiComponents.topBar): the server's text ([message]),
+ * then the appeal of the suspension the sign-in kept (AppealViewModel): its status when there is
+ * one, the form to write it while it is open. At the page's foot (SuspensionContent kind 2) the
+ * appeal's button (open the form, then send it), support and the terms; back leaves the screen.
  */
 @Composable
 fun MessageScreen(message: String, onBack: () -> Unit, modifier: Modifier?) {
     val vm = screenViewModel(null, AppealViewModel::class)
-    val state by vm.uiState.collectAsState()
-    val ui = state as AppealUi
+    val uiState = vm.uiState.collectAsState() as MutableState<*>
+    val ui = uiState.value as AppealUi
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    var text by remember { mutableStateOf("") }
+    val draft = remember { mutableStateOf("") }
     val suspension: Suspension? = ui.suspension
-    Column(
-        (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("suspended_screen"),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        InfoBlock(
-            Icons.BAN,
-            if (suspension?.banned == true) "\u0627\u0644\u062d\u0633\u0627\u0628 \u0645\u062d\u0638\u0648\u0631" else "\u0627\u0644\u062d\u0633\u0627\u0628 \u0645\u0648\u0642\u0648\u0641",
-            message.ifBlank { suspension?.message ?: "" },
-            isError = true,
-        )
-        val token = suspension?.token
-        if (token != null) {
-            ui.status?.let { SubtitleText("\u062d\u0627\u0644\u0629 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636: " + it, "appeal_status") }
-            if (ui.writing) {
-                TextField(
-                    text, { text = it }, "\u0627\u0639\u062a\u0631\u0627\u0636\u0643",
-                    Modifier.fillMaxWidth().testTag("appeal_text"), false, true, 6, null, ui.error != null, 0, null,
-                    currentComposer, 0, 0,
-                )
-                ui.error?.let { ErrorText(it, Modifier.testTag("appeal_error")) }
-                AppButton(
-                    "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636",
-                    {
-                        if (!ui.busy && text.isNotBlank()) {
-                            // Bits 2, 4 and 16 keep the status, the form and the error; busy is set
-                            // before the request goes out.
-                            @Suppress("UNCHECKED_CAST")
-                            (vm.state as MutableStateFlow<Any?>).value = AppealUi.`copy$default`(ui, null, false, true, null, 22)
-                            val sent = text
-                            scope.launch { SuspendTask(vm, token, sent, null, 19).invoke(null) }
-                        }
-                    },
-                    Modifier.fillMaxWidth().testTag("appeal_send"),
-                    enabled = text.isNotBlank(),
-                    loading = ui.busy,
-                )
-            } else if (ui.status == null) {
-                AppButton(
-                    "\u0627\u0639\u062a\u0631\u0636 \u0639\u0644\u0649 \u0627\u0644\u0625\u064a\u0642\u0627\u0641",
-                    {
-                        @Suppress("UNCHECKED_CAST")
-                        (vm.state as MutableStateFlow<Any?>).value = AppealUi.`copy$default`(ui, null, true, false, null, 26)
-                    },
-                    Modifier.fillMaxWidth().testTag("appeal_write"),
-                    variant = ButtonVariant.Secondary,
-                )
+    val token = suspension?.token
+    val page: @Composable ColumnScope.() -> Unit = {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            InfoBlock(
+                Icons.BAN,
+                if (suspension?.banned == true) "\u0627\u0644\u062d\u0633\u0627\u0628 \u0645\u062d\u0638\u0648\u0631" else "\u0627\u0644\u062d\u0633\u0627\u0628 \u0645\u0648\u0642\u0648\u0641",
+                message.ifBlank { suspension?.message ?: "" },
+                isError = true,
+            )
+            if (token != null) {
+                ui.status?.let { SubtitleText("\u062d\u0627\u0644\u0629 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636: " + it, "appeal_status") }
+                if (ui.writing) {
+                    TextField(
+                        draft.value, { draft.value = it }, "\u0627\u0639\u062a\u0631\u0627\u0636\u0643",
+                        Modifier.fillMaxWidth().testTag("appeal_text"), false, true, 6, null, ui.error != null, 0, null,
+                        currentComposer, 0, 0,
+                    )
+                    ui.error?.let { ErrorText(it, Modifier.testTag("appeal_error")) }
+                }
             }
         }
-        AppButton("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639 \u0627\u0644\u062f\u0639\u0645", { ContextAction(context, 3).invoke() }, Modifier.fillMaxWidth().testTag("suspended_contact"), variant = ButtonVariant.Ghost)
-        AppButton("\u0631\u062c\u0648\u0639", onBack, Modifier.fillMaxWidth().testTag("suspended_back"), variant = ButtonVariant.Secondary)
     }
+    UiComponents.topBar(
+        onBack,
+        (modifier ?: Modifier).testTag("suspended_screen"),
+        null,
+        rememberComposableLambda(-1975133675, true, SuspensionContent(token != null && ui.status == null, vm, draft, context, uiState, 2)),
+        page as ComposableLambda,
+        currentComposer, 0, 0,
+    )
 }
 
 /**

@@ -74,7 +74,7 @@ class SignInScreenTest : OverServer() {
         screen.await("suspended_screen")
         screen.await("this account is suspended")
         assertTrue(server.store.sessions.isEmpty())
-        screen.tap("appeal_write")
+        screen.tap("appeal_open")
         screen.type("appeal_text", "I did nothing wrong")
         screen.tap("appeal_send")
         screen.await("appeal_status")
