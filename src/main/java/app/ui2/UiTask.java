@@ -101,6 +101,18 @@ public final class UiTask implements Function0 {
         this.fourth = fourth;
     }
 
+    /**
+     * In this constructor the view model is stored as first, the second argument as fourth, the
+     * third as second and the fourth as third.
+     */
+    public UiTask(AddEmailViewModel viewModel, MutableState fourth, MutableState second, State third, int kind) {
+        this.kind = kind;
+        this.first = viewModel;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

@@ -78,10 +78,11 @@ class SignUpScreenTest : OverServer() {
         val made = server.store.users.values.single { it.handle == suggestion }
         assertEquals("Sara", made.name)
         assertTrue(server.store.sessions.values.any { it.userId == made.id })
-        screen.type("setup_mail", "sara@example.com")
-        screen.tap("setup_mail_send")
+        screen.type("setup_email", "sara@example.com")
+        screen.tap("setup_send_mail")
         screen.await("setup_mail_sent")
         assertEquals("sara@example.com", made.pendingEmail)
+        screen.frames(40)
         screen.shot("setup_mail_sent")
         // A photo as the gallery hands it over opens the editor; its "done" sets the account's photo.
         val picture = File(screen.activity.cacheDir, "face.png")
