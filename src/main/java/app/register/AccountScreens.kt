@@ -129,10 +129,11 @@ fun TicketContent(
 }
 
 /**
- * A suspended account on the night page (UiComponents.topBar): the server's text ([message]),
- * then the appeal of the suspension the sign-in kept (AppealViewModel): its status when there is
- * one, the form to write it while it is open. At the page's foot (SuspensionContent kind 2) the
- * appeal's button (open the form, then send it), support and the terms; back leaves the screen.
+ * A suspended account on the night page (UiComponents.topBar): the page (SuspensionContent kind
+ * 3) tells the suspension (the server's text, else [message]) and the appeal the sign-in kept
+ * (AppealViewModel): its status when there is one, the form to write it while it is open. At the
+ * page's foot (SuspensionContent kind 2) the appeal's button (open the form, then send it),
+ * support and the terms; back leaves the screen.
  */
 @Composable
 fun MessageScreen(message: String, onBack: () -> Unit, modifier: Modifier?) {
@@ -142,34 +143,13 @@ fun MessageScreen(message: String, onBack: () -> Unit, modifier: Modifier?) {
     val context = LocalContext.current
     val draft = remember { mutableStateOf("") }
     val suspension: Suspension? = ui.suspension
-    val token = suspension?.token
-    val page: @Composable ColumnScope.() -> Unit = {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            InfoBlock(
-                Icons.BAN,
-                if (suspension?.banned == true) "\u0627\u0644\u062d\u0633\u0627\u0628 \u0645\u062d\u0638\u0648\u0631" else "\u0627\u0644\u062d\u0633\u0627\u0628 \u0645\u0648\u0642\u0648\u0641",
-                message.ifBlank { suspension?.message ?: "" },
-                isError = true,
-            )
-            if (token != null) {
-                ui.status?.let { SubtitleText("\u062d\u0627\u0644\u0629 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636: " + it, "appeal_status") }
-                if (ui.writing) {
-                    TextField(
-                        draft.value, { draft.value = it }, "\u0627\u0639\u062a\u0631\u0627\u0636\u0643",
-                        Modifier.fillMaxWidth().testTag("appeal_text"), false, true, 6, null, ui.error != null, 0, null,
-                        currentComposer, 0, 0,
-                    )
-                    ui.error?.let { ErrorText(it, Modifier.testTag("appeal_error")) }
-                }
-            }
-        }
-    }
+    val appealing = suspension?.token != null && ui.status == null
     UiComponents.topBar(
         onBack,
         (modifier ?: Modifier).testTag("suspended_screen"),
         null,
-        rememberComposableLambda(-1975133675, true, SuspensionContent(token != null && ui.status == null, vm, draft, context, uiState, 2)),
-        page as ComposableLambda,
+        rememberComposableLambda(-1975133675, true, SuspensionContent(appealing, vm, draft, context, uiState, 2)),
+        rememberComposableLambda(381312952, true, SuspensionContent(suspension, message, appealing, uiState, draft)),
         currentComposer, 0, 0,
     )
 }

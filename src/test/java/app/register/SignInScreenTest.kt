@@ -77,7 +77,7 @@ class SignInScreenTest : OverServer() {
         screen.tap("appeal_open")
         screen.type("appeal_text", "I did nothing wrong")
         screen.tap("appeal_send")
-        screen.await("appeal_status")
+        screen.await("appeal_open_note")
         screen.shot("suspended_appeal_sent")
         val appeal = synchronized(server.store) { server.store.appeals.values.single() }
         assertEquals(user.id, appeal.str("userId"))

@@ -571,6 +571,16 @@ fun termsConsent(checked: Boolean, onToggle: () -> Unit, onReadTerms: () -> Unit
     }
 }
 
+/** The appeal of a suspension as it is written (SuspensionContent kind 3): a field of six lines. */
+@Composable
+fun showAppealText(value: String, onValueChange: (String) -> Unit) {
+    TextField(
+        value, onValueChange, "\u0627\u0639\u062a\u0631\u0627\u0636\u0643",
+        Modifier.fillMaxWidth().testTag("appeal_text"), false, true, 6, null, false, 0, null,
+        currentComposer, 0, 0,
+    )
+}
+
 @Composable
 fun SubtitleText(text: String, tag: String) {
     val palette = ThemeLocal.LocalPalette.current
