@@ -4,47 +4,46 @@ package app.register
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.actions.ContextAction
-import app.auth.ui.AppButton
 import app.auth.ui.ErrorText
 import app.auth.ui.HelperText
 import app.auth.ui.InfoBlock
-import app.auth.ui.RegisterSuggestion
 import app.auth.ui.SubtitleText
 import app.auth.ui.TextField
+import app.auth.ui.advanceStep
 import app.auth.ui.loginScreen
-import app.auth.ui.termsConsent
-import app.dialog.ButtonVariant
 import app.dialog.Icons
 import app.model.PasswordUtils
-import app.retry.ApiResult
 import app.retry.Suspension
 import app.status.RegistrationGate
-import app.ui.SuspendTask
+import app.ui2.StateAction
+import app.ui4.ForgotPasswordContent
+import app.ui4.SuspensionContent
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 // The signed-out screens that the navigation graph opens besides the welcome screen and the
 // account links (LinkScreens): sign-in ("login"), sign-up ("register"), a forgotten password
@@ -61,10 +60,10 @@ private fun <T : ViewModel> screenViewModel(given: T?, type: KClass<T>): T {
 
 /**
  * Sign-in: the handle (or e-mail, starting from [handle]) and the password, sent through the
- * view model's login (its bound reference, BoundFunctionAdapter kind 2). When the session had
- * expired ([sessionExpired]) a notice says so. A suspended account is handed on once
- * ([onSuspended] with the server's text) and cleared from the state, so coming back does not
- * open it again.
+ * view model's login (its bound reference, BoundFunctionAdapter kind 2) by SubmitAction, which
+ * then empties the password. When the session had expired ([sessionExpired]) a notice says so. A
+ * suspended account is handed on once ([onSuspended] with the server's text) and cleared from the
+ * state, so coming back does not open it again.
  */
 @Composable
 fun TicketContent(
@@ -79,11 +78,15 @@ fun TicketContent(
     val vm = screenViewModel(viewModel, TicketViewModel::class)
     val state by vm.uiState.collectAsState()
     val ui = state as LoginUi
-    var user by remember(handle) { mutableStateOf(handle) }
-    var password by remember { mutableStateOf("") }
+    val userState = remember(handle) { mutableStateOf(handle) }
+    var user by userState
+    val passwordState = remember { mutableStateOf("") }
+    var password by passwordState
     val login = remember(vm) {
         app.ui3.BoundFunctionAdapter(2, vm, TicketViewModel::class.java, "login", "login(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 2)
     }
+    @Suppress("UNCHECKED_CAST")
+    val submit = SubmitAction(user.isNotBlank() && ui.waitSec <= 0, ui, login, LocalFocusManager.current, userState, passwordState) as () -> Unit
     LaunchedEffect(ui.suspended) {
         val text = ui.suspended
         if (text != null) {
@@ -98,7 +101,7 @@ fun TicketContent(
         ui,
         user,
         ui.busy,
-        { login.invoke(user, password) },
+        submit,
         onRegister,
         onForgot,
         {
@@ -113,7 +116,7 @@ fun TicketContent(
             TextField(
                 password, { password = it }, "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
                 Modifier.fillMaxWidth().testTag("login_password"), true, false, 1, null, ui.error != null, 7,
-                { login.invoke(user, password) },
+                submit,
                 currentComposer, 0, 0,
             )
             if (ui.waitSec > 0) {
@@ -126,206 +129,112 @@ fun TicketContent(
 }
 
 /**
- * A suspended account: the server's text ([message]), then the appeal of the suspension the
- * sign-in kept (AppealViewModel): its status when there is one, else a form to write it (sent
- * through SuspendTask kind 19). Support is one tap away; back leaves the screen.
+ * A suspended account on the night page (UiComponents.topBar): the page (SuspensionContent kind
+ * 3) tells the suspension (the server's text, else [message]) and the appeal the sign-in kept
+ * (AppealViewModel): its status when there is one, the form to write it while it is open. At the
+ * page's foot (SuspensionContent kind 2) the appeal's button (open the form, then send it),
+ * support and the terms; back leaves the screen.
  */
 @Composable
 fun MessageScreen(message: String, onBack: () -> Unit, modifier: Modifier?) {
     val vm = screenViewModel(null, AppealViewModel::class)
-    val state by vm.uiState.collectAsState()
-    val ui = state as AppealUi
+    val uiState = vm.uiState.collectAsState() as MutableState<*>
+    val ui = uiState.value as AppealUi
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    var text by remember { mutableStateOf("") }
+    val draft = remember { mutableStateOf("") }
     val suspension: Suspension? = ui.suspension
-    Column(
-        (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("suspended_screen"),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        InfoBlock(
-            Icons.BAN,
-            if (suspension?.banned == true) "\u0627\u0644\u062d\u0633\u0627\u0628 \u0645\u062d\u0638\u0648\u0631" else "\u0627\u0644\u062d\u0633\u0627\u0628 \u0645\u0648\u0642\u0648\u0641",
-            message.ifBlank { suspension?.message ?: "" },
-            isError = true,
-        )
-        val token = suspension?.token
-        if (token != null) {
-            ui.status?.let { SubtitleText("\u062d\u0627\u0644\u0629 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636: " + it, "appeal_status") }
-            if (ui.writing) {
-                TextField(
-                    text, { text = it }, "\u0627\u0639\u062a\u0631\u0627\u0636\u0643",
-                    Modifier.fillMaxWidth().testTag("appeal_text"), false, true, 6, null, ui.error != null, 0, null,
-                    currentComposer, 0, 0,
-                )
-                ui.error?.let { ErrorText(it, Modifier.testTag("appeal_error")) }
-                AppButton(
-                    "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636",
-                    {
-                        if (!ui.busy && text.isNotBlank()) {
-                            // Bits 2, 4 and 16 keep the status, the form and the error; busy is set
-                            // before the request goes out.
-                            @Suppress("UNCHECKED_CAST")
-                            (vm.state as MutableStateFlow<Any?>).value = AppealUi.`copy$default`(ui, null, false, true, null, 22)
-                            val sent = text
-                            scope.launch { SuspendTask(vm, token, sent, null, 19).invoke(null) }
-                        }
-                    },
-                    Modifier.fillMaxWidth().testTag("appeal_send"),
-                    enabled = text.isNotBlank(),
-                    loading = ui.busy,
-                )
-            } else if (ui.status == null) {
-                AppButton(
-                    "\u0627\u0639\u062a\u0631\u0636 \u0639\u0644\u0649 \u0627\u0644\u0625\u064a\u0642\u0627\u0641",
-                    {
-                        @Suppress("UNCHECKED_CAST")
-                        (vm.state as MutableStateFlow<Any?>).value = AppealUi.`copy$default`(ui, null, true, false, null, 26)
-                    },
-                    Modifier.fillMaxWidth().testTag("appeal_write"),
-                    variant = ButtonVariant.Secondary,
-                )
-            }
-        }
-        AppButton("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639 \u0627\u0644\u062f\u0639\u0645", { ContextAction(context, 3).invoke() }, Modifier.fillMaxWidth().testTag("suspended_contact"), variant = ButtonVariant.Ghost)
-        AppButton("\u0631\u062c\u0648\u0639", onBack, Modifier.fillMaxWidth().testTag("suspended_back"), variant = ButtonVariant.Secondary)
-    }
+    val appealing = suspension?.token != null && ui.status == null
+    UiComponents.topBar(
+        onBack,
+        (modifier ?: Modifier).testTag("suspended_screen"),
+        null,
+        rememberComposableLambda(-1975133675, true, SuspensionContent(appealing, vm, draft, context, uiState, 2)),
+        rememberComposableLambda(381312952, true, SuspensionContent(suspension, message, appealing, uiState, draft)),
+        currentComposer, 0, 0,
+    )
 }
 
 /**
- * Sign-up: the name, the handle (checked as it is typed, CodeEntryViewModel, with the server's
- * suggestions when it is taken), the password and the consent to the terms. The account is made
- * through the account service; once it is, the session is signed in and the app leaves the
- * signed-out screens. While sign-up is closed the server's text shows instead of the form.
+ * Sign-up in three steps on the night page (UiComponents.topBar, its step indicator at the end of
+ * the bar): the name, the handle (checked as it is typed, CodeEntryViewModel, with the server's
+ * suggestions when it is taken), then the password with the invite code and the consent to the
+ * terms (RegisterPanelContent kind 0). The footer's button (SuspensionContent kind 1) runs
+ * SetupSubmitAction, which moves on a step and on the last makes the account; once it is, the
+ * session is signed in and the app leaves the signed-out screens. Back (StateAction kind 9) goes a
+ * step back, from the first out. A handle refused when the account is made brings its step back.
  */
 @Composable
 fun OptionsScreen(onBack: () -> Unit, onLogin: () -> Unit, modifier: Modifier?) {
     val vm = screenViewModel(null, CodeEntryViewModel::class)
-    val state by vm.uiState.collectAsState()
-    val ui = state as RegisterUi
-    val gateState by vm.appState.collectAsState()
-    val gate = gateState as RegistrationGate?
+    val uiState = vm.uiState.collectAsState() as MutableState<*>
+    val gate = vm.appState.collectAsState()
+    val step = remember { mutableIntStateOf(1) }
+    val backward = remember { mutableStateOf(false) }
+    val name = remember { mutableStateOf("") }
+    val handle = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val invite = remember { mutableStateOf("") }
+    val accepted = remember { mutableStateOf(false) }
+    val keyboard = LocalSoftwareKeyboardController.current
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    var name by remember { mutableStateOf("") }
-    var handle by remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
-    var invite by remember { mutableStateOf("") }
-    var accepted by remember { mutableStateOf(false) }
-    val closed = gate?.mode == "closed"
-    val inviteOnly = gate?.mode == "invite"
+    val ui = uiState.value as RegisterUi
+    val mode = (gate.value as RegistrationGate).mode
     val check = ui.check
-    val canSubmit = !closed && name.isNotBlank() && check.state == AudienceState.Available &&
-        PasswordUtils.strength(password).level > 0 && accepted && (!inviteOnly || invite.isNotBlank())
-    Column(
-        (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp).testTag("register_screen"),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        AppButton("\u0631\u062c\u0648\u0639", onBack, variant = ButtonVariant.Ghost, size = app.dialog.ButtonSize.Compact)
-        if (closed) {
-            InfoBlock(Icons.LOCK, "\u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0645\u063a\u0644\u0642", gate?.message ?: "")
-        } else {
-            TextField(
-                name, { name = it }, "\u0627\u0644\u0627\u0633\u0645",
-                Modifier.fillMaxWidth().testTag("register_name"), false, false, 1, null, false, 6, null,
-                currentComposer, 0, 0,
-            )
-            TextField(
-                handle, { handle = it; vm.onCodeChanged(it) }, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641",
-                Modifier.fillMaxWidth().testTag("register_handle"), false, false, 1, "@", check.state == AudienceState.Taken, 6, null,
-                currentComposer, 0, 0,
-            )
-            when (check.state) {
-                AudienceState.Available -> HelperText("\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0645\u062a\u0627\u062d", Modifier.testTag("register_handle_ok"))
-                AudienceState.Taken -> {
-                    ErrorText(check.reason ?: "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d", Modifier.testTag("register_handle_taken"))
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        for (suggestion in check.suggestions) {
-                            val text = suggestion as String
-                            RegisterSuggestion(text) { handle = text; vm.onCodeChanged(text) }
-                        }
-                    }
-                }
-                else -> Unit
-            }
-            TextField(
-                password, { password = it }, "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
-                Modifier.fillMaxWidth().testTag("register_password"), true, false, 1, null, false, 6, null,
-                currentComposer, 0, 0,
-            )
-            if (inviteOnly) {
-                TextField(
-                    invite, { invite = it }, "\u0631\u0645\u0632 \u0627\u0644\u062f\u0639\u0648\u0629",
-                    Modifier.fillMaxWidth().testTag("register_invite"), false, false, 1, gate?.message, false, 7, null,
-                    currentComposer, 0, 0,
-                )
-            }
-            termsConsent(accepted, { accepted = !accepted }, { ContextAction(context, 7).invoke() }, { ContextAction(context, 8).invoke() })
-            ui.error?.let { ErrorText(it, Modifier.testTag("register_error")) }
-            AppButton(
-                "\u0623\u0646\u0634\u0626 \u0627\u0644\u062d\u0633\u0627\u0628",
-                {
-                    if (!ui.busy && canSubmit) {
-                        @Suppress("UNCHECKED_CAST")
-                        val flow = vm.state as MutableStateFlow<Any?>
-                        flow.value = RegisterUi(check, true, null, false)
-                        val sentName = name.trim()
-                        val sentPassword = password
-                        val sentInvite = invite.trim().ifBlank { null }
-                        scope.launch {
-                            val result = vm.repo.login(sentName, check.handle, sentPassword, true, sentInvite)
-                            val current = flow.value as RegisterUi
-                            flow.value = RegisterUi(current.check, false, (result as? ApiResult.Failure)?.error?.message, false)
-                        }
-                    }
-                },
-                Modifier.fillMaxWidth().testTag("register_submit"),
-                enabled = canSubmit,
-                loading = ui.busy,
-            )
-        }
-        AppButton("\u0644\u062f\u064a\u0651 \u062d\u0633\u0627\u0628", onLogin, Modifier.fillMaxWidth().testTag("register_to_login"), variant = ButtonVariant.Ghost)
+    val strength = PasswordUtils.strength(password.value)
+    val canContinue = mode != "closed" && when (step.intValue) {
+        1 -> name.value.isNotBlank()
+        2 -> check.handle == handle.value && (check.state == AudienceState.Available || check.state == AudienceState.CheckFailed)
+        else -> strength.level > 0 && accepted.value && (mode != "invite" || invite.value.isNotBlank())
     }
+    LaunchedEffect(ui.backToHandle) { if (ui.backToHandle) advanceStep(step, backward, 2) }
+    val submit = SetupSubmitAction(canContinue, keyboard, vm, step, backward, name, handle, password, accepted, invite)
+    UiComponents.topBar(
+        StateAction(9, onBack, step, backward),
+        (modifier ?: Modifier).testTag("register_screen"),
+        { composer: Composer, _: Int -> UiComponents.stepIndicator(step.intValue, 0, Modifier, composer) },
+        rememberComposableLambda(-1301694550, true, SuspensionContent(submit, canContinue, step, uiState, onLogin)),
+        rememberComposableLambda(-943596087, true, RegisterPanelContent(step, backward, keyboard, submit, vm, gate, strength, name, handle, password, invite, accepted, context, uiState)),
+        currentComposer, 0, 0,
+    )
 }
 
 /**
- * A forgotten password: the handle or e-mail (starting from [handle]) to which the reset link
- * goes (ForgotViewModel.requestReset). Once it is sent, the server's text shows with a button
- * that opens the mail app, and the way back to sign-in.
+ * A forgotten password on the night page (UiComponents.topBar): the handle or e-mail (starting
+ * from [handle]) to which the reset link goes (ForgotViewModel.requestReset); once it is sent, the
+ * server's text. At the page's foot (ForgotPasswordContent) the send button, then the one that
+ * opens the mail app and the way back to sign-in ([onLogin]).
  */
 @Composable
 fun ConfirmScreen(handle: String, onBack: () -> Unit, onLogin: () -> Unit, modifier: Modifier?) {
     val vm = screenViewModel(null, ForgotViewModel::class)
-    val state by vm.uiState.collectAsState()
-    val ui = state as ForgotUiState
+    val uiState = vm.uiState.collectAsState() as MutableState<*>
+    val ui = uiState.value as ForgotUiState
     val context = LocalContext.current
-    var input by remember(handle) { mutableStateOf(handle) }
-    Column(
-        (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp).testTag("forgot_screen"),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        AppButton("\u0631\u062c\u0648\u0639", onBack, variant = ButtonVariant.Ghost, size = app.dialog.ButtonSize.Compact)
-        val sent = ui.sent
-        if (sent != null) {
-            InfoBlock(Icons.MAIL, "\u0623\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u0627\u0628\u0637", sent)
-            AppButton("\u0641\u062a\u062d \u0627\u0644\u0628\u0631\u064a\u062f", { ContextAction(context, 6).invoke() }, Modifier.fillMaxWidth().testTag("forgot_open_mail"))
-            AppButton("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644", onLogin, Modifier.fillMaxWidth().testTag("forgot_login"), variant = ButtonVariant.Secondary)
-        } else {
-            SubtitleText("\u0623\u062f\u062e\u0644 \u0645\u0639\u0631\u0651\u0641\u0643 \u0623\u0648 \u0628\u0631\u064a\u062f\u0643 \u0644\u0646\u0631\u0633\u0644 \u0631\u0627\u0628\u0637 \u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631.", "forgot_hint")
-            TextField(
-                input, { input = it }, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
-                Modifier.fillMaxWidth().testTag("forgot_input"), false, false, 1, null, ui.error != null, 7,
-                { vm.requestReset(input) },
-                currentComposer, 0, 0,
-            )
-            ui.error?.let { ErrorText(it, Modifier.testTag("forgot_error")) }
-            AppButton(
-                "\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0631\u0627\u0628\u0637",
-                { vm.requestReset(input) },
-                Modifier.fillMaxWidth().testTag("forgot_send"),
-                enabled = input.isNotBlank(),
-                loading = ui.busy,
-            )
+    val input = remember(handle) { mutableStateOf(handle) }
+    val sent = ui.sent
+    val page: @Composable ColumnScope.() -> Unit = {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            if (sent != null) {
+                InfoBlock(Icons.MAIL, "\u0623\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u0627\u0628\u0637", sent)
+            } else {
+                SubtitleText("\u0623\u062f\u062e\u0644 \u0645\u0639\u0631\u0651\u0641\u0643 \u0623\u0648 \u0628\u0631\u064a\u062f\u0643 \u0644\u0646\u0631\u0633\u0644 \u0631\u0627\u0628\u0637 \u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631.", "forgot_hint")
+                @Suppress("UNCHECKED_CAST")
+                TextField(
+                    input.value, { input.value = it }, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
+                    Modifier.fillMaxWidth().testTag("forgot_input"), false, false, 1, null, ui.error != null, 7,
+                    StringStateCallback(vm, input, 0) as () -> Unit,
+                    currentComposer, 0, 0,
+                )
+                ui.error?.let { ErrorText(it, Modifier.testTag("forgot_error")) }
+            }
         }
     }
+    UiComponents.topBar(
+        onBack,
+        (modifier ?: Modifier).testTag("forgot_screen"),
+        null,
+        rememberComposableLambda(-495009629, true, ForgotPasswordContent(sent, vm, input, context, onLogin, uiState)),
+        page as ComposableLambda,
+        currentComposer, 0, 0,
+    )
 }
