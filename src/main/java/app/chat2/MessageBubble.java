@@ -358,7 +358,7 @@ public final class MessageBubble implements Function2 {
                 // paths still open and close a group so the slot layout stays stable.
                 if (upload == null) {
                     composer.startReplaceableGroup(-67248494);
-                    downloadState = MediaComposables.downloadState(mediaCache, message2.clientId, null, composer, 3456, 0);
+                    downloadState = MediaComposables.downloadState(mediaCache, message2.legacyId, null, composer, 3456, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-67246523);
@@ -370,7 +370,7 @@ public final class MessageBubble implements Function2 {
                 // uri stays null when there is no upload and either messageId or the cache is
                 // null. The player then receives a null uri.
                 if (upload == null || (uri = Uri.fromFile(upload.file)) == null) {
-                    String messageId = message2.clientId;
+                    String messageId = message2.legacyId;
                     if (messageId != null && mediaCache != null) {
                         uri = mediaCache.voiceUri(messageId);
                     } else {

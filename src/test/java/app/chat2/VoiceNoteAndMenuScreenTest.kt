@@ -144,6 +144,8 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
             tags.count { it.startsWith("voice_") && "msg_" + it.removePrefix("voice_") in tags } == 2
         }
         assertTrue("one bubble a note: ${s.texts()}", s.texts().none { "رسالة صوتية" in it })
+        // Alice's own takes are on her device: neither bubble reads "not downloaded" (لم تُنزَّل).
+        assertNull("own notes present: ${s.texts()}", s.find("voice_not_downloaded"))
         s.await("msg_status_sent")
         s.frames(60)
         s.shot("voice-sent")
