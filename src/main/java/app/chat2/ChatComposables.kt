@@ -346,12 +346,21 @@ object ChatComposables {
         changed: Int,
     ) = run(composer) {
         val colors = palette()
-        var value by remember { mutableStateOf(TextFieldValue(text)) }
-        if (value.text != text) value = value.copy(text = text, selection = TextRange(text.length))
+        val valueState = remember { mutableStateOf(TextFieldValue(text)) }
+        var value by valueState
+        if (value.text != text) {
+            value = value.copy(text = text, selection = TextRange(text.length))
+            state.expanded.value = false
+        }
+        val fmtState = remember { mutableStateOf<Any?>(fmt) }
+        fmtState.value = fmt
+        state.sendAction = SendAction(valueState, fmtState, null, onChange)
         BasicTextField(
             value = value,
             onValueChange = {
                 value = it
+                // A selection opens the format toolbar (ToolbarVisibility2).
+                state.expanded.value = !it.selection.collapsed
                 if (it.text != text) {
                     state.lastEdit.value = true
                     onChange(it.text, fmt)
@@ -544,11 +553,17 @@ object ChatComposables {
         }
     }
 
-    /** Shows the format toolbar state of the composer: nothing unless it is expanded. */
+    /** The composer's format toolbar while text is selected: each button toggles its mark on the selection. */
     @JvmStatic
     fun ToolbarVisibility2(state: Any?, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
         if (state is ComposerState && state.expanded.value == true) {
-            Spacer((modifier ?: Modifier).fillMaxWidth().size(1.dp).background(color(palette().line)))
+            @Suppress("UNCHECKED_CAST")
+            Row((modifier ?: Modifier).fillMaxWidth().testTag("format_toolbar"), horizontalArrangement = Arrangement.SpaceEvenly) {
+                FormatButton("عريض", Icons.FMT_BOLD, "format_bold", true, FormatToggleAction(state, 0) as () -> Unit, currentComposerOf(), 0)
+                FormatButton("مائل", Icons.FMT_ITALIC, "format_italic", true, FormatToggleAction(state, 2) as () -> Unit, currentComposerOf(), 0)
+                FormatButton("تسطير", Icons.FMT_UNDERLINE, "format_underline", true, FormatToggleAction(state, 3) as () -> Unit, currentComposerOf(), 0)
+                FormatButton("شطب", Icons.FMT_STRIKE, "format_strike", true, FormatToggleAction(state, 4) as () -> Unit, currentComposerOf(), 0)
+            }
         }
     }
 

@@ -1,0 +1,101 @@
+package app.chat2
+
+import androidx.compose.ui.semantics.SemanticsActions
+import app.inject.AppComponent
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * The composer's modes from the chat screen: the reply and edit bars close from their close
+ * buttons, and text selected in the field takes a format from the toolbar that reaches the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class ComposerModesScreenTest : OverServer() {
+    private var screen: AppScreen? = null
+    private lateinit var bobId: String
+
+    @Before
+    fun aliceAndBob() {
+        val body = """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register").post(body).build()).execute().close()
+        bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        screen = AppScreen.start()
+        screen!!.frames(60)
+        screen!!.tap("notif_primer_later")
+    }
+
+    @After
+    fun closeScreen() {
+        screen?.close()
+    }
+
+    private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
+
+    @Test
+    fun closeTheReplyAndEditBarsAndSendBoldText() {
+        val s = screen!!
+        s.tap("chats_search")
+        s.await("search_input")
+        s.frames(20)
+        s.type("search_input", "bob")
+        s.tap("search_person_$bobId")
+        s.await("chat_input")
+        s.type("chat_input", "hello bob")
+        s.tap("chat_send")
+        s.waitUntil("the server holds the text") { stored { it.body == "hello bob" } != null }
+
+        // The reply bar closes from its close button: the next text goes unlinked.
+        s.longPress("hello bob")
+        s.tap("sheet_reply")
+        s.await("chat_reply_banner")
+        s.tap("chat_reply_cancel")
+        s.waitUntil("the reply bar is gone") { s.find("chat_reply_banner") == null }
+
+        // The edit bar closes too, and takes the edited text out of the field.
+        s.longPress("hello bob")
+        s.tap("sheet_edit")
+        s.await("chat_edit_banner")
+        s.tap("chat_edit_cancel")
+        s.waitUntil("the edit bar is gone with its text") { s.find("chat_edit_banner") == null && s.find("chat_send") == null }
+
+        // Select "bold" in the typed text: the toolbar shows; its bold button marks the selection.
+        s.type("chat_input", "bold and plain")
+        assertNull("no toolbar without a selection", s.find("format_toolbar"))
+        val field = s.await("chat_input")
+        field.config[SemanticsActions.SetSelection].action!!.invoke(0, 4, false)
+        s.frames(3)
+        s.await("format_toolbar")
+        s.shot("composer-toolbar")
+        s.tap("format_bold")
+        s.tap("chat_send")
+        s.waitUntil("the server holds the formatted text") { stored { it.body == "bold and plain" } != null }
+        val sent = stored { it.body == "bold and plain" }!!
+        assertNull("sent without a reply", sent.replyId)
+        val fmt = sent.payload["fmt"].toString()
+        assertTrue("bold over the first four characters: $fmt", fmt.contains("\"b\"") && fmt.contains("4"))
+        s.waitUntil("the bubble shows and the toolbar is gone") { "bold and plain" in s.texts() && s.find("format_toolbar") == null }
+        assertEquals(null, stored { it.body == "hello bob" }!!.editedAt)
+        s.shot("composer-bold-sent")
+    }
+}
