@@ -37,6 +37,10 @@ import app.ui4.voiceStateLocal
 import app.whisper2.ActionRef
 import app.whisper.MediaType
 import app.whisper2.ContentType
+import app.whisper2.WhispersLambda
+import app.whisper2.PrivacyState
+import app.whisper.AudienceKind
+import app.whisper.WhisperKind
 import app.whisper2.TextComposeState
 import app.whisper2.MediaPickerViewModel
 import app.whisper2.WhisperCallbacks
@@ -53,7 +57,8 @@ import kotlinx.coroutines.flow.update
  * results reach the view model), the screen's notice (a tap dismisses it), then the feed of the
  * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer; over it
  * the text sheet (ComposeWhisperScreen: its text, tone and audience, published through the view
- * model's publishText; the close-friends list has no page in the view model yet), the question
+ * model's publishText; its close audience's manage link opens that list), the create sheet, the
+ * privacy sheet (the lists, and the people of one list put on it or taken off), the question
  * before an own whisper is removed (ConfirmDialog: confirmPending, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
  * view model's refs), the sheet of who has seen an own whisper (ViewersSheet) and the audience
@@ -115,13 +120,28 @@ class MediaSheetContent(
             WhisperComposables.WhisperViewer(ui, viewModel, callbacks, mediaCache, myId ?: "", myName ?: "", myAvatar,
                 currentComposer, 0)
         }
+        // The create sheet (the rail's plus): text opens the text sheet, a picture or a video the
+        // gallery; its privacy row opens the privacy sheet.
+        if (ui.sheet == ContentType.CREATE) {
+            WhisperComposables.WhisperCreateSheet(
+                { kind: WhisperKind ->
+                    when (kind) {
+                        WhisperKind.TEXT -> WhispersLambda(viewModel, 8).invoke()
+                        WhisperKind.IMAGE -> { viewModel.setMode(null); imageLauncher.launch("image/*") }
+                        WhisperKind.VIDEO -> { viewModel.setMode(null); videoLauncher.launch("video/*") }
+                        else -> viewModel.setMode(ContentType.RECORD)
+                    }
+                },
+                { viewModel.setMode(null); viewModel.openPrivacy() }, WhispersLambda(viewModel, 4), currentComposer, 0,
+            )
+        }
         // The text sheet: its edits and its publish go to the view model (the whisper outbox).
         if (ui.sheet == ContentType.TEXT) {
             WhisperComposables.ComposeWhisperScreen(
                 ui.text ?: TextComposeState("", 0, MediaType.CONTACTS, false, null), ui.closeCount,
                 { text: String -> viewModel.editText(text = text) }, { tone: Int -> viewModel.editText(tone = tone) },
-                { audience: MediaType -> viewModel.editText(audience = audience) }, {}, { viewModel.publishText() },
-                { viewModel.setMode(null) }, currentComposer, 0,
+                { audience: MediaType -> viewModel.editText(audience = audience) }, WhispersLambda(viewModel, 5), { viewModel.publishText() },
+                WhispersLambda(viewModel, 6), currentComposer, 0,
             )
         }
         // The publish sheet of the picked pictures and videos: the selected draft, its caption and
@@ -138,7 +158,7 @@ class MediaSheetContent(
         // The question before an own whisper is removed (the viewer's delete).
         if (ui.confirm != null) {
             DialogsKt.ConfirmDialog(
-                "حذف هذه الهمسة؟", { viewModel.confirmPending() }, { viewModel.showDeleteDialog(null) }, "حذف", true,
+                "حذف هذه الهمسة؟", { viewModel.confirmPending() }, WhispersLambda(viewModel, 0), "حذف", true,
                 currentComposer, 0, 0,
             )
         }
@@ -151,6 +171,19 @@ class MediaSheetContent(
                 ActionRef(1, viewModel), WhisperComposables.slotSingleton, currentComposer, 0,
             )
         }
+        // The privacy sheet: its lists, or one list's people (put on it or taken off by a tap).
+        ui.privacy?.let { privacy ->
+            // Opened anew once the lists are in (as the viewers sheet below).
+            key(privacy.data == null, privacy.error) {
+                WhisperComposables.PrivacySheet(
+                    privacy, ProgressCanvasDrawer(uiState, 8),
+                    { page: AudienceKind? -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(page, p.flags, p.data, p.error, "") }) } },
+                    { query: String -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(p.page, p.flags, p.data, p.error, query) }) } },
+                    { kind: AudienceKind, userId: String -> viewModel.toggleListMember(kind, userId) }, WhispersLambda(viewModel, 3),
+                    currentComposer, 0,
+                )
+            }
+        }
         ui.viewers?.let { viewers ->
             // The dialog host first composes the sheet in its own composition; a list that comes in
             // that same frame never reaches it (Compose drops the content's update while the content
@@ -160,10 +193,10 @@ class MediaSheetContent(
             }
         }
         // The audience sheet of an own whisper (the viewer's audience): the choice edited on the
-        // state, saved through the view model (the close-friends list has no page yet).
+        // state, saved through the view model; its manage link opens the close-friends list.
         ui.audienceFor?.let { audienceFor ->
             WhisperComposables.audienceSheet(
-                audienceFor.second as MediaType, ui.closeCount, WhisperFunctionRef(21, viewModel), {},
+                audienceFor.second as MediaType, ui.closeCount, WhisperFunctionRef(21, viewModel), WhispersLambda(viewModel, 7),
                 { viewModel.applyAudience() }, { viewModel.dismissAudience() }, currentComposer, 0,
             )
         }

@@ -14,8 +14,7 @@ class EmptyItemContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val onAction: () -> Unit = { viewModel.setMode(ContentType.CREATE) }
-        WhisperComposables.EmptyState(empty, onAction, composer as Composer, 0)
+        WhisperComposables.EmptyState(empty, WhispersLambda(viewModel, 9), composer as Composer, 0)
         return Unit
     }
 }

@@ -26,6 +26,10 @@ import app.whisper.WhisperScope
 import app.whisper.WhisperViewersEntry
 import app.whisper.WhisperViewer
 import app.whisper.WhisperMapper
+import app.whisper.ActionRunner
+import app.whisper.AudienceKind
+import app.whisper.WhisperLists
+import retrofit2.Response
 import java.io.IOException
 import android.net.Uri
 import app.media6.OutgoingDraft
@@ -487,6 +491,65 @@ class MediaPickerViewModel(
         uiState.update { it.with(menu = whisper) }
     }
 
+    /** The whisper whose menu is open; null closes the menu. */
+    fun setSelectedItem(whisper: Whisper?) {
+        uiState.update { it.with(menu = whisper) }
+    }
+
+    // ---- privacy lists ----
+
+    /** Opens the privacy sheet on its lists (the create sheet's privacy row). */
+    fun openPrivacy() {
+        uiState.update { it.with(privacy = PrivacyState(null, false, it.privacy?.data, null, "")) }
+        loadLists()
+    }
+
+    /** Opens the privacy sheet straight on the list of [kind] (an audience's manage link); null closes the sheet. */
+    fun setPendingAction(kind: AudienceKind?) {
+        uiState.update { it.with(privacy = kind?.let { k -> PrivacyState(k, true, it.privacy?.data, null, "") }) }
+        if (kind != null) loadLists()
+    }
+
+    /** The lists and the people who may be put on them, from the server; a fault shows in the sheet. */
+    private fun loadLists() {
+        viewModelScope.launch {
+            val result = repository.executeWithRetry("تعذّر تحميل القوائم", { repository.api.getWhisperLists() }) { WhisperMapper(0).invoke(it) }
+            uiState.update { ui ->
+                val p = ui.privacy ?: return@update ui
+                ui.with(privacy = if (result is Succeeded) PrivacyState(p.page, p.flags, result.value as WhisperLists, null, p.message)
+                else PrivacyState(p.page, p.flags, p.data, (result as Failed).message, p.message))
+            }
+        }
+    }
+
+    /**
+     * Puts the person [userId] on the list of [kind], or takes them off it: at once on screen, then
+     * on the server, which refused puts the list back with the reason.
+     */
+    fun toggleListMember(kind: AudienceKind, userId: String) {
+        val lists = uiState.value.privacy?.data ?: return
+        val on = userId !in lists.listFor(kind)
+        editList(kind, userId, on)
+        viewModelScope.launch {
+            val result = repository.executeWithRetry("تعذّر تعديل القائمة", { ActionRunner(repository, kind, on, userId, null, 0).invoke() as Response<*> }) { it }
+            if (result is Failed) {
+                editList(kind, userId, !on)
+                uiState.update { ui -> ui.privacy?.let { ui.with(privacy = PrivacyState(it.page, it.flags, it.data, result.message, it.message)) } ?: ui }
+            }
+        }
+    }
+
+    private fun editList(kind: AudienceKind, userId: String, on: Boolean) {
+        uiState.update { ui ->
+            val p = ui.privacy
+            val l = p?.data ?: return@update ui
+            fun edit(list: List<String>) = if (on) list + userId else list - userId
+            val lists = WhisperLists(l.people, if (kind == AudienceKind.CLOSE) edit(l.close) else l.close,
+                if (kind == AudienceKind.HIDE) edit(l.hide) else l.hide, if (kind == AudienceKind.MUTE) edit(l.mute) else l.mute)
+            ui.with(privacy = PrivacyState(p.page, p.flags, lists, null, p.message))
+        }
+    }
+
     /** Moves the whispers of [moved] to where [target] stands in the rail. */
     fun reorderAuthors(moved: WhisperPerson, target: WhisperPerson) {
         uiState.update { ui ->
@@ -702,6 +765,7 @@ internal fun WhispersUi.with(
     preparing: Boolean = this.preparing,
     preparingOf: String? = this.preparingOf,
     clearPreparingOf: Boolean = false,
+    privacy: PrivacyState? = this.privacy,
 ) = WhispersUi(
     feed, rail, now, sheet, if (clearText) null else text, if (clearPublish) null else publish, preparing, if (clearPreparingOf) null else preparingOf,
     if (clearViewer) null else viewer, menu,

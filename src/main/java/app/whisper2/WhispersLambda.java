@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Each $r8$classId maps to one MediaPickerViewModel update. Several ids do the same thing: 1, 5
  * and 7 set CLOSE, and 4 and 6 clear the mode.
  */
-public final class DispatchAction implements Function0 {
+public final class WhispersLambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ MediaPickerViewModel f$0;
 
-    public /* synthetic */ DispatchAction(MediaPickerViewModel mediaPickerViewModel, int i) {
+    public /* synthetic */ WhispersLambda(MediaPickerViewModel mediaPickerViewModel, int i) {
         this.$r8$classId = i;
         this.f$0 = mediaPickerViewModel;
     }

@@ -1,0 +1,83 @@
+package app.whisper2
+
+import app.inject.AppComponent
+import app.retry.ApiResult
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * The whispers tab's create sheet and privacy lists, from MainActivity over the server stand-in:
+ * the rail's own circle opens the create sheet, its text tile the text sheet; there the close
+ * audience's manage link opens the close-friends list, where a tap puts Bob (Alice's contact,
+ * plain HTTP) on it and a second tap takes him off; the sheet's close leaves the text sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class WhisperMenuScreenTest : OverServer() {
+    private val http = OkHttpClient()
+    private var screen: AppScreen? = null
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    private fun post(path: String, json: String, token: String?): okhttp3.Response {
+        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) b.header("Authorization", "Bearer $token")
+        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
+    }
+
+    @Test
+    fun theCreateSheetLeadsToTheCloseFriendsListWhereBobIsPutAndTakenOff() {
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        check(signedIn is ApiResult.Success) { "sign-up failed: $signedIn" }
+        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
+            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
+        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
+        val bobId = synchronized(server.store) { server.store.users.values.first { it.handle == "bob" }.id }
+        fun closeList() = synchronized(server.store) { server.store.users.values.first { it.handle == "alice" }.whisperLists["close"].orEmpty().toSet() }
+
+        val s = AppScreen.start().also { screen = it }
+        s.tap("notif_primer_later")
+        s.tap("الهمسات")
+        s.frames(60)
+        s.tap("rail_mine")
+        s.await("whisper_create")
+        s.frames(30)
+        s.shot("whisper-create-sheet")
+        s.tap("create_text")
+        s.await("text_field")
+        s.waitUntil("the create sheet closes") { s.find("whisper_create") == null }
+        s.tap("audience_close")
+        s.tap("audience_manage")
+        s.await("whisper_privacy")
+        s.await("person_$bobId")
+        s.frames(30)
+        s.shot("whisper-close-list")
+        s.tap("person_$bobId")
+        s.waitUntil("the server holds Bob on Alice's close list") { closeList() == setOf(bobId) }
+        s.tap("person_$bobId")
+        s.waitUntil("the server holds Alice's close list empty") { closeList().isEmpty() }
+        s.back()
+        s.waitUntil("the privacy sheet closes") { s.find("whisper_privacy") == null }
+        s.await("text_field")
+    }
+}
