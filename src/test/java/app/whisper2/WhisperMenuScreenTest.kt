@@ -23,7 +23,8 @@ import server.OverServer
  * The whispers tab's create sheet and privacy lists, from MainActivity over the server stand-in:
  * the rail's own circle opens the create sheet, its text tile the text sheet; there the close
  * audience's manage link opens the close-friends list, where a tap puts Bob (Alice's contact,
- * plain HTTP) on it and a second tap takes him off; the sheet's close leaves the text sheet.
+ * plain HTTP) on it and a second tap takes him off; the sheet's close leaves the text sheet. The
+ * create sheet's privacy row opens the lists, and the close list from them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,5 +80,16 @@ class WhisperMenuScreenTest : OverServer() {
         s.back()
         s.waitUntil("the privacy sheet closes") { s.find("whisper_privacy") == null }
         s.await("text_field")
+        // The create sheet's privacy row: the lists, and from them the close list.
+        s.back()
+        s.waitUntil("the text sheet closes") { s.find("whisper_text") == null }
+        s.tap("rail_mine")
+        s.tap("create_privacy")
+        s.await("privacy_close")
+        s.frames(30)
+        s.shot("whisper-privacy-lists")
+        s.tap("privacy_close")
+        s.await("person_$bobId")
+        s.waitUntil("the create sheet closes") { s.find("whisper_create") == null }
     }
 }
