@@ -29,6 +29,7 @@ import editor.ColorFilters
 import editor.ESize
 import app.media3.FilterUtils
 import app.media3.Source
+import app.media3.TrimException
 import app.media3.VideoEncode
 import app.media3.VideoPlan
 import app.media3.VideoTrimmer
@@ -171,8 +172,9 @@ suspend fun trimClip(
                             if (cont.isActive) cont.resume(Unit)
                         }
 
+                        // A failed export is a TrimException, the failure VideoExportJob shows on the trimmer.
                         override fun onError(composition: Composition, exportResult: ExportResult, exportException: ExportException) {
-                            if (cont.isActive) cont.resumeWithException(exportException)
+                            if (cont.isActive) cont.resumeWithException(TrimException("تعذّر حفظ الفيديو").apply { initCause(exportException) })
                         }
                     },
                 )

@@ -8,13 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import internal.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import internal.ScreenOwner;
 import app.media3.Source;
 import app.media3.VideoTrimmer;
 import kotlinx.coroutines.CoroutineStart;
-import playback.SyncRequest;
+import androidx.media3.common.Player;
 import androidx.compose.runtime.MutableState;
 import editor.Tool;
 
@@ -22,7 +21,7 @@ import editor.Tool;
  * Function reference to editFrame that takes a Tool. It starts a FrameThumbnailJob over the
  * trimmed range.
  */
-public final class EditFrameAction extends FunctionRef implements Function1 {
+public final class EditFrameAction extends FunctionReferenceImpl implements Function1 {
    public final Source source;
    public final Function3 editor;
    public final ExoPlayer player;
@@ -37,7 +36,7 @@ public final class EditFrameAction extends FunctionRef implements Function1 {
    public final Context context;
 
    public EditFrameAction(Source source, Function3 editor, ExoPlayer player, CoroutineScope scope, MutableState running, MutableState pending, MutableState result, FrameCacheViewModel model, float startFraction, float endFraction, VideoTrimmer trimmer, Context context) {
-      super(1, ScreenOwner.class, "editFrame", "VideoTrimScreen$editFrame(Lcom/example/app/media/VideoTrimmer$Source;Lkotlin/jvm/functions/Function3;Landroidx/media3/exoplayer/ExoPlayer;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/app/ui/video/VideoEditorModel;FFLcom/example/app/media/VideoTrimmer;Landroid/content/Context;Lcom/example/app/editor/Tool;)V", 0);
+      super(1, Intrinsics.Kotlin.class, "editFrame", "VideoTrimScreen$editFrame(Lcom/example/app/media/VideoTrimmer$Source;Lkotlin/jvm/functions/Function3;Landroidx/media3/exoplayer/ExoPlayer;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/app/ui/video/VideoEditorModel;FFLcom/example/app/media/VideoTrimmer;Landroid/content/Context;Lcom/example/app/editor/Tool;)V", 0);
       this.source = source;
       this.editor = editor;
       this.player = player;
@@ -62,13 +61,13 @@ public final class EditFrameAction extends FunctionRef implements Function1 {
          MutableState running = this.running;
          // Only one run at a time. Calls are ignored while running is true or while pending holds
          // a value.
-         if (!(Boolean)running.getValue() && (Integer)this.pending.getValue() == null) {
-            ((SyncRequest)this.player).pause();
+         if (!(Boolean)running.getValue() && (Float)this.pending.getValue() == null) {
+            ((Player)this.player).pause();
             this.result.setValue(null);
             // running is set before launch so that a second call made before the job starts is
             // rejected.
             running.setValue(Boolean.TRUE);
-            FrameThumbnailJob thumbnailJob = new FrameThumbnailJob(this.model, this.startFraction, this.endFraction, this.source, this.trimmer, editor, tool, this.context, running, null);
+            FrameThumbnailJob thumbnailJob = new FrameThumbnailJob(this.model, this.startFraction, this.endFraction, this.source, this.trimmer, editor, tool, this.context, running);
             BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, thumbnailJob);
          }
       }

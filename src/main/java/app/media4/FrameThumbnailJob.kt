@@ -25,8 +25,8 @@ internal class FrameThumbnailJob(
     private val uploader: Tool,
     private val context: Context,
     private val busyState: MutableState<Boolean>
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val rawFraction = model.progress.value
         // The playhead is clamped into the trim range, so the frame always comes from inside it.
         // For example, 0.9 with a range of 0.2 to 0.6 becomes 0.6, which is 6000 ms of a 10000 ms

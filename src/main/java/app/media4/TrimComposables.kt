@@ -70,17 +70,17 @@ import app.media3.Source
 import app.media3.VideoPlan
 import app.media3.VideoQualityProfile
 import app.media3.VideoTrimmer
+import app.media6.AttachmentPreparer
+import kotlinx.coroutines.Job
 import app.render.DocumentRenderer
 import editor.AffineMatrix
 import editor.CropGeometryKt
 import editor.EditDoc
 import editor.Tool
-import java.io.File
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -337,8 +337,11 @@ fun trimScreen(
     var playing by remember { mutableStateOf(false) }
     var quality by remember { mutableStateOf(ScaleMode.AUTO) }
     var choosingQuality by remember { mutableStateOf(false) }
-    var exporting by remember { mutableStateOf<Float?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
+    val exportingState = remember { mutableStateOf<Float?>(null) }
+    var exporting by exportingState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val exportJob = remember { mutableStateOf<Job?>(null) }
     val durationMs = source?.durationMs ?: 0L
     val positionMs = remember { mutableLongStateOf(0L) }
 
@@ -405,25 +408,11 @@ fun trimScreen(
         val src0 = source ?: return
         val startMs = (start * durationMs).toLong()
         val endMs = (end * durationMs).toLong()
-        if (startMs <= 0L && endMs >= durationMs && doc == null && quality == ScaleMode.AUTO && (src0.bytes in 0..maxBytes)) {
-            onDone(TrimOutput(null, true))
-            return
-        }
-        player.pause()
-        exporting = 0f
+        // An untouched clip is handed back as it is; otherwise the range is encoded (VideoExportJob).
+        val untouched = startMs <= 0L && endMs >= durationMs && doc == null && quality == ScaleMode.AUTO && (src0.bytes in 0..maxBytes)
         error = null
-        scope.launch {
-            try {
-                val out = File(context.cacheDir, "trim_" + System.currentTimeMillis() + ".mp4")
-                val plan = VideoPlan(startMs, endMs, quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc)
-                val file = VideoTrimmer(context).trimClip(src0, plan, maxBytes, out) { p -> exporting = p }
-                exporting = null
-                onDone(TrimOutput(file, false))
-            } catch (e: Exception) {
-                exporting = null
-                error = e.message ?: "تعذّر حفظ المقطع"
-            }
-        }
+        val plan = VideoPlan(startMs, endMs, quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc)
+        TrimLoadAction(src0, plan, untouched, onDone, null, player, scope, frameCache, exportingState, AttachmentPreparer(context), VideoTrimmer(context), maxBytes, exportJob).invoke()
     }
 
     Column(Modifier.fillMaxSize().background(Color.Black)) {
@@ -473,10 +462,8 @@ fun trimScreen(
             for (tool in listOf(Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI)) {
                 TextButton(onClick = {
                     val clip = source ?: return@TextButton
-                    player.pause()
                     frameCache.progress.floatValue = progress
-                    framing.value = true
-                    scope.launch { FrameThumbnailJob(frameCache, start, end, clip, VideoTrimmer(context), onEditFrame, tool, context, framing)(this) }
+                    EditFrameAction(clip, onEditFrame, player, scope, framing, exportingState, errorState, frameCache, start, end, VideoTrimmer(context), context).invoke(tool)
                 }, enabled = exporting == null && !framing.value) {
                     Text(tool.defaultLabel, color = Color.White)
                 }

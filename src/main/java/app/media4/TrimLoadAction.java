@@ -1,7 +1,7 @@
 package app.media4;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.ui5.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import app.media3.VideoEncode;
 import app.media3.VideoPlan;
 import app.media3.VideoTrimmer;
 import kotlinx.coroutines.CoroutineStart;
-import playback.SyncRequest;
+import androidx.media3.common.Player;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -71,12 +71,12 @@ public final class TrimLoadAction implements Function0 {
                if (info != null && (error = info.error) != null) {
                   errorState.startTrimFrame.setValue(error);
                } else {
-                  ((SyncRequest)this.player).pause();
-                  Integer zero = 0;
+                  ((Player)this.player).pause();
+                  Float zero = 0f;
                   MutableState loading = this.loading;
                   loading.setValue(zero);
-                  VideoExportJob exportJob = new VideoExportJob(this.tracker, this.limits, source, request, this.durationMs, onResult, errorState, loading, null);
-                  CoroutineJob launched = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportJob);
+                  VideoExportJob exportJob = new VideoExportJob(this.tracker, this.limits, source, request, this.durationMs, onResult, errorState, loading);
+                  Job launched = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportJob);
                   // The launched job is kept in state.
                   this.job.setValue(launched);
                }

@@ -9,7 +9,7 @@ import app.media6.AttachmentPreparer
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-private class VideoExportJob(
+internal class VideoExportJob(
     private val fileFactory: AttachmentPreparer,
     private val exporter: VideoTrimmer,
     private val settings: Source,
@@ -18,8 +18,8 @@ private class VideoExportJob(
     private val onResult: (TrimOutput) -> Unit,
     private val errorState: FrameCacheViewModel,
     private val loadingState: MutableState<Float?>
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val file = fileFactory.createTempFile("mp4")
         try {
             exporter.trimClip(settings, options, durationMs, file) { progress: Float ->

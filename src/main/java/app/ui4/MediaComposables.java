@@ -223,7 +223,7 @@ public abstract class MediaComposables {
                 composer.startReplaceGroup(1167864286);
                 // The animation gets progress with the bounds 0 and 1. The label uses progress *
                 // 100 with the bounds 0 and 100.
-                State animated = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), 0.01F, "download", null, composer, 3120, 0);
+                State animated = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "download", null, composer, 3120, 0);
                 Modifier ringModifier = Modifiers.size(modifierCompanion, 38);
                 boolean animatedChanged = composer.changed(animated);
                 Object drawRing = composer.rememberedValue();
@@ -644,7 +644,7 @@ public abstract class MediaComposables {
         composer.startRestartGroup(1891753202);
         int dirty = changed | (composer.changed(progress) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            State animated = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, null), 0.01F, "upload", null, composer, 3120, 0);
+            State animated = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn((float) progress, 0.0F, 1.0F), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01F, "upload", null, composer, 3120, 0);
             // The label uses progress * 100 with the bounds 0 and 100, while the ring animates
             // progress with the bounds 0 and 1.
             int percent = RangesKt.coerceIn(MathKt.roundToInt(100 * progress), 0, 100);
