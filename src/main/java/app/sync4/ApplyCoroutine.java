@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // 0 runs the cache serializer over the pending payload; any other value hands the write to the cache
    public final int mode;
    public final SnapshotCache cache;
@@ -28,14 +28,14 @@ public final class ApplyCoroutine extends SuspendLambda implements Function2 {
       switch (this.mode) {
          case 0: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            y.c_2.h0($result);
+            kotlin.ResultKt.throwOnFailure($result);
             // Reads payloadRef when the coroutine runs, not when it was built. Because the field
             // is volatile, a later replacement is the one serialized.
-            return this.cache.serializer.d((KSerializer) this.entry.serializer, this.write.payloadRef);
+            return this.cache.serializer.encodeToString((KSerializer) this.entry.serializer, this.write.payloadRef);
          }
          default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            y.c_2.h0($result);
+            kotlin.ResultKt.throwOnFailure($result);
             return this.cache.persistWrite(this.entry, this.write);
          }
       }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -114,7 +113,8 @@ class SnapshotCache(
         // row.
         entries.putIfAbsent(key.id, PendingWrite(db.userId, null, row.body, row.savedAtMs))
         val entry = entries[key.id] ?: return null
-        return withContext(Dispatchers.Default) { persistWrite(key, entry) }
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.Default, ApplyCoroutine(this, key, entry, null, 1) as suspend CoroutineScope.() -> Snapshot?)
     }
 
     suspend fun warm(userKey: String) {
@@ -159,9 +159,7 @@ class SnapshotCache(
             try {
                 @Suppress("UNCHECKED_CAST")
                 val body = entry.kind
-                    ?: withContext(Dispatchers.Default) {
-                        serializer.encodeToString(key.serializer as KSerializer<Any?>, entry.payloadRef)
-                    }
+                    ?: withContext(Dispatchers.Default, ApplyCoroutine(this, key, entry, null, 0) as suspend CoroutineScope.() -> String)
                 db.database.getConversationDao().load(SnapshotEntity(key.id, body, entry.createdAtMs))
             } catch (e: CancellationException) {
                 throw e
