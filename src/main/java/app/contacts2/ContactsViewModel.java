@@ -136,6 +136,13 @@ public final class ContactsViewModel extends ViewModel {
         return ContactsUiState.copy(state, null, false, null, null, sections, filtered.size(), null, 79);
     }
 
+    /** The search text changed: it is kept in the saved state and the list is filtered again from it. */
+    public final void onQuery(String query) {
+        this.savedState.set("contacts_query", query);
+        // Mask 119 (bit 8 clear): only the search text changes.
+        this.uiState.setValue(buildState(ContactsUiState.copy((ContactsUiState) this.uiState.getValue(), null, false, null, query, null, 0, null, 119)));
+    }
+
     public final void reset() {
         for (;;) {
             MutableStateFlow flow = this.uiState;

@@ -161,7 +161,7 @@ public final class DestinationContent implements Function4 {
                         secondValue = new DeepLinkHandler(entry, nav, 2);
                         composer.updateRememberedValue(secondValue);
                     }
-                    AppUtilsKt.ContactsScreen(action, (Function1) secondValue, null, composer, 0);
+                    AppUtilsKt.contactsScreen(action, (Function1) secondValue, null, composer, 0);
                     break;
                 }
             case 2:
