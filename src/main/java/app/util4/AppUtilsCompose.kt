@@ -394,7 +394,10 @@ fun emptyMessage(text: String, modifier: Modifier, composer: Composer, changed: 
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val style = Typography.subhead
         val color = (composer.consume(ThemeLocal.LocalPalette) as HamsPalette).muted
-        TextComponent.Text(text, Modifiers.paddingSymmetric(32f, 0.0f, 2, modifier), color, 0L, null, 0L, 3, 0L, 0, false, 0, 0, style, composer, 6, 0, 130040)
+        TextComponent.Text(
+            text, Modifiers.paddingSymmetric(32f, 0.0f, 2, modifier), color, 0L, null, 0L, 3, 0L,
+            0, false, 0, 0, style, composer, 6, 0, 130040
+        )
     } else {
         composer.skipToGroupEnd()
     }
@@ -412,7 +415,10 @@ fun sectionHeader(text: String, composer: Composer, changed: Int) {
         val style = AppTypography.emphasized(Typography.subhead)
         val fillWidth = Modifier.Companion.fillMaxWidth(1.0f)
         val padding = 16f
-        TextComponent.Text(text, Modifiers.padding(fillWidth, padding, padding, padding, 4f), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131064)
+        TextComponent.Text(
+            text, Modifiers.padding(fillWidth, padding, padding, padding, 4f), color, 0L, null, 0L,
+            null, 0L, 0, false, 0, 0, style, composer, dirty and 0xe, 0, 131064
+        )
     } else {
         composer.skipToGroupEnd()
     }
@@ -501,7 +507,10 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
         if (!(1.0f > 0.0)) {
             throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
-        TextComponent.Text(nameText, LayoutWeightElement(1.0f, false), nameColor, 0L, null, 0L, 3, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 130040)
+        TextComponent.Text(
+            nameText, LayoutWeightElement(1.0f, false), nameColor, 0L, null, 0L, 3, 0L, 0, false, 0, 0, nameStyle,
+            composer, 0, 0, 130040
+        )
         composer.endNode()
         // The original-name line appears only when the displayed name a() differs from c.
         if (contact.getDisplayName() != originalName) {
@@ -517,7 +526,10 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
         val handleColor = colors.brand
         val bodyStyle = Typography.subhead
         val handleStyle = TextStyles.copy(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
-        TextComponent.Text(handle, Modifiers.padding(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 48, 0, 131064)
+        TextComponent.Text(
+            handle, Modifiers.padding(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13), handleColor, 0L,
+            null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 48, 0, 131064
+        )
         // The online row appears only when contact.h is set.
         if (contact.online) {
             composer.startReplaceGroup(882811809)
@@ -542,7 +554,10 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
             ComposerUtils.set(onlineRowMaterialized, composer, setModifier)
             compose(composer) { Box(Modifiers.background(Modifiers.size(modifier, dotSize).clip(Modifiers.CIRCLE), colors.callAccept, RectangleShape)) }
             val captionStyle = Typography.footnote
-            TextComponent.Text("\u0645\u062a\u0635\u0644 \u0627\u0644\u0622\u0646", null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066)
+            TextComponent.Text(
+                "\u0645\u062a\u0635\u0644 \u0627\u0644\u0622\u0646", null, colors.muted, 0L, null, 0L, null, 0L, 0,
+                false, 0, 0, captionStyle, composer, 6, 0, 131066
+            )
             composer.endNode()
         } else {
             composer.startReplaceGroup(872007906)
@@ -559,7 +574,10 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
         } else {
             composer.startReplaceGroup(883240012)
             val bioColor = colors.text
-            TextComponent.Text(bio, Modifiers.padding(modifier, 0.0f, sectionSpacing, 0.0f, 0.0f, 13), bioColor, 0L, null, 0L, 3, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040)
+            TextComponent.Text(
+                bio, Modifiers.padding(modifier, 0.0f, sectionSpacing, 0.0f, 0.0f, 13), bioColor, 0L,
+                null, 0L, 3, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040
+            )
             composer.endReplaceGroup()
         }
         if (joinedText == null) {
@@ -570,7 +588,10 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
             val joinedLabel = "\u0627\u0646\u0636\u0645\u0651 \u0641\u064a " + joinedText
             val captionStyle = Typography.footnote
             val captionColor = colors.muted
-            TextComponent.Text(joinedLabel, Modifiers.padding(modifier, 0.0f, sectionSpacing, 0.0f, 0.0f, 13), captionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064)
+            TextComponent.Text(
+                joinedLabel, Modifiers.padding(modifier, 0.0f, sectionSpacing, 0.0f, 0.0f, 13),
+                captionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064
+            )
             composer.endReplaceGroup()
         }
         compose(composer) { AppButton("\u0645\u0631\u0627\u0633\u0644\u0629", onMessage, Modifiers.padding(modifier.fillMaxWidth(1.0f), 0.0f, largeSpacing, 0.0f, 0.0f, 13).testTag("contact_message")) }
