@@ -1,3 +1,5 @@
+// Piece of AppUtilsCompose.kt: its lines that are not in the build (rememberExternalTextState, linksEffect,
+// authGate: their names exist nowhere, whose work RenderLinks and OnboardingHost do), kept verbatim.
 @file:JvmName("AppUtilsKt")
 @file:JvmMultifileClass
 @file:Suppress("UNCHECKED_CAST")

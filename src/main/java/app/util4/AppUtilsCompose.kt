@@ -304,7 +304,7 @@ fun contactsScreen(
         ComposerUtils.set(boxMaterialized, composer, setModifier)
         val boxScope = BoxScopeInstance
         // The branch order matters. An error shows only while there is no list. With neither list
-        // nor error, the loading indicator shows. An empty list, then f == 0, are checked before
+        // nor error, the loading indicator shows. An empty list, then shownCount == 0, are checked before
         // the list is drawn.
         if (visibleContacts == null && (uiState.value as ContactsUiState).error != null) {
             composer.startReplaceGroup(-2010817639)
@@ -438,9 +438,9 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
         val joinedChanged = composer.changed(joinedAtRaw)
         var joinedDate = composer.rememberedValue()
         var bio: String? = null
-        // The joined date is formatted only when contact.i changes, as "d MMMM yyyy" in Arabic
+        // The joined date is formatted only when contact.joinedAt changes, as "d MMMM yyyy" in Arabic
         // with Latin digits (the nu-latn extension) and in the default time zone. A null from
-        // ie.c_2.c leaves no joined line.
+        // IsoTimestamps.parseTimestamp leaves no joined line.
         if (joinedChanged || joinedDate === Composer.Empty) {
             val timestamp = IsoTimestamps.parseTimestamp(contact.joinedAt)
             if (timestamp != null) {
@@ -512,7 +512,7 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
             composer, 0, 0, 130040
         )
         composer.endNode()
-        // The original-name line appears only when the displayed name a() differs from c.
+        // The original-name line appears only when the displayed name getDisplayName() differs from name.
         if (contact.getDisplayName() != originalName) {
             composer.startReplaceGroup(882463183)
             val originalNameText = Bits.y("\u0627\u0633\u0645\u0647 \u0641\u064a \u0647\u0645\u0633: ", originalName)
@@ -530,7 +530,7 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
             handle, Modifiers.padding(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13), handleColor, 0L,
             null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 48, 0, 131064
         )
-        // The online row appears only when contact.h is set.
+        // The online row appears only when contact.online is set.
         if (contact.online) {
             composer.startReplaceGroup(882811809)
             val arrangement = BoxAlignments.spacedBy(smallSpacing)
@@ -564,7 +564,7 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
         }
         composer.endReplaceGroup()
         val about = contact.bio
-        // The bio is shown only when e is non-null and zh.m_2.J0 is false for it.
+        // The bio is shown only when bio is non-null and not blank.
         if (about != null && !about.isBlank()) {
             bio = about
         }
