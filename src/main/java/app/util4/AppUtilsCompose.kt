@@ -349,7 +349,7 @@ fun contactsScreen(
             val contentChanged = composer.changed(uiState) or composer.changedInstance(model) or ((dirtyAfterDefaults and 0x70) == 32)
             var content = composer.rememberedValue()
             if (contentChanged || content === empty) {
-                content = contactsList(uiState.value as ContactsUiState, model, onOpenConversation)
+                content = contactsList(uiState, model, onOpenConversation)
                 composer.updateRememberedValue(content)
             }
             compose(composer) { LazyColumn(listModifier, contentPadding = contentPadding, content = content as LazyListScope.() -> Unit) }
@@ -606,8 +606,8 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
 }
 
 /** The list's rows: each section's letter, then its contacts; a tap opens the chat, the avatar the profile. */
-private fun contactsList(state: ContactsUiState, model: ContactsViewModel, onOpenConversation: (Contact) -> Unit): LazyListScope.() -> Unit = {
-    for (section in state.sections) {
+private fun contactsList(uiState: androidx.compose.runtime.State<*>, model: ContactsViewModel, onOpenConversation: (Contact) -> Unit): LazyListScope.() -> Unit = {
+    for (section in (uiState.value as ContactsUiState).sections) {
         val group = section as ContactSection
         item(key = "letter_" + group.letter) { sectionHeader(group.letter, currentComposer, 0) }
         for (entry in group.items) {

@@ -47,20 +47,26 @@ class ContactsScreenTest : OverServer() {
         val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
             it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
         }
+        val carolToken = post("api/auth/register", """{"handle":"carol","name":"Carol","password":"carol-password-1","accept":true}""", null).use {
+            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
+        }
         val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
         runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
         post("api/conversations", """{"handle":"alice"}""", bobToken).close()
+        post("api/conversations", """{"handle":"alice"}""", carolToken).close()
         val s = AppScreen.start().also { screen = it }
         s.frames(60)
         s.tap("notif_primer_later")
 
         s.tap("chats_start")
         s.await("contacts_screen")
+        s.await("Carol")
         s.frames(30)
         s.type("contacts_search", "bo")
         s.await("contact_$bobId")
         s.frames(20)
+        s.waitUntil("the search leaves Carol out") { "Carol" !in s.texts() }
         s.shot("contacts")
         s.tap("contact_$bobId")
         s.await("chat_input")
