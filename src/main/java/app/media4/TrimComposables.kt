@@ -9,14 +9,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.TextureView
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -36,6 +36,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -49,13 +50,12 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -73,6 +73,7 @@ import app.media3.VideoTrimmer
 import app.media6.AttachmentPreparer
 import kotlinx.coroutines.Job
 import app.render.DocumentRenderer
+import app.theme.ThemeLocal
 import editor.AffineMatrix
 import editor.CropGeometryKt
 import editor.EditDoc
@@ -184,47 +185,16 @@ fun seekBar(enabled: Boolean, seeking: Boolean, position: Float, onSeek: (Float)
 }
 
 /**
- * The strip of frames with the kept range [startFraction, endFraction] clear and the rest dimmed,
- * and the playhead at progress. A tap or a drag seeks (onSeek with the fraction); the end of the
- * gesture gives onSeekDone. rate (at most 1) is how much of the playhead's width it draws.
+ * The kept range [start, end] over the strip of frames, with the playhead at progress
+ * (TrimBoxLambda): a drag moves the handle nearer the touch, the range staying at least minSpan
+ * long; onStart or onEnd takes the handle's new fraction.
  */
 @Composable
-fun timeline(frames: List<*>, startFraction: Float, endFraction: Float, progress: Float, rate: Float, onSeek: (Float) -> Unit, onSeekDone: (Float) -> Unit) {
-    val last = remember { mutableFloatStateOf(progress) }
-    Box(
-        Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp).testTag("trim_timeline")
-            .pointerInput(onSeek, onSeekDone) {
-                detectTapGestures { o ->
-                    val f = (o.x / size.width).coerceIn(0f, 1f)
-                    onSeek(f); onSeekDone(f)
-                }
-            }
-            .pointerInput(onSeek, onSeekDone) {
-                detectHorizontalDragGestures(
-                    onDragEnd = { onSeekDone(last.floatValue) },
-                    onDragCancel = { onSeekDone(last.floatValue) },
-                ) { change, _ ->
-                    val f = (change.position.x / size.width).coerceIn(0f, 1f)
-                    last.floatValue = f
-                    onSeek(f)
-                }
-            },
-    ) {
-        Row(Modifier.fillMaxSize()) {
-            for (frame in frames) {
-                val bitmap = frame as? Bitmap ?: continue
-                Image(bitmap.asImageBitmap(), null, Modifier.weight(1f).fillMaxHeight(), contentScale = ContentScale.Crop)
-            }
-        }
-        Canvas(Modifier.fillMaxSize()) {
-            val w = size.width
-            val h = size.height
-            drawRect(Dim, Offset.Zero, Size(w * startFraction, h))
-            drawRect(Dim, Offset(w * endFraction, 0f), Size(w * (1f - endFraction), h))
-            val x = w * progress.coerceIn(0f, 1f)
-            val head = 3.dp.toPx() * rate.coerceIn(0.5f, 1f)
-            drawRect(Color.White, Offset(x - head / 2f, 0f), Size(head, h))
-        }
+fun timeline(frames: List<*>, start: Float, end: Float, progress: Float, minSpan: Float, onStart: (Float) -> Unit, onEnd: (Float) -> Unit) {
+    val density = LocalDensity.current
+    val palette = ThemeLocal.LocalPalette.current
+    BoxWithConstraints(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp).testTag("trim_timeline")) {
+        (TrimBoxLambda(density, start, end, onStart, minSpan, onEnd, palette, progress, frames) as (BoxWithConstraintsScope, Composer, Int) -> Unit)(this, currentComposer, 0)
     }
 }
 
@@ -329,11 +299,10 @@ fun trimScreen(
     }
     DisposableEffect(player) { onDispose { player.release() } }
     var source by remember(src) { mutableStateOf<Source?>(null) }
-    var frames by remember(src) { mutableStateOf<List<Bitmap>>(emptyList()) }
     var doc by remember { mutableStateOf<EditDoc?>(null) }
-    var start by remember { mutableFloatStateOf(0f) }
-    var end by remember { mutableFloatStateOf(1f) }
-    var progress by remember { mutableFloatStateOf(0f) }
+    var start by frameCache.startFraction
+    var end by frameCache.endFraction
+    var progress by frameCache.progress
     var playing by remember { mutableStateOf(false) }
     var quality by remember { mutableStateOf(ScaleMode.AUTO) }
     var choosingQuality by remember { mutableStateOf(false) }
@@ -362,7 +331,7 @@ fun trimScreen(
                     meta(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toIntOrNull() ?: 0,
                 )
                 val count = 8
-                frames = (0 until count).mapNotNull { i ->
+                frameCache.speed.value = (0 until count).mapNotNull { i ->
                     retriever.getScaledFrameAtTime(duration * 1000L * i / count, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, 160, 160)
                 }
             } catch (e: Exception) {
@@ -448,21 +417,13 @@ fun trimScreen(
             qualityList(s.width, s.height, s, VideoPlan((start * durationMs).toLong(), (end * durationMs).toLong(), quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc), durationMs, quality, { quality = it; choosingQuality = false }, { choosingQuality = false })
         }
         seekBar(durationMs > 0 && exporting == null, playing, progress, { seekTo(it) }, { seekTo(it) })
-        timeline(frames, start, end, progress, 1f, { seekTo(it) }, { seekTo(it) })
-        // The kept range; with a duration cap the other end follows so the range stays within it.
-        Slider(value = start, onValueChange = { v ->
-            start = v.coerceAtMost(end)
-            if (maxDurationMs != null && durationMs > 0 && (end - start) * durationMs > maxDurationMs) end = start + maxDurationMs.toFloat() / durationMs
-        }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("trim_start"))
-        Slider(value = end, onValueChange = { v ->
-            end = v.coerceAtLeast(start)
-            if (maxDurationMs != null && durationMs > 0 && (end - start) * durationMs > maxDurationMs) start = end - maxDurationMs.toFloat() / durationMs
-        }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("trim_end"))
+        // The kept range on the strip of frames; with a duration cap the other end follows.
+        val maxSpan = if (maxDurationMs != null && durationMs > 0) minOf(1f, maxDurationMs.toFloat() / durationMs) else 1f
+        (PlaybackSyncContent(frameCache, start, end, durationMs, maxSpan, player) as (Composer, Int) -> Unit)(currentComposer, 1)
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             for (tool in listOf(Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI)) {
                 TextButton(onClick = {
                     val clip = source ?: return@TextButton
-                    frameCache.progress.floatValue = progress
                     EditFrameAction(clip, onEditFrame, player, scope, framing, exportingState, errorState, frameCache, start, end, VideoTrimmer(context), context).invoke(tool)
                 }, enabled = exporting == null && !framing.value) {
                     Text(tool.defaultLabel, color = Color.White)

@@ -9,7 +9,6 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.inject.AppComponent
 import app.retry.ApiResult
@@ -183,14 +182,15 @@ class EditorFromAttachmentScreenTest : OverServer() {
         // A quarter cut from the start: done encodes the kept range through media3's Transformer. The
         // clip's bytes are no real MP4 (and Robolectric's device has no codec nor GL), so the export
         // ends in its error, shown on the trimmer, which stays open.
-        setProgress(s, "trim_start", 0.25f)
+        drag(s, "trim_timeline", 0f to 0.5f, 0.25f to 0.5f)
+        s.shot("video-trim-cut")
         s.tap("trim_done")
         s.waitUntil("the export ends in its error", 40) {
             s.find("trim_done")?.config?.contains(SemanticsProperties.Disabled) == false && s.texts().size > shown.size
         }
         s.shot("video-trim-failed")
         // The whole clip needs no encoding: done hands it back unchanged and the preview sends it.
-        setProgress(s, "trim_start", 0f)
+        drag(s, "trim_timeline", 0.25f to 0.5f, 0f to 0.5f)
         s.tap("trim_done")
         s.await("media_preview")
         s.tap("mp_send")
@@ -225,11 +225,6 @@ class EditorFromAttachmentScreenTest : OverServer() {
             val shot = BitmapFactory.decodeFile(s.shot("video-trim-drawn").path)
             (0 until shot.height).any { y -> shot.getPixel(shot.width / 2, y).let { Color.red(it) > Color.blue(it) + 60 && Color.red(it) > Color.green(it) + 60 } }
         }
-    }
-
-    private fun setProgress(s: AppScreen, tag: String, value: Float) {
-        s.await(tag).config[SemanticsActions.SetProgress].action!!.invoke(value)
-        s.frames(5)
     }
 
     /** A finger drawn over [tag] from one point to another (fractions of its width and height). */
