@@ -313,6 +313,10 @@ fun trimScreen(
     val exportJob = remember { mutableStateOf<Job?>(null) }
     val durationMs = source?.durationMs ?: 0L
     val positionMs = remember { mutableLongStateOf(0L) }
+    // The speed and volume the player plays at and the export takes (the frame cache's zoom and pan).
+    val speed = frameCache.zoom.floatValue
+    val volume = frameCache.pan.floatValue
+    LaunchedEffect(speed, volume) { player.setPlaybackSpeed(speed); player.volume = volume }
 
     LaunchedEffect(src) {
         withContext(Dispatchers.IO) {
@@ -378,9 +382,9 @@ fun trimScreen(
         val startMs = (start * durationMs).toLong()
         val endMs = (end * durationMs).toLong()
         // An untouched clip is handed back as it is; otherwise the range is encoded (VideoExportJob).
-        val untouched = startMs <= 0L && endMs >= durationMs && doc == null && quality == ScaleMode.AUTO && (src0.bytes in 0..maxBytes)
+        val untouched = startMs <= 0L && endMs >= durationMs && doc == null && quality == ScaleMode.AUTO && speed == 1f && volume == 1f && (src0.bytes in 0..maxBytes)
         error = null
-        val plan = VideoPlan(startMs, endMs, quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc)
+        val plan = VideoPlan(startMs, endMs, quality.profile ?: VideoQualityProfile.HIGH, false, speed, volume, doc)
         TrimLoadAction(src0, plan, untouched, onDone, null, player, scope, frameCache, exportingState, AttachmentPreparer(context), VideoTrimmer(context), maxBytes, exportJob).invoke()
     }
 
@@ -396,7 +400,7 @@ fun trimScreen(
             ) { Text("تم", color = Accent) }
         }
         if (notice != null) Text(notice, color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp))
-        (error ?: frameCache.startTrimFrame.value as String?)?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+        (error ?: frameCache.startTrimFrame.value as String? ?: frameCache.endTrimFrame.value as String?)?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
         Box(
             Modifier.weight(1f).fillMaxWidth().pointerInput(player) {
                 detectTapGestures {
@@ -414,12 +418,21 @@ fun trimScreen(
         }
         if (choosingQuality && source != null) {
             val s = source!!
-            qualityList(s.width, s.height, s, VideoPlan((start * durationMs).toLong(), (end * durationMs).toLong(), quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc), durationMs, quality, { quality = it; choosingQuality = false }, { choosingQuality = false })
+            qualityList(s.width, s.height, s, VideoPlan((start * durationMs).toLong(), (end * durationMs).toLong(), quality.profile ?: VideoQualityProfile.HIGH, false, speed, volume, doc), durationMs, quality, { quality = it; choosingQuality = false }, { choosingQuality = false })
         }
         seekBar(durationMs > 0 && exporting == null, playing, progress, { seekTo(it) }, { seekTo(it) })
         // The kept range on the strip of frames; with a duration cap the other end follows.
         val maxSpan = if (maxDurationMs != null && durationMs > 0) minOf(1f, maxDurationMs.toFloat() / durationMs) else 1f
         (PlaybackSyncContent(frameCache, start, end, durationMs, maxSpan, player) as (Composer, Int) -> Unit)(currentComposer, 1)
+        // Speed (TrimProgressCallback's setSpeed keeps the range within the cap) and volume: TrimSpeedLambda 0 and 1.
+        val clip = source
+        if (clip != null) Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            (TrimSpeedLambda(speed, TrimProgressCallback(clip, frameCache, maxDurationMs), 0) as (Composer, Int) -> Unit)(currentComposer, 1)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("الصوت", color = Color.White, fontSize = 13.sp, modifier = Modifier.padding(end = 8.dp))
+                (TrimSpeedLambda(volume, StateSetter(frameCache, 1), 1) as (Composer, Int) -> Unit)(currentComposer, 1)
+            }
+        }
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             for (tool in listOf(Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI)) {
                 TextButton(onClick = {

@@ -2,16 +2,10 @@ package app.media4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import internal.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import internal.LongRef;
-import internal.ScreenOwner;
-import java.io.FileOutputStream;
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
-import link.SyncContinuation;
 import app.media3.FilterUtils;
 import app.media3.Source;
 import androidx.compose.runtime.MutableFloatState;
@@ -21,19 +15,11 @@ import androidx.compose.runtime.MutableFloatState;
  * time limit. Variant 1 (emit) appends bytes to a stream and records each chunk's offset and
  * length.
  */
-public final class TrimProgressCallback extends FunctionRef implements Function1 {
+public final class TrimProgressCallback extends FunctionReferenceImpl implements Function1 {
    public final int variant;
    public final Object request;
    public final Object model;
    public final Serializable durationRef;
-
-   public TrimProgressCallback(FileOutputStream stream, ArrayList chunks, LongRef offset) {
-      super(1, ScreenOwner.class, "emit", "build$lambda$0$emit(Ljava/io/FileOutputStream;Ljava/util/ArrayList;Lkotlin/jvm/internal/Ref$LongRef;[B)V", 0);
-      this.variant = 1;
-      this.request = stream;
-      this.model = chunks;
-      this.durationRef = offset;
-   }
 
    @Override
    public final Object invoke(Object value) {
@@ -83,21 +69,9 @@ public final class TrimProgressCallback extends FunctionRef implements Function1
 
                return unit;
             }
-            default: {
-               byte[] bytes = (byte[])value;
-               Intrinsics.checkNotNullParameter(bytes, "p0");
-               FileOutputStream stream = (FileOutputStream)request;
-               Collection chunks = (ArrayList)model;
-               LongRef offset = (LongRef)durationRef;
-               // The write happens before the chunk is recorded. If it throws, no chunk is added
-               // and offset stays unchanged.
-               stream.write(bytes);
-               // offset.element is the start of this chunk and then advances by its length. Chunks
-               // of 100 and 50 bytes get offsets 0 and 100, leaving 150.
-               chunks.add(new SyncContinuation(offset.element, bytes.length, null, null, 12, null));
-               offset.element += (long)bytes.length;
-               return unit;
-            }
+            default:
+               // Variant 1 (emit, a chunk writer over names that stand nowhere) is in TrimProgressCallback.2.java.
+               throw new IllegalStateException("TrimProgressCallback variant " + variant + " is not built");
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -105,7 +79,7 @@ public final class TrimProgressCallback extends FunctionRef implements Function1
    }
 
    public TrimProgressCallback(Source source, FrameCacheViewModel model, Long limitMs) {
-      super(1, ScreenOwner.class, "setSpeed", "VideoTrimScreen$setSpeed(Lcom/example/app/media/VideoTrimmer$Source;Lcom/example/app/ui/video/VideoEditorModel;Ljava/lang/Long;F)V", 0);
+      super(1, TrimComposablesKt.class, "setSpeed", "VideoTrimScreen$setSpeed(Lcom/example/app/media/VideoTrimmer$Source;Lcom/example/app/ui/video/VideoEditorModel;Ljava/lang/Long;F)V", 0);
       this.variant = 0;
       this.request = source;
       this.model = model;

@@ -179,10 +179,11 @@ class EditorFromAttachmentScreenTest : OverServer() {
         val s = openChatWithBob()
         val clip = openTrimmer(s)
         val shown = s.texts()
-        // A quarter cut from the start: done encodes the kept range through media3's Transformer. The
+        // A quarter cut from the start at twice the speed: done encodes the kept range through media3's Transformer. The
         // clip's bytes are no real MP4 (and Robolectric's device has no codec nor GL), so the export
         // ends in its error, shown on the trimmer, which stays open.
         drag(s, "trim_timeline", 0f to 0.5f, 0.25f to 0.5f)
+        s.tap("trim_speed_2.0")
         s.shot("video-trim-cut")
         s.tap("trim_done")
         s.waitUntil("the export ends in its error", 40) {
@@ -191,6 +192,7 @@ class EditorFromAttachmentScreenTest : OverServer() {
         s.shot("video-trim-failed")
         // The whole clip needs no encoding: done hands it back unchanged and the preview sends it.
         drag(s, "trim_timeline", 0.25f to 0.5f, 0f to 0.5f)
+        s.tap("trim_speed_1.0")
         s.tap("trim_done")
         s.await("media_preview")
         s.tap("mp_send")
