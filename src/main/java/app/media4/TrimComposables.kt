@@ -36,6 +36,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -171,9 +172,11 @@ fun framePreview(doc: EditDoc, modifier: Modifier) {
     }
 }
 
-/** The play position as a slider: onSeek while dragging, onSeekDone with the last value on release. */
+/** The play position as a slider: onSeek while dragging, onSeekDone with the last value on release. Its restart is SeekBarAction 0. */
 @Composable
+@NonRestartableComposable
 fun seekBar(enabled: Boolean, seeking: Boolean, position: Float, onSeek: (Float) -> Unit, onSeekDone: (Float) -> Unit) {
+    currentComposer.startRestartGroup(8003329)
     val last = remember { mutableFloatStateOf(position) }
     Slider(
         value = position.coerceIn(0f, 1f),
@@ -182,20 +185,24 @@ fun seekBar(enabled: Boolean, seeking: Boolean, position: Float, onSeek: (Float)
         onValueChangeFinished = { onSeekDone(last.floatValue) },
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).alpha(if (seeking) 1f else 0.9f).testTag("trim_seek"),
     )
+    currentComposer.endRestartGroup()?.updateScope(SeekBarAction(enabled, seeking, position, onSeek, onSeekDone, 0) as (Composer, Int) -> Unit)
 }
 
 /**
  * The kept range [start, end] over the strip of frames, with the playhead at progress
  * (TrimBoxLambda): a drag moves the handle nearer the touch, the range staying at least minSpan
- * long; onStart or onEnd takes the handle's new fraction.
+ * long; onStart or onEnd takes the handle's new fraction. Its restart is TrimPanelLambda.
  */
 @Composable
+@NonRestartableComposable
 fun timeline(frames: List<*>, start: Float, end: Float, progress: Float, minSpan: Float, onStart: (Float) -> Unit, onEnd: (Float) -> Unit) {
+    currentComposer.startRestartGroup(8003330)
     val density = LocalDensity.current
     val palette = ThemeLocal.LocalPalette.current
     BoxWithConstraints(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp).testTag("trim_timeline")) {
         (TrimBoxLambda(density, start, end, onStart, minSpan, onEnd, palette, progress, frames) as (BoxWithConstraintsScope, Composer, Int) -> Unit)(this, currentComposer, 0)
     }
+    currentComposer.endRestartGroup()?.updateScope(TrimPanelLambda(frames, start, end, progress, minSpan, onStart, onEnd, 0) as (Composer, Int) -> Unit)
 }
 
 /** A choice button: filled when selected, tagged for tests, off when not enabled. */
@@ -242,10 +249,13 @@ fun speedNotice(fraction: Float, color: Long, text: (Float) -> String) {
 /**
  * The output quality choices: each ScaleMode with the size it would give for the kept part of the
  * clip (plan's range, or totalDurationMs), the current one marked; onPick takes a choice, onDismiss
- * closes the list. width and height are the source's size, shown as the AUTO choice's size.
+ * closes the list. width and height are the source's size, shown as the AUTO choice's size. Its
+ * restart is TrimContentLambda.
  */
 @Composable
+@NonRestartableComposable
 fun qualityList(width: Int, height: Int, source: Source, plan: VideoPlan, totalDurationMs: Long, current: ScaleMode, onPick: (ScaleMode) -> Unit, onDismiss: () -> Unit) {
+    currentComposer.startRestartGroup(8003331)
     val durationMs = plan.playDurationMs().takeIf { it > 0 } ?: totalDurationMs
     Column(Modifier.fillMaxWidth().background(Color(0xFF1C1C1E)).padding(16.dp).testTag("trim_quality")) {
         for (mode in ScaleMode.values()) {
@@ -263,6 +273,7 @@ fun qualityList(width: Int, height: Int, source: Source, plan: VideoPlan, totalD
         }
         TextButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) { Text("تم") }
     }
+    currentComposer.endRestartGroup()?.updateScope(TrimContentLambda(width, height, source, plan, totalDurationMs, current, onPick, onDismiss, 0) as (Composer, Int) -> Unit)
 }
 
 /**
