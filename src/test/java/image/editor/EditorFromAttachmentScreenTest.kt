@@ -159,6 +159,8 @@ class EditorFromAttachmentScreenTest : OverServer() {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
         ShadowMediaMetadataRetriever.addFrame(source, 0L, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
+        // The trimmer's strip of frames: eight stills, one each half second.
+        for (i in 0 until 8) ShadowMediaMetadataRetriever.addScaledFrame(source, 500_000L * i, 160, 160, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(if (i % 2 == 0) Color.GREEN else Color.DKGRAY) })
         s.tap("chat_attach")
         s.tap("att_video")
         val pick = shadowOf(s.activity).nextStartedActivityForResult
