@@ -5,8 +5,8 @@ import androidx.media3.common.Player;
 
 /**
  * The listener a player effect adds (PlayerDisposableEffect): it keeps the composable's
- * is-playing state in step with the player. Variant 1 is the attachment preview's; variant 0 (no
- * caller builds it) does the same.
+ * is-playing state in step with the player. Variant 1 is the attachment preview's; variant 0 the
+ * trimmer's (FrameCacheViewModel.playing), which does the same.
  */
 public final class PlayerListener implements Player.Listener {
     public final MutableState playingState;

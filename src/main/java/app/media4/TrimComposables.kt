@@ -35,6 +35,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
@@ -314,8 +317,10 @@ fun trimScreen(
     var start by frameCache.startFraction
     var end by frameCache.endFraction
     var progress by frameCache.progress
-    var playing by remember { mutableStateOf(false) }
-    var quality by remember { mutableStateOf(ScaleMode.AUTO) }
+    // Whether the player plays (PlayerDisposableEffect 0's listener) and the chosen quality, in the frame cache.
+    @Suppress("UNCHECKED_CAST") val playing by frameCache.playing as MutableState<Boolean>
+    DisposableEffect(player, effect = PlayerDisposableEffect(player, frameCache.playing, 0) as DisposableEffectScope.() -> DisposableEffectResult)
+    @Suppress("UNCHECKED_CAST") var quality by frameCache.scaleMode as MutableState<ScaleMode>
     var choosingQuality by remember { mutableStateOf(false) }
     val exportingState = remember { mutableStateOf<Float?>(null) }
     var exporting by exportingState
@@ -370,7 +375,6 @@ fun trimScreen(
     // Follows the player; playback stops at the range's end and goes back to its start.
     LaunchedEffect(player, durationMs) {
         while (true) {
-            playing = player.isPlaying
             if (durationMs > 0) {
                 positionMs.longValue = player.currentPosition
                 progress = (player.currentPosition.toFloat() / durationMs).coerceIn(0f, 1f)
