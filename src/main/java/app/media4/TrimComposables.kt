@@ -312,7 +312,8 @@ fun trimScreen(
         }
     }
     DisposableEffect(player) { onDispose { player.release() } }
-    var source by remember(src) { mutableStateOf<Source?>(null) }
+    // The clip, its kept range, strip of frames and play position are kept in the frame cache.
+    @Suppress("UNCHECKED_CAST") var source by frameCache.frameState as MutableState<Source?>
     var doc by remember { mutableStateOf<EditDoc?>(null) }
     var start by frameCache.startFraction
     var end by frameCache.endFraction
