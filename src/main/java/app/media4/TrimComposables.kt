@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -51,8 +50,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
@@ -123,7 +120,6 @@ fun applyVideoTransform(docs: Array<EditDoc>, view: TextureView) {
 val placeholderState: Composer? = null
 
 private val Accent = Color(0xFF4F8EF7)
-private val Dim = Color(0x99000000)
 
 /** Suspends until the main thread's queue has run dry (the player's first frame has been laid out). */
 suspend fun awaitMainIdle(owner: Any?) {
