@@ -9,18 +9,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.TextureView
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -35,7 +34,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -46,16 +50,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -73,6 +74,7 @@ import app.media3.VideoTrimmer
 import app.media6.AttachmentPreparer
 import kotlinx.coroutines.Job
 import app.render.DocumentRenderer
+import app.theme.ThemeLocal
 import editor.AffineMatrix
 import editor.CropGeometryKt
 import editor.EditDoc
@@ -118,7 +120,6 @@ fun applyVideoTransform(docs: Array<EditDoc>, view: TextureView) {
 val placeholderState: Composer? = null
 
 private val Accent = Color(0xFF4F8EF7)
-private val Dim = Color(0x99000000)
 
 /** Suspends until the main thread's queue has run dry (the player's first frame has been laid out). */
 suspend fun awaitMainIdle(owner: Any?) {
@@ -170,9 +171,11 @@ fun framePreview(doc: EditDoc, modifier: Modifier) {
     }
 }
 
-/** The play position as a slider: onSeek while dragging, onSeekDone with the last value on release. */
+/** The play position as a slider: onSeek while dragging, onSeekDone with the last value on release. Its restart is SeekBarAction 0. */
 @Composable
+@NonRestartableComposable
 fun seekBar(enabled: Boolean, seeking: Boolean, position: Float, onSeek: (Float) -> Unit, onSeekDone: (Float) -> Unit) {
+    currentComposer.startRestartGroup(8003329)
     val last = remember { mutableFloatStateOf(position) }
     Slider(
         value = position.coerceIn(0f, 1f),
@@ -181,51 +184,24 @@ fun seekBar(enabled: Boolean, seeking: Boolean, position: Float, onSeek: (Float)
         onValueChangeFinished = { onSeekDone(last.floatValue) },
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).alpha(if (seeking) 1f else 0.9f).testTag("trim_seek"),
     )
+    currentComposer.endRestartGroup()?.updateScope(SeekBarAction(enabled, seeking, position, onSeek, onSeekDone, 0) as (Composer, Int) -> Unit)
 }
 
 /**
- * The strip of frames with the kept range [startFraction, endFraction] clear and the rest dimmed,
- * and the playhead at progress. A tap or a drag seeks (onSeek with the fraction); the end of the
- * gesture gives onSeekDone. rate (at most 1) is how much of the playhead's width it draws.
+ * The kept range [start, end] over the strip of frames, with the playhead at progress
+ * (TrimBoxLambda): a drag moves the handle nearer the touch, the range staying at least minSpan
+ * long; onStart or onEnd takes the handle's new fraction. Its restart is TrimPanelLambda.
  */
 @Composable
-fun timeline(frames: List<*>, startFraction: Float, endFraction: Float, progress: Float, rate: Float, onSeek: (Float) -> Unit, onSeekDone: (Float) -> Unit) {
-    val last = remember { mutableFloatStateOf(progress) }
-    Box(
-        Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp).testTag("trim_timeline")
-            .pointerInput(onSeek, onSeekDone) {
-                detectTapGestures { o ->
-                    val f = (o.x / size.width).coerceIn(0f, 1f)
-                    onSeek(f); onSeekDone(f)
-                }
-            }
-            .pointerInput(onSeek, onSeekDone) {
-                detectHorizontalDragGestures(
-                    onDragEnd = { onSeekDone(last.floatValue) },
-                    onDragCancel = { onSeekDone(last.floatValue) },
-                ) { change, _ ->
-                    val f = (change.position.x / size.width).coerceIn(0f, 1f)
-                    last.floatValue = f
-                    onSeek(f)
-                }
-            },
-    ) {
-        Row(Modifier.fillMaxSize()) {
-            for (frame in frames) {
-                val bitmap = frame as? Bitmap ?: continue
-                Image(bitmap.asImageBitmap(), null, Modifier.weight(1f).fillMaxHeight(), contentScale = ContentScale.Crop)
-            }
-        }
-        Canvas(Modifier.fillMaxSize()) {
-            val w = size.width
-            val h = size.height
-            drawRect(Dim, Offset.Zero, Size(w * startFraction, h))
-            drawRect(Dim, Offset(w * endFraction, 0f), Size(w * (1f - endFraction), h))
-            val x = w * progress.coerceIn(0f, 1f)
-            val head = 3.dp.toPx() * rate.coerceIn(0.5f, 1f)
-            drawRect(Color.White, Offset(x - head / 2f, 0f), Size(head, h))
-        }
+@NonRestartableComposable
+fun timeline(frames: List<*>, start: Float, end: Float, progress: Float, minSpan: Float, onStart: (Float) -> Unit, onEnd: (Float) -> Unit) {
+    currentComposer.startRestartGroup(8003330)
+    val density = LocalDensity.current
+    val palette = ThemeLocal.LocalPalette.current
+    BoxWithConstraints(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp).testTag("trim_timeline")) {
+        (TrimBoxLambda(density, start, end, onStart, minSpan, onEnd, palette, progress, frames) as (BoxWithConstraintsScope, Composer, Int) -> Unit)(this, currentComposer, 0)
     }
+    currentComposer.endRestartGroup()?.updateScope(TrimPanelLambda(frames, start, end, progress, minSpan, onStart, onEnd, 0) as (Composer, Int) -> Unit)
 }
 
 /** A choice button: filled when selected, tagged for tests, off when not enabled. */
@@ -272,10 +248,13 @@ fun speedNotice(fraction: Float, color: Long, text: (Float) -> String) {
 /**
  * The output quality choices: each ScaleMode with the size it would give for the kept part of the
  * clip (plan's range, or totalDurationMs), the current one marked; onPick takes a choice, onDismiss
- * closes the list. width and height are the source's size, shown as the AUTO choice's size.
+ * closes the list. width and height are the source's size, shown as the AUTO choice's size. Its
+ * restart is TrimContentLambda.
  */
 @Composable
+@NonRestartableComposable
 fun qualityList(width: Int, height: Int, source: Source, plan: VideoPlan, totalDurationMs: Long, current: ScaleMode, onPick: (ScaleMode) -> Unit, onDismiss: () -> Unit) {
+    currentComposer.startRestartGroup(8003331)
     val durationMs = plan.playDurationMs().takeIf { it > 0 } ?: totalDurationMs
     Column(Modifier.fillMaxWidth().background(Color(0xFF1C1C1E)).padding(16.dp).testTag("trim_quality")) {
         for (mode in ScaleMode.values()) {
@@ -293,6 +272,7 @@ fun qualityList(width: Int, height: Int, source: Source, plan: VideoPlan, totalD
         }
         TextButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) { Text("تم") }
     }
+    currentComposer.endRestartGroup()?.updateScope(TrimContentLambda(width, height, source, plan, totalDurationMs, current, onPick, onDismiss, 0) as (Composer, Int) -> Unit)
 }
 
 /**
@@ -328,14 +308,16 @@ fun trimScreen(
         }
     }
     DisposableEffect(player) { onDispose { player.release() } }
-    var source by remember(src) { mutableStateOf<Source?>(null) }
-    var frames by remember(src) { mutableStateOf<List<Bitmap>>(emptyList()) }
+    // The clip, its kept range, strip of frames and play position are kept in the frame cache.
+    @Suppress("UNCHECKED_CAST") var source by frameCache.frameState as MutableState<Source?>
     var doc by remember { mutableStateOf<EditDoc?>(null) }
-    var start by remember { mutableFloatStateOf(0f) }
-    var end by remember { mutableFloatStateOf(1f) }
-    var progress by remember { mutableFloatStateOf(0f) }
-    var playing by remember { mutableStateOf(false) }
-    var quality by remember { mutableStateOf(ScaleMode.AUTO) }
+    var start by frameCache.startFraction
+    var end by frameCache.endFraction
+    var progress by frameCache.progress
+    // Whether the player plays (PlayerDisposableEffect 0's listener) and the chosen quality, in the frame cache.
+    @Suppress("UNCHECKED_CAST") val playing by frameCache.playing as MutableState<Boolean>
+    DisposableEffect(player, effect = PlayerDisposableEffect(player, frameCache.playing, 0) as DisposableEffectScope.() -> DisposableEffectResult)
+    @Suppress("UNCHECKED_CAST") var quality by frameCache.scaleMode as MutableState<ScaleMode>
     var choosingQuality by remember { mutableStateOf(false) }
     val exportingState = remember { mutableStateOf<Float?>(null) }
     var exporting by exportingState
@@ -344,6 +326,10 @@ fun trimScreen(
     val exportJob = remember { mutableStateOf<Job?>(null) }
     val durationMs = source?.durationMs ?: 0L
     val positionMs = remember { mutableLongStateOf(0L) }
+    // The speed and volume the player plays at and the export takes (the frame cache's zoom and pan).
+    val speed = frameCache.zoom.floatValue
+    val volume = frameCache.pan.floatValue
+    LaunchedEffect(speed, volume) { player.setPlaybackSpeed(speed); player.volume = volume }
 
     LaunchedEffect(src) {
         withContext(Dispatchers.IO) {
@@ -362,7 +348,7 @@ fun trimScreen(
                     meta(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toIntOrNull() ?: 0,
                 )
                 val count = 8
-                frames = (0 until count).mapNotNull { i ->
+                frameCache.speed.value = (0 until count).mapNotNull { i ->
                     retriever.getScaledFrameAtTime(duration * 1000L * i / count, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, 160, 160)
                 }
             } catch (e: Exception) {
@@ -386,7 +372,6 @@ fun trimScreen(
     // Follows the player; playback stops at the range's end and goes back to its start.
     LaunchedEffect(player, durationMs) {
         while (true) {
-            playing = player.isPlaying
             if (durationMs > 0) {
                 positionMs.longValue = player.currentPosition
                 progress = (player.currentPosition.toFloat() / durationMs).coerceIn(0f, 1f)
@@ -409,9 +394,9 @@ fun trimScreen(
         val startMs = (start * durationMs).toLong()
         val endMs = (end * durationMs).toLong()
         // An untouched clip is handed back as it is; otherwise the range is encoded (VideoExportJob).
-        val untouched = startMs <= 0L && endMs >= durationMs && doc == null && quality == ScaleMode.AUTO && (src0.bytes in 0..maxBytes)
+        val untouched = startMs <= 0L && endMs >= durationMs && doc == null && quality == ScaleMode.AUTO && speed == 1f && volume == 1f && (src0.bytes in 0..maxBytes)
         error = null
-        val plan = VideoPlan(startMs, endMs, quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc)
+        val plan = VideoPlan(startMs, endMs, quality.profile ?: VideoQualityProfile.HIGH, false, speed, volume, doc)
         TrimLoadAction(src0, plan, untouched, onDone, null, player, scope, frameCache, exportingState, AttachmentPreparer(context), VideoTrimmer(context), maxBytes, exportJob).invoke()
     }
 
@@ -427,7 +412,7 @@ fun trimScreen(
             ) { Text("تم", color = Accent) }
         }
         if (notice != null) Text(notice, color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp))
-        (error ?: frameCache.startTrimFrame.value as String?)?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+        (error ?: frameCache.startTrimFrame.value as String? ?: frameCache.endTrimFrame.value as String?)?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
         Box(
             Modifier.weight(1f).fillMaxWidth().pointerInput(player) {
                 detectTapGestures {
@@ -445,24 +430,25 @@ fun trimScreen(
         }
         if (choosingQuality && source != null) {
             val s = source!!
-            qualityList(s.width, s.height, s, VideoPlan((start * durationMs).toLong(), (end * durationMs).toLong(), quality.profile ?: VideoQualityProfile.HIGH, false, 1f, 1f, doc), durationMs, quality, { quality = it; choosingQuality = false }, { choosingQuality = false })
+            qualityList(s.width, s.height, s, VideoPlan((start * durationMs).toLong(), (end * durationMs).toLong(), quality.profile ?: VideoQualityProfile.HIGH, false, speed, volume, doc), durationMs, quality, { quality = it; choosingQuality = false }, { choosingQuality = false })
         }
         seekBar(durationMs > 0 && exporting == null, playing, progress, { seekTo(it) }, { seekTo(it) })
-        timeline(frames, start, end, progress, 1f, { seekTo(it) }, { seekTo(it) })
-        // The kept range; with a duration cap the other end follows so the range stays within it.
-        Slider(value = start, onValueChange = { v ->
-            start = v.coerceAtMost(end)
-            if (maxDurationMs != null && durationMs > 0 && (end - start) * durationMs > maxDurationMs) end = start + maxDurationMs.toFloat() / durationMs
-        }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("trim_start"))
-        Slider(value = end, onValueChange = { v ->
-            end = v.coerceAtLeast(start)
-            if (maxDurationMs != null && durationMs > 0 && (end - start) * durationMs > maxDurationMs) start = end - maxDurationMs.toFloat() / durationMs
-        }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).testTag("trim_end"))
+        // The kept range on the strip of frames; with a duration cap the other end follows.
+        val maxSpan = if (maxDurationMs != null && durationMs > 0) minOf(1f, maxDurationMs.toFloat() / durationMs) else 1f
+        (PlaybackSyncContent(frameCache, start, end, durationMs, maxSpan, player) as (Composer, Int) -> Unit)(currentComposer, 1)
+        // Speed (TrimProgressCallback's setSpeed keeps the range within the cap) and volume: TrimSpeedLambda 0 and 1.
+        val clip = source
+        if (clip != null) Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            (TrimSpeedLambda(speed, TrimProgressCallback(clip, frameCache, maxDurationMs), 0) as (Composer, Int) -> Unit)(currentComposer, 1)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("الصوت", color = Color.White, fontSize = 13.sp, modifier = Modifier.padding(end = 8.dp))
+                (TrimSpeedLambda(volume, StateSetter(frameCache, 1), 1) as (Composer, Int) -> Unit)(currentComposer, 1)
+            }
+        }
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             for (tool in listOf(Tool.CROP, Tool.DRAW, Tool.TEXT, Tool.EMOJI)) {
                 TextButton(onClick = {
                     val clip = source ?: return@TextButton
-                    frameCache.progress.floatValue = progress
                     EditFrameAction(clip, onEditFrame, player, scope, framing, exportingState, errorState, frameCache, start, end, VideoTrimmer(context), context).invoke(tool)
                 }, enabled = exporting == null && !framing.value) {
                     Text(tool.defaultLabel, color = Color.White)

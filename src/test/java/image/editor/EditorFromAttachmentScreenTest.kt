@@ -9,7 +9,6 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.inject.AppComponent
 import app.retry.ApiResult
@@ -160,6 +159,8 @@ class EditorFromAttachmentScreenTest : OverServer() {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
         ShadowMediaMetadataRetriever.addFrame(source, 0L, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
+        // The trimmer's strip of frames: eight stills, one each half second.
+        for (i in 0 until 8) ShadowMediaMetadataRetriever.addScaledFrame(source, 500_000L * i, 160, 160, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(if (i % 2 == 0) Color.GREEN else Color.DKGRAY) })
         s.tap("chat_attach")
         s.tap("att_video")
         val pick = shadowOf(s.activity).nextStartedActivityForResult
@@ -180,17 +181,20 @@ class EditorFromAttachmentScreenTest : OverServer() {
         val s = openChatWithBob()
         val clip = openTrimmer(s)
         val shown = s.texts()
-        // A quarter cut from the start: done encodes the kept range through media3's Transformer. The
+        // A quarter cut from the start at twice the speed: done encodes the kept range through media3's Transformer. The
         // clip's bytes are no real MP4 (and Robolectric's device has no codec nor GL), so the export
         // ends in its error, shown on the trimmer, which stays open.
-        setProgress(s, "trim_start", 0.25f)
+        drag(s, "trim_timeline", 0f to 0.5f, 0.25f to 0.5f)
+        s.tap("trim_speed_2.0")
+        s.shot("video-trim-cut")
         s.tap("trim_done")
         s.waitUntil("the export ends in its error", 40) {
             s.find("trim_done")?.config?.contains(SemanticsProperties.Disabled) == false && s.texts().size > shown.size
         }
         s.shot("video-trim-failed")
         // The whole clip needs no encoding: done hands it back unchanged and the preview sends it.
-        setProgress(s, "trim_start", 0f)
+        drag(s, "trim_timeline", 0.25f to 0.5f, 0f to 0.5f)
+        s.tap("trim_speed_1.0")
         s.tap("trim_done")
         s.await("media_preview")
         s.tap("mp_send")
@@ -225,11 +229,6 @@ class EditorFromAttachmentScreenTest : OverServer() {
             val shot = BitmapFactory.decodeFile(s.shot("video-trim-drawn").path)
             (0 until shot.height).any { y -> shot.getPixel(shot.width / 2, y).let { Color.red(it) > Color.blue(it) + 60 && Color.red(it) > Color.green(it) + 60 } }
         }
-    }
-
-    private fun setProgress(s: AppScreen, tag: String, value: Float) {
-        s.await(tag).config[SemanticsActions.SetProgress].action!!.invoke(value)
-        s.frames(5)
     }
 
     /** A finger drawn over [tag] from one point to another (fractions of its width and height). */
