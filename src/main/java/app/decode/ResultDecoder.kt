@@ -1,7 +1,9 @@
 package app.decode
 
+import app.media6.DownloadStatus
 import app.media6.MediaCache2
 import app.media6.MediaRef
+import app.media6.MediaUnavailableException
 import coil3.decode.DataSource
 import coil3.decode.ImageSource
 import coil3.fetch.FetchResult
@@ -34,6 +36,9 @@ class ResultDecoder private constructor(
         val request = data as MediaRef
         // Resolving the file may block, so it runs on the IO dispatcher.
         val file: File = withContext(Dispatchers.IO) { repo.fileForRef(request) }
+        // A picture not on disk yet is unavailable (not broken): the bubble's error handler then
+        // leaves alone the file a download may land there meanwhile.
+        if (!file.isFile) throw MediaUnavailableException(DownloadStatus.NETWORK)
         return SourceFetchResult(ImageSource(file.toOkioPath(), FileSystem.SYSTEM), null, DataSource.DISK)
     }
 }
