@@ -570,7 +570,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
 }
 
 @JvmName("showPdfPage")
-fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoom: Float, highlights: ArrayList<*>, activeHighlights: List<*>,
+fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoom: Float, highlights: ArrayList<*>, activeHighlights: List<*>?,
     composer: Composer, changed: Int) {
     composer.startRestartGroup(1106768826)
     // Each parameter gets a 3-bit slot in changed. The slot is probed only when the caller left it
@@ -744,7 +744,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
                 draw = { scope: androidx.compose.ui.graphics.drawscope.DrawScope ->
                     for (item in highlights) {
                         val rect = item as android.graphics.RectF
-                        val alpha = if (activeHighlights.contains(item)) 0.6f else 0.3f
+                        val alpha = if (activeHighlights?.contains(item) == true) 0.6f else 0.3f
                         scope.drawRect(
                             androidx.compose.ui.graphics.Color(Color3.withAlpha(alpha, ThemeColors.ColorSurfaceVariant).toULong()),
                             Offset(rect.left * scope.size.width, rect.top * scope.size.height),

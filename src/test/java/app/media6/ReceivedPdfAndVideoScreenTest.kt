@@ -3,10 +3,17 @@ package app.media6
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.pdf.PdfRenderer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
@@ -36,10 +43,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.AppScreen
 import server.OverServer
 import java.io.ByteArrayOutputStream
+import java.io.FileInputStream
 import java.nio.ByteBuffer
 import java.util.Base64
 
@@ -49,8 +61,76 @@ import java.util.Base64
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w400dp-h800dp", shadows = [ReceivedPdfAndVideoScreenTest.PdfEngine::class, ReceivedPdfAndVideoScreenTest.PdfEnginePage::class])
 class ReceivedPdfAndVideoScreenTest : OverServer() {
+    /**
+     * The device's PDF engine (native PDFium, which the host lacks): reads the file handed to it, counts
+     * its page objects (`/Type /Page`, not `/Pages`), takes each page's size in points from its `/MediaBox`
+     * (or the one it inherits), and paints a page as its white sheet.
+     */
+    @Implements(PdfRenderer::class)
+    class PdfEngine {
+        @RealObject lateinit var real: PdfRenderer
+        var sizes = emptyList<Pair<Int, Int>>()
+        var open = true
+
+        @Implementation
+        protected fun __constructor__(input: ParcelFileDescriptor) {
+            val text = String(FileInputStream(input.fileDescriptor).readBytes(), Charsets.ISO_8859_1)
+            val box = Regex("""/MediaBox\s*\[\s*([-\d.]+)\s+([-\d.]+)\s+([-\d.]+)\s+([-\d.]+)\s*]""")
+            fun size(m: MatchResult?) = m?.destructured?.let { (a, b, c, d) -> (c.toFloat() - a.toFloat()).toInt() to (d.toFloat() - b.toFloat()).toInt() }
+            sizes = Regex("""/Type\s*/Page(?!s)""").findAll(text).map {
+                val start = text.lastIndexOf(" obj", it.range.first).coerceAtLeast(0)
+                val end = text.indexOf("endobj", it.range.first).let { e -> if (e < 0) text.length else e }
+                size(box.find(text.substring(start, end))) ?: size(box.find(text)) ?: throw java.io.IOException("no /MediaBox")
+            }.toList()
+            if (sizes.isEmpty()) throw java.io.IOException("no pages")
+        }
+
+        @Implementation
+        fun getPageCount(): Int = sizes.size
+
+        @Implementation
+        fun openPage(index: Int): PdfRenderer.Page {
+            check(open) { "Already closed" }
+            require(index in sizes.indices) { "Invalid page index" }
+            return org.robolectric.util.ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(PdfRenderer::class.java, real),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, index))
+        }
+
+        @Implementation
+        fun close() { check(open) { "Already closed" }; open = false }
+    }
+
+    @Implements(PdfRenderer.Page::class)
+    class PdfEnginePage {
+        var size = 0 to 0
+        private var at = 0
+
+        @Implementation
+        protected fun __constructor__(renderer: PdfRenderer, index: Int) {
+            at = index
+            size = Shadow.extract<PdfEngine>(renderer).sizes[index]
+        }
+
+        @Implementation fun getIndex() = at
+        @Implementation fun getWidth() = size.first
+        @Implementation fun getHeight() = size.second
+
+        /** The page's sheet in white, mapped into [bitmap] by [transform] (or stretched over it), within [clip]. */
+        @Implementation
+        fun render(bitmap: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {
+            val canvas = Canvas(bitmap)
+            if (clip != null) canvas.clipRect(clip)
+            canvas.concat(transform ?: Matrix().apply { setScale(bitmap.width / size.first.toFloat(), bitmap.height / size.second.toFloat()) })
+            canvas.drawRect(RectF(0f, 0f, size.first.toFloat(), size.second.toFloat()), Paint().apply { color = Color.WHITE })
+        }
+
+        @Implementation
+        fun close() {}
+    }
+
     private val http = OkHttpClient()
     private var screen: AppScreen? = null
 
@@ -222,19 +302,12 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("file_") })
         s.await("pdf_root")
         s.awaitCached(mediaId, "Bob's PDF")
-        // Robolectric cannot render a PDF: its PdfRenderer (SDK 35) fails in ParcelFileDescriptor.detachFd
-        // (libcore's FileDescriptor.getOwnerId$, which the JVM lacks) before PdfDocumentProxy.createFromFd,
-        // whose native PDFium library its native runtime does not carry. The viewer then leaves
-        // "opening" for its failure panel, which offers another app.
-        s.await("الملفّ ليس مستند PDF سليماً", 30)
-        assertTrue(s.texts().toString(), "جارٍ فتح المستند…" !in s.texts())
-        s.shot("pdf-viewer")
-        // Its top bar names the file and its sender; the panel hands the downloaded file to another app.
-        assertTrue(s.texts().toString(), "\u2068plan.pdf\u2069" in s.texts() && s.texts().any { it.startsWith("Bob") })
-        s.tap("فتح بتطبيقٍ آخر")
-        val view = Shadows.shadowOf(s.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
-        assertTrue(s.activity.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes() }.contentEquals(pdf))
+        // The viewer opens it: its one page (a white 200 x 300 sheet) and the page pill "1 / 1".
+        s.await("\u20661 / 1\u2069", 30)
+        val page = s.find("pdf_pages")!!.boundsInRoot
+        assertEquals(Color.WHITE, s.pixel("pdf-viewer", page.center.x, page.top + 60))
+        // Its top bar names the file, its sender and its one page.
+        assertTrue(s.texts().toString(), "\u2068plan.pdf\u2069" in s.texts() && s.texts().any { it.startsWith("Bob") && "صفحة واحدة" in it })
     }
 
     @Test
