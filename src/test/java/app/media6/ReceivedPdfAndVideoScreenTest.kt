@@ -158,25 +158,6 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
 
     private fun post(path: String, json: String, token: String?) = call("POST", path, json.toRequestBody("application/json".toMediaType()), token)
 
-    private fun field(response: okhttp3.Response, name: String): String =
-        response.use { Json.parseToJsonElement(it.body!!.string()).jsonObject[name]!!.jsonPrimitive.content }
-
-    private fun reportNetwork() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance().also { caps ->
-            val shadow = Shadows.shadowOf(caps)
-            shadow.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND)) shadow.addCapability(c)
-        }
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        for (callback in Shadows.shadowOf(connectivity).networkCallbacks.toList()) {
-            callback.onCapabilitiesChanged(connectivity.activeNetwork!!, online)
-        }
-    }
 
     /** Alice signed up through the graph; Bob registered over HTTP with a chat to her. Bob's token and the chat's id. */
     private fun aliceAndBob(): Pair<String, String> {
