@@ -1,5 +1,8 @@
 package app.chat2
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import app.ui3.ChoiceLambda
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -722,10 +725,11 @@ object ChatComposables {
                     else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) recorder.start(false)
                     else { recorder.state.value = VoiceRecorderState.ARMING; permission.launch(Manifest.permission.RECORD_AUDIO) }
                 }
-                .pointerInput(enabled, recorder, gesture),
+                .pointerInput(enabled, recorder, gesture)
+                .semantics(properties = ChoiceLambda(recorder, running, 7) as SemanticsPropertyReceiver.() -> Unit),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(Icons.MIC, contentDescription = "تسجيل صوتي", tint = color(if (running) colors.onBrand else colors.text))
+            Icon(Icons.MIC, contentDescription = null, tint = color(if (running) colors.onBrand else colors.text))
         }
     }
 }

@@ -454,7 +454,13 @@ public abstract class ReactionMenusKt {
             }
             MutableState state = (MutableState) cached;
             RoundedCornerShape shape = Modifiers.rounded(Spacing.extraLarge);
-            DialogsKt.AppDialog(onDismiss, 0.45F, true, null, null, ComposableLambdaKt.rememberComposableLambda(136216833, true, new UserInfoContent(
+            DialogsKt.AppDialog(
+                    onDismiss,
+                    0.45F,
+                    true,
+                    null,
+                    null,
+                    ComposableLambdaKt.rememberComposableLambda(136216833, true, new UserInfoContent(
                                     shape,
                                     colors,
                                     name,
@@ -561,8 +567,16 @@ public abstract class ReactionMenusKt {
             Modifier moreSize = Modifiers.size(base, 38);
             long transparent = Color3.TRANSPARENT;
             RoundedCornerShape circle = Modifiers.CIRCLE;
-            Modifier moreItem = TestTagKt.testTag(AppUtils.pressScaleModifier(ClipKt.clip(AppUtils.applyGlassEffectDefault(moreSize, transparent, circle, colors.surface2,
-                                    colors.line), circle), onMore, false, 0.0F, 0, "\u0627\u0644\u0645\u0632\u064a\u062f", composer, 14), "quick_more");
+            Modifier moreItem = TestTagKt.testTag(AppUtils.pressScaleModifier(
+                            ClipKt.clip(AppUtils.applyGlassEffectDefault(moreSize, transparent, circle, colors.surface2,
+                                    colors.line), circle),
+                            onMore,
+                            false,
+                            0.0F,
+                            0,
+                            "\u0627\u0644\u0645\u0632\u064a\u062f",
+                            composer,
+                            14), "quick_more");
             MeasurePolicy morePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int moreKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
@@ -608,7 +622,16 @@ public abstract class ReactionMenusKt {
         // Only onPick (4/2) is compared. onDismiss's slot comes from the caller's bits alone.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerLarge);
-            DialogsKt.AppDialog(onDismiss, 0.0F, true, null, null, ComposableLambdaKt.rememberComposableLambda(1670266336, true, new ContentLambdas(18, shape, onPick), composer, 0), composer, 196998, 26);
+            DialogsKt.AppDialog(
+                    onDismiss,
+                    0.0F,
+                    true,
+                    null,
+                    null,
+                    ComposableLambdaKt.rememberComposableLambda(1670266336, true, new ContentLambdas(18, shape, onPick), composer, 0),
+                    composer,
+                    196998,
+                    26);
         } else {
             composer.skipToGroupEnd();
         }

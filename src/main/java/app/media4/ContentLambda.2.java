@@ -153,24 +153,6 @@ import app.util4.AppUtilsKt;
          JsonUtil.renderIconButton(icon, onClick, onLongClick, composer, ComposerUtils.updateChangedFlags(1576375));
          return unit;
       }
-      case 11: {
-         Function0 onBack = (Function0)firstArg;
-         Function1 onOpen = (Function1)secondArg;
-         ContactsViewModel contactsViewModel = (ContactsViewModel)thirdArg;
-         Composer composer = (Composer)p1;
-         ((Integer)p2).getClass();
-         AppUtilsKt.ContactsScreen(onBack, onOpen, contactsViewModel, composer, ComposerUtils.updateChangedFlags(1));
-         return unit;
-      }
-      case 12: {
-         Contact contact = (Contact)firstArg;
-         Function0 onClick = (Function0)secondArg;
-         Function0 onLongClick = (Function0)thirdArg;
-         Composer composer = (Composer)p1;
-         ((Integer)p2).getClass();
-         AppUtilsKt.ContactCard(contact, onClick, onLongClick, composer, ComposerUtils.updateChangedFlags(1));
-         return unit;
-      }
       case 13: {
          ConversationListViewModel listViewModel = (ConversationListViewModel)firstArg;
          State uiState = (MutableState)secondArg;

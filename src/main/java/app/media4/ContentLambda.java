@@ -21,6 +21,8 @@ import app.whisper2.WhisperComposables;
 import image.editor.EditorComposables;
 import image.editor.TextDraft;
 import app.concurrency.ConcurrencyUtils;
+import app.contacts.Contact;
+import app.contacts2.ContactsViewModel;
 import app.home.HomeViewModel;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +51,8 @@ import app.dialog.GroupUtils;
 /**
  * Composable bodies and callbacks, selected by {@link #branch}. The program builds the restart
  * kinds 1 and 3 (the whisper recorder dialog and create sheet), 2 (the publish strip), 7 (an
- * attachment option tile), 8 (the wallpaper picker sheet), 15 (the editor's text entry) and 16 (an
+ * attachment option tile), 8 (the wallpaper picker sheet), 11 and 12 (the contacts screen and its
+ * row, AppUtilsKt.contactsScreen and contactRow), 15 (the editor's text entry) and 16 (an
  * editor action tile). The other bodies the minifier merged in are built by nothing in the program, many naming classes that exist
  * nowhere; they are not kept.
  */
@@ -300,6 +303,24 @@ public final class ContentLambda implements Function2 {
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
          WallpaperComposables.PickerDialog(title, subtitle, onDismiss, composer, ComposerUtils.updateChangedFlags(385));
+         return unit;
+      }
+      case 11: {
+         Function0 onBack = (Function0)firstArg;
+         Function1 onOpen = (Function1)secondArg;
+         ContactsViewModel contactsViewModel = (ContactsViewModel)thirdArg;
+         Composer composer = (Composer)p1;
+         ((Integer)p2).getClass();
+         AppUtilsKt.contactsScreen(onBack, onOpen, contactsViewModel, composer, ComposerUtils.updateChangedFlags(1));
+         return unit;
+      }
+      case 12: {
+         Contact contact = (Contact)firstArg;
+         Function0 onClick = (Function0)secondArg;
+         Function0 onLongClick = (Function0)thirdArg;
+         Composer composer = (Composer)p1;
+         ((Integer)p2).getClass();
+         AppUtilsKt.contactRow(contact, onClick, onLongClick, composer, ComposerUtils.updateChangedFlags(1));
          return unit;
       }
       case 15: {

@@ -60,20 +60,3 @@
                 }
                 return Whisper.copy(whisper, null, null, null, null, null, 0L, null, null, null, null, false, null, null, 0, 0L, 0L, likes, saves, liked, saved, false, null, mask, null);
 // ----
-                return Units.intOffset((long) MathKt.roundToInt(((Number) settingsHolder.settings.d()).floatValue() * f2) << 32);
-            case 7:
-                VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
-                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
-                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                String str;
-                // The hold state takes precedence over the flag when choosing the label.
-                if (voiceNoteRecorder.isHold()) {
-                    str = "إرسال الرسالة الصوتية";
-                } else if (!z2) {
-                    str = "تسجيل رسالة صوتية";
-                } else {
-                    str = "جارٍ التسجيل";
-                }
-                SemanticsPropertiesKt.setContentDescription(semanticsScope2, str);
-                return obj3;
-// ----

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.Density;
 import app.call2.WebRtcCallSession;
 import app.chat2.SettingsHolder;
+import app.chat2.VoiceNoteRecorder;
 import app.dialog.ArabicDates;
 import app.story.Message;
 
@@ -28,7 +29,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each variant casts target and the argument to different types, so a variant paired with the
  * wrong target fails with ClassCastException. The variants that nothing in the program builds,
- * whose names exist nowhere (0 to 2, 4 and 7), are gone.
+ * whose names exist nowhere (0 to 2 and 4), are gone. 7 is the chat microphone's description
+ * (ChatComposables.MicButton).
  */
 public final class ChoiceLambda implements Function1 {
     public final /* synthetic */ int variant;
@@ -92,6 +94,21 @@ public final class ChoiceLambda implements Function1 {
                 float f2 = !z2 ? -1 : 1;
                 // Packs the x offset into the high 32 bits, y stays 0
                 return Units.intOffset((long) MathKt.roundToInt(((Number) settingsHolder.settings.getValue()).floatValue() * f2) << 32);
+            case 7:
+                VoiceNoteRecorder voiceNoteRecorder = (VoiceNoteRecorder) obj2;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
+                String str;
+                // The hold state takes precedence over the flag when choosing the label.
+                if (voiceNoteRecorder.isHold()) {
+                    str = "إرسال الرسالة الصوتية";
+                } else if (!z2) {
+                    str = "تسجيل رسالة صوتية";
+                } else {
+                    str = "جارٍ التسجيل";
+                }
+                SemanticsPropertiesKt.setContentDescription(semanticsScope2, str);
+                return obj3;
             default:
                 Message message2 = (Message) obj2;
                 SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;

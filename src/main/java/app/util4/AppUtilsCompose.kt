@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composer
+import app.media4.ContentLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
@@ -178,7 +179,7 @@ fun contactRow(contact: Contact, onClick: () -> Unit, onAvatarClick: () -> Unit,
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> contactRow(contact, onClick, onAvatarClick, c, changed or 1) }
+        scope.updateScope(ContentLambda(contact, onClick, onAvatarClick, changed, 12) as (Composer, Int) -> Unit)
     }
 }
 
@@ -384,7 +385,7 @@ fun contactsScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> contactsScreen(onBack, onOpenConversation, resultViewModel, c, changed or 1) }
+        scope.updateScope(ContentLambda(onBack, onOpenConversation, resultViewModel, changed, 11) as (Composer, Int) -> Unit)
     }
 }
 

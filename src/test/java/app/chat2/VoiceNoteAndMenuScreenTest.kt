@@ -143,7 +143,8 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
             val tags = s.nodes().mapNotNull { s.tagOf(it) }
             tags.count { it.startsWith("voice_") && "msg_" + it.removePrefix("voice_") in tags } == 2
         }
-        assertTrue("one bubble a note: ${s.texts()}", s.texts().none { "رسالة صوتية" in it })
+        // (the microphone's own description, "تسجيل رسالة صوتية", aside)
+        assertTrue("one bubble a note: ${s.texts()}", s.texts().filter { it != "تسجيل رسالة صوتية" }.none { "رسالة صوتية" in it })
         // Alice's own takes are on her device: neither bubble reads "not downloaded" (لم تُنزَّل).
         assertNull("own notes present: ${s.texts()}", s.find("voice_not_downloaded"))
         s.await("msg_status_sent")
