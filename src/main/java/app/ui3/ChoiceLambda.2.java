@@ -5,25 +5,6 @@
                 View view = (View) obj2;
                 view.setKeepScreenOn(z2);
                 return new ViewDisposeResult(3, view);
-            case 1:
-                MutableState mutableState = (MutableState) obj2;
-                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
-                Intrinsics.checkNotNullParameter(coordinates, "c");
-                // A false flag clears the stored bounds to null rather than leaving stale ones.
-                if (!z2) {
-                    mutableState.setValue(null);
-                } else {
-                    Rect bounds = h1_2.f(coordinates);
-                    long e = coordinates.e(0L);
-                    // The packed long holds x as float bits in its high 32 bits and y in its low
-                    // 32 bits.
-                    float intBitsToFloat = Float.intBitsToFloat((int) (e >> 32));
-                    float intBitsToFloat2 = Float.intBitsToFloat((int) (e & 0xffffffffL));
-                    // Each edge is stored relative to that position, so the left edge becomes a
-                    // minus x and the top edge b minus y.
-                    mutableState.setValue(new IntRect(MathKt.roundToInt(bounds.getLeft() - intBitsToFloat), MathKt.roundToInt(bounds.getTop() - intBitsToFloat2), MathKt.roundToInt(bounds.getRight() - intBitsToFloat), MathKt.roundToInt(bounds.getBottom() - intBitsToFloat2)));
-                }
-                return obj3;
             case 2:
                 l2.t1_2 progressState = (l2.t1_2) obj2;
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;

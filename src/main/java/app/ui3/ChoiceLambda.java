@@ -2,7 +2,12 @@ package app.ui3;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.Density;
 import app.call2.WebRtcCallSession;
@@ -29,8 +34,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each variant casts target and the argument to different types, so a variant paired with the
  * wrong target fails with ClassCastException. The variants that nothing in the program builds,
- * whose names exist nowhere (0 to 2 and 4), are gone. 7 is the chat microphone's description
- * (ChatComposables.MicButton).
+ * whose names exist nowhere (0, 2 and 4), are gone. 1 is the PDF page's visible part (PdfViewerUi),
+ * 7 the chat microphone's description (ChatComposables.MicButton).
  */
 public final class ChoiceLambda implements Function1 {
     public final /* synthetic */ int variant;
@@ -56,6 +61,25 @@ public final class ChoiceLambda implements Function1 {
         Object obj3 = Unit.INSTANCE;
         boolean z2 = this.flag;
         switch (i2) {
+            case 1:
+                MutableState mutableState = (MutableState) obj2;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+                Intrinsics.checkNotNullParameter(coordinates, "c");
+                // A false flag clears the stored bounds to null rather than leaving stale ones.
+                if (!z2) {
+                    mutableState.setValue(null);
+                } else {
+                    Rect bounds = LayoutCoordinatesKt.boundsInWindow(coordinates, true);
+                    long e = LayoutCoordinatesKt.positionInWindow(coordinates);
+                    // The packed long holds x as float bits in its high 32 bits and y in its low
+                    // 32 bits.
+                    float intBitsToFloat = Float.intBitsToFloat((int) (e >> 32));
+                    float intBitsToFloat2 = Float.intBitsToFloat((int) (e & 0xffffffffL));
+                    // Each edge is stored relative to that position, so the left edge becomes a
+                    // minus x and the top edge b minus y.
+                    mutableState.setValue(new IntRect(MathKt.roundToInt(bounds.getLeft() - intBitsToFloat), MathKt.roundToInt(bounds.getTop() - intBitsToFloat2), MathKt.roundToInt(bounds.getRight() - intBitsToFloat), MathKt.roundToInt(bounds.getBottom() - intBitsToFloat2)));
+                }
+                return obj3;
             case 3:
                 DeliveryLedger deliveryLedger = (DeliveryLedger) obj2;
                 LedgerState ledgerState = (LedgerState) obj;

@@ -85,8 +85,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.boundsInWindow
-import androidx.compose.ui.layout.positionInWindow
+import app.ui3.ChoiceLambda
 import androidx.compose.ui.layout.onGloballyPositioned
 
 const val flagsA = 0
@@ -667,17 +666,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         val placementChanged = composer.changed(sharpen) or composer.changed(visibleRect)
         var onPlaced = composer.rememberedValue()
         if (placementChanged || onPlaced === empty) {
-            // The part of the page inside the window, in the page's own pixels; only kept past the cap.
-            onPlaced = { coordinates: androidx.compose.ui.layout.LayoutCoordinates ->
-                if (sharpen) {
-                    val shown = coordinates.boundsInWindow()
-                    val origin = coordinates.positionInWindow()
-                    val rect = IntRect((shown.left - origin.x).toInt(), (shown.top - origin.y).toInt(), (shown.right - origin.x).toInt(), (shown.bottom - origin.y).toInt())
-                    visibleRect.value = if (rect.width > 0 && rect.height > 0) rect else null
-                } else {
-                    visibleRect.value = null
-                }
-            }
+            onPlaced = ChoiceLambda(sharpen, visibleRect, 1)
             composer.updateRememberedValue(onPlaced)
         }
         val placedModifier = pageModifier.onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
