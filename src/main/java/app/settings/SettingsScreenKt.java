@@ -106,7 +106,7 @@ import app.ui2.UiTask;
 import app.ui2.WhisperFunctionRef;
 import app.ui4.ComposableBody;
 import app.ui4.ContentRenderer;
-import app.ui4.RevokeDialogContent;
+import app.ui4.SuspensionContent;
 import app.ui4.SemanticsConfigurator;
 import app.util.AppUtils;
 
@@ -732,7 +732,7 @@ public abstract class SettingsScreenKt
     int dirty = (composer.changed(device) ? 4 : 2) | changed | (composer.changed(revoking) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
     if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
       HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-      DialogsKt.CardDialog(onDismiss, "revoke_dialog", ComposableLambdaKt.rememberComposableLambda(-2035338058, true, new RevokeDialogContent(device, palette, revoking, onDismiss, onConfirm), composer, 0), composer, dirty >> 9 & 0xe | 0x1b0);
+      DialogsKt.CardDialog(onDismiss, "revoke_dialog", ComposableLambdaKt.rememberComposableLambda(-2035338058, true, new SuspensionContent(device, palette, revoking, onDismiss, onConfirm), composer, 0), composer, dirty >> 9 & 0xe | 0x1b0);
     } else {
       composer.skipToGroupEnd();
     }

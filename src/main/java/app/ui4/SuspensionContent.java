@@ -56,7 +56,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * A single composable lambda shared by several screens, selected by kind. Every kind stores its
  * five inputs in the same four Object slots plus flag, and each constructor sets kind and puts
- * every value in the slot its case casts from. Kind 5 and any unknown kind run the default case.
+ * every value in the slot its case casts from. Kind 4 is the body of the linked-device revoke
+ * dialog (SettingsScreenKt.revokeDialog).
  */
 public final class SuspensionContent implements Function3 {
     public final int kind;
@@ -104,6 +105,18 @@ public final class SuspensionContent implements Function3 {
         this.third = third;
         this.second = second;
         this.fourth = fourth;
+    }
+
+    /**
+     * Kind 4: flag means a revoke is running, which disables dismiss.
+     */
+    public SuspensionContent(app.account2.LinkedDevice device, app.theme.HamsPalette palette, boolean revoking, Function0 onDismiss, Function0 onConfirm) {
+        this.kind = 4;
+        this.third = device;
+        this.second = palette;
+        this.flag = revoking;
+        this.first = onDismiss;
+        this.fourth = onConfirm;
     }
 
     @Override
@@ -601,8 +614,74 @@ public final class SuspensionContent implements Function3 {
                     }
                     return unit;
                 }
+            case 4:
+                {
+                    // Linked device revoke confirmation
+                    app.account2.LinkedDevice device = (app.account2.LinkedDevice) third;
+                    app.theme.HamsPalette palette = (app.theme.HamsPalette) second;
+                    Function0 onDismiss = (Function0) first;
+                    Function0 onConfirm = (Function0) fourth;
+                    ColumnScope column = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(column, "$this$HamsCardDialog");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        // The device name is wrapped in quote marks inside the title, and a null
+                        // name goes straight into the concatenation.
+                        String title = Bits.concat("\u0625\u0644\u063a\u0627\u0621 \u00ab", device.getDeviceName(), "\u00bb\u061f");
+                        TextStyle headline = app.theme.Typography.title3;
+                        TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
+                        TextStyle subhead = app.theme.Typography.subhead;
+                        long muted = palette.muted;
+                        float gap = app.theme.DialogSpacing.medium;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        TextComponent.Text("\u0633\u064a\u062e\u0631\u062c \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0648\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651\u0647 \u062d\u064a\u0646 \u064a\u062a\u0651\u0635\u0644.", Modifiers.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer, 6, 0, 131064);
+                        Modifier buttonsModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                        // The same DialogSpacing.medium value spaces the buttons and pads the
+                        // description text above them.
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), Alignment.Companion.getTop(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUtils.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            Bits.setCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
+                        app.dialog.ButtonVariant secondary = app.dialog.ButtonVariant.Secondary;
+                        boolean revoking = this.flag;
+                        // Dismiss is disabled while a revoke is in progress, and revoking is
+                        // passed to the confirm button as well. Both buttons take weight 1, so
+                        // they split the row evenly.
+                        boolean canDismiss = !revoking;
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        AuthScreens.AppButton("\u062a\u0631\u0627\u062c\u0639", onDismiss, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, null, canDismiss, false, false, null, composer, 3078, 464);
+                        app.dialog.ButtonVariant danger = app.dialog.ButtonVariant.Danger;
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        AuthScreens.AppButton("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062c\u0647\u0627\u0632", onConfirm, TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : fullWeight, true), "revoke_ok"), danger, null, false, revoking, false, null, composer, 3078, 432);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
-                // Kinds 4 and 5 are built by nothing; their constructors and branches stand in
+                // Kind 5 is built by nothing; its constructor and branch stand in
                 // SuspensionContent.2.java.
                 throw new IllegalStateException("SuspensionContent kind " + kind + " is built by nothing");
         }

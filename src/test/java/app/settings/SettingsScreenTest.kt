@@ -144,7 +144,7 @@ class SettingsScreenTest : OverServer() {
         screen.tap("settings_linked_device_action")
         screen.frames(40)
         screen.shot("settings_revoke")
-        screen.tap("revoke_confirm")
+        screen.tap("revoke_ok")
         screen.waitUntil("the laptop is listed still") { screen.nodes().count { screen.tagOf(it) == "settings_linked_device" } == 1 }
         assertEquals(1, server.store.devices.values.count { it.userId == alice.id && it.state == "active" })
         assertTrue("the laptop's session ended", server.store.sessions.values.none { it.token in laptopCookie })
