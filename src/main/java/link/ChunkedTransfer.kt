@@ -27,6 +27,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.text.IsoTimestamps
+import app.ui4.StickerLoadContinuation
 
 /**
  * The device-link transfer (the DI factory hands the same object to LinkManager, QrViewModel and
@@ -133,7 +134,7 @@ class ChunkedTransfer(
             val job = findRunningJob() ?: return true
             if (job.state == "new") publish(job.with(state = "running"))
             val before = job.next
-            runOnce()
+            StickerLoadContinuation.runLinks(this)
             val after = loadJob(job.id) ?: return true
             if (after.state != "new" && after.state != "running") continue
             if (after.next != before) {
@@ -142,21 +143,6 @@ class ChunkedTransfer(
                 return false
             } else {
                 delay(2_000)
-            }
-        }
-    }
-
-    /** One step of the running job under the mutex: the sender uploads, the receiver fetches. */
-    private suspend fun runOnce() {
-        mutex.withLock {
-            val job = findRunningJob()
-            if (job == null || job.state != "running") return
-            try {
-                if (job.direction == "send") uploadRows(job) else runTransfer(job)
-            } catch (cause: CancellationException) {
-                throw cause
-            } catch (error: Exception) {
-                // A step that throws is tried again on the next pass.
             }
         }
     }

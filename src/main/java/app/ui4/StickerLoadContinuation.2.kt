@@ -58,21 +58,6 @@ class StickerLoadContinuationPiece {
             if (active.decrementAndGet() == 0) channel.close()
         }
     }
-    suspend fun runLinks(linkHub: ChunkedTransfer) {
-        linkHub.mutex.withLock {
-            val actionJob = linkHub.findRunningJob()
-            // Only a job whose state is "running" is processed, under the mutex so one runs at a
-            // time.
-            if (actionJob == null || actionJob.state != "running") return@withLock
-            try {
-                if (actionJob.direction == "send") linkHub.uploadRows(actionJob) else linkHub.runTransfer(actionJob)
-            } catch (cause: CancellationException) {
-                throw cause
-            } catch (error: Exception) {
-                // other run errors are ignored
-            }
-        }
-    }
     suspend fun keepStickers(stickers: ArrayList<StickerDto>, chatHub: ListService) {
         // stops at the first sticker that could not be kept
         for (sticker in stickers) {

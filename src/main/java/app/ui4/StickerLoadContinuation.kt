@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import link.ChunkedTransfer
 import app.privacy.PickerState
 import app.privacy.PrivacyUiState
 import kotlin.coroutines.Continuation
@@ -23,8 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * The privacy picker's page fetch, as PrivacyViewModel.fetchPeople launches it: the view model, the
  * feature, the query and the page offset (0 replaces the list); the completion argument is the
- * compiled lambda's. The other steps of the merged block, which nothing builds, stand in the piece
- * StickerLoadContinuation.2.kt.
+ * compiled lambda's. Its companion holds the link transfer's step (runLinks); the other steps of
+ * the merged block, which nothing builds, stand in the piece StickerLoadContinuation.2.kt.
  */
 class StickerLoadContinuation(
     private val viewModel: PrivacyViewModel,
@@ -63,6 +64,25 @@ class StickerLoadContinuation(
                     )
                 }
                 is ApiResult.Failure -> PrivacyUiState.copy(current, null, null, null, PickerState.copy(picker, null, null, null, 0, false, null, null, false, result.error.message, 956), false, null, 55)
+            }
+        }
+    }
+
+    companion object {
+        /** One step of the running link job (ChunkedTransfer's run loop): the sender uploads, the receiver fetches. */
+        suspend fun runLinks(linkHub: ChunkedTransfer) {
+            linkHub.mutex.withLock {
+                val actionJob = linkHub.findRunningJob()
+                // Only a job whose state is "running" is processed, under the mutex so one runs at a
+                // time.
+                if (actionJob == null || actionJob.state != "running") return@withLock
+                try {
+                    if (actionJob.direction == "send") linkHub.uploadRows(actionJob) else linkHub.runTransfer(actionJob)
+                } catch (cause: CancellationException) {
+                    throw cause
+                } catch (error: Exception) {
+                    // other run errors are ignored
+                }
             }
         }
     }
