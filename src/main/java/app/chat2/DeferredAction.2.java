@@ -1,5 +1,5 @@
 // More of app.chat2.DeferredAction (a piece: move it back once its names stand, then delete this file).
-// No file builds this class (ReportSheet, RegisterPanelContent and CallScreenKt build app.whisper2.DeferredAction); its kinds 4, 6, 8, 12, 13 and the default name classes that exist nowhere or minified ones (MessageInputState, DialogState, ui.ResolveContext/CandidateSource/ResolveParams, w1, z3, a4, l1, o1, j2, d0): kept verbatim.
+// No file builds this class (ReportSheet, RegisterPanelContent and CallScreenKt build app.whisper2.DeferredAction); its kinds 4, 6, 8, 13 and the default name classes that exist nowhere or minified ones (MessageInputState, DialogState, ui.ResolveContext/CandidateSource/ResolveParams, w1, z3, a4, l1, o1, j2, d0): kept verbatim.
 // The class around it is only a frame that keeps this file parseable.
 package app.chat2;
 
@@ -67,15 +67,6 @@ abstract class DeferredActionPiece {
                     offsetRect = null;
                 }
                 return offsetRect;
-            case 12:
-                kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) this.first;
-                EditDoc doc = (EditDoc) this.second;
-                kotlin.jvm.functions.Function0 onClose2 = (kotlin.jvm.functions.Function0) this.third;
-                // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
-                // called.
-                onUpdate.invoke(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
-                onClose2.invoke();
-                return Unit.INSTANCE;
             case 13:
                 final CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 final MutableState stepMutableState = (MutableState) this.third;

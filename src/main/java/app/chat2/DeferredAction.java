@@ -22,6 +22,8 @@ import app.whisper2.ActionDispatcher;
 import app.contacts.Contact;
 import app.contacts2.ContactsViewModel;
 import image.editor.EditorViewModel;
+import editor.EditDoc;
+import editor.Adjust;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -192,7 +194,14 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 onClose.invoke();
                 return Unit.INSTANCE;
             case 12:
-                throw new IllegalStateException("kind 12 is built by nothing");
+                kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) this.first;
+                EditDoc doc = (EditDoc) this.second;
+                kotlin.jvm.functions.Function0 onClose2 = (kotlin.jvm.functions.Function0) this.third;
+                // onUpdate receives a copy of doc carrying a new Adjust, and only then is onClose
+                // called.
+                onUpdate.invoke(EditDoc.copyWithDefaults$default(doc, 0, null, 0, false, null, new Adjust(0.0f, 0.0f, 0.0f, 0.0f, 15, null), null, 0.0f, null, 479, null));
+                onClose2.invoke();
+                return Unit.INSTANCE;
             case 13:
                 throw new IllegalStateException("kind 13 is built by nothing");
             default:

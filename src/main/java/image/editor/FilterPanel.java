@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.actions.CallbackInvoker;
-import app.actions.CallbackRunner;
+import app.chat2.DeferredAction;
 import app.actions.ValueForwarder;
 import app.dialog.GroupUtils;
 import app.dialog.SemanticsBlock;
@@ -281,7 +281,7 @@ public final class FilterPanel implements Function2 {
                                 boolean changed = composer.changed(onDocChange) | composer.changedInstance(doc) | composer.changed(onCommit);
                                 Object onReset = composer.rememberedValue();
                                 if (changed || onReset == empty) {
-                                    onReset = new CallbackRunner(12, onDocChange, doc, onCommit);
+                                    onReset = new DeferredAction(12, onDocChange, doc, onCommit);
                                     composer.updateRememberedValue(onReset);
                                 }
                                 EditorComposables.PillButton(6, 14, null, "\u062a\u0635\u0641\u064a\u0631", composer,
