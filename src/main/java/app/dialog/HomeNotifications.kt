@@ -10,19 +10,17 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.viewModelScope
 import app.home.HomeViewModel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import app.ui4.pushToServer
 
 // The home's notification gate (the signed-in home calls it beside the conversations): the
-// permission primer (HomeGates' NotificationPrimer) and the push registration behind it. Kept apart
+// permission primer (HomeGates' NotificationPrimer) and the push registration behind it (app.ui4
+// ActionContinuation.kt's pushToServer). Kept apart
 // from HomeGates because it names the home's view model.
 
 /**
@@ -70,25 +68,3 @@ private fun notificationsAllowed(context: Context): Boolean =
     } else {
         NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
-
-/** Decides between registering for push, offering the primer (Android 13+, after a short wait) or nothing. */
-private suspend fun HomeViewModel.pushToServer(
-    needsRegistration: Boolean,
-    permissionGranted: MutableState<Boolean?>,
-    promptAllowed: MutableState<Boolean>,
-    suppressed: MutableState<Boolean>,
-    showPrompt: MutableState<Boolean>,
-) {
-    // While the permission is not known yet, nothing is done.
-    val granted = permissionGranted.value ?: return
-    // Suppressed overrides registration, and registration comes before the prompt.
-    if (suppressed.value) return
-    if (needsRegistration) {
-        viewModelScope.launch { registerPush() }
-        return
-    }
-    if (granted || !promptAllowed.value || Build.VERSION.SDK_INT < 33) return
-    delay(1200L)
-    showPrompt.value = true
-}
-

@@ -43,36 +43,6 @@ private suspend fun ProduceStateScope<File?>.downloadForResult(
   }
 }
 
-/** يقرّر بين تسجيل الإشعارات أو طلب الإذن (Android 13+ بعد مهلة قصيرة) أو لا شيء. */
-private suspend fun HomeViewModel.pushToServer(
-  needsRegistration: Boolean,
-  permissionGranted: MutableState<Boolean?>,
-  promptAllowed: MutableState<Boolean>,
-  suppressed: MutableState<Boolean>,
-  showPrompt: MutableState<Boolean>,
-) {
-  // While the permission result is null, nothing is done.
-  val granted = permissionGranted.value ?: return
-  val canPrompt = promptAllowed.value
-  // Order matters: suppressed overrides registration, and registration applies even when
-  // permission is not granted.
-  val step = when {
-    suppressed.value -> NotificationSetup.NONE
-    needsRegistration -> NotificationSetup.REGISTER
-    granted -> NotificationSetup.NONE
-    canPrompt -> NotificationSetup.PROMPT
-    else -> NotificationSetup.NONE
-  }
-  if (step == NotificationSetup.REGISTER) {
-    viewModelScope.launch { registerPush() }
-  }
-  // The prompt is shown only on API 33 and above, 1200 ms after this call. On older versions it is
-  // never shown.
-  if (step != NotificationSetup.PROMPT || Build.VERSION.SDK_INT < 33) return
-  delay(1200L)
-  showPrompt.value = true
-}
-
 /** يرفع رقم الإصدار ويكتب القيمة، ثم يحدّث النسخة المخزّنة عند الطلب. */
 private suspend fun <T> d0_2<T>.writeVersioned(
   store: u_2<T>,

@@ -13,6 +13,7 @@ import app.retry.Validation
 import app.chat.MuteOption
 import app.chat.MuteRepository
 import app.home.HomeViewModel
+import common.NotificationSetup
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +89,36 @@ private suspend fun CodeEntryViewModel.registerWithCode(
       if (recoverable) viewModelScope.launch { StatusRefresher(this@registerWithCode, TextFormatter.toSlug(rawCode), 1).run() }
     }
   }
+}
+
+/** يقرّر بين تسجيل الإشعارات أو طلب الإذن (Android 13+ بعد مهلة قصيرة) أو لا شيء. */
+internal suspend fun HomeViewModel.pushToServer(
+  needsRegistration: Boolean,
+  permissionGranted: MutableState<Boolean?>,
+  promptAllowed: MutableState<Boolean>,
+  suppressed: MutableState<Boolean>,
+  showPrompt: MutableState<Boolean>,
+) {
+  // While the permission result is null, nothing is done.
+  val granted = permissionGranted.value ?: return
+  val canPrompt = promptAllowed.value
+  // Order matters: suppressed overrides registration, and registration applies even when
+  // permission is not granted.
+  val step = when {
+    suppressed.value -> NotificationSetup.NONE
+    needsRegistration -> NotificationSetup.REGISTER
+    granted -> NotificationSetup.NONE
+    canPrompt -> NotificationSetup.PROMPT
+    else -> NotificationSetup.NONE
+  }
+  if (step == NotificationSetup.REGISTER) {
+    viewModelScope.launch { registerPush() }
+  }
+  // The prompt is shown only on API 33 and above, 1200 ms after this call. On older versions it is
+  // never shown.
+  if (step != NotificationSetup.PROMPT || Build.VERSION.SDK_INT < 33) return
+  delay(1200L)
+  showPrompt.value = true
 }
 
 /** ينفّذ الكتم ويمرّر رسالة الخطأ إن وُجدت، ثم يُنهي حالة التحميل. */
