@@ -1,6 +1,5 @@
 // Piece of EditorSuspendTask.java: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
-import app.auth.ui.AuthScreens;
 import app.chat2.AttachUi;
 import app.chat2.ChatComponents;
 import app.chat2.ChatMediaViewModel;
@@ -23,25 +22,7 @@ import app.media6.GoneResult;
 import app.media6.MediaCache;
 import app.media6.MediaSourceFactory;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import app.register.CodeEntryViewModel;
-import app.register.RegisterUi;
 // ----
-    public EditorSuspendTask(CodeEntryViewModel viewModel, MutableState uiState, MutableIntState codeHolder, MutableState codeState, Continuation continuation) {
-        super(2, continuation);
-        this.stateIndex = 1;
-        this.receiver = viewModel;
-        this.state = uiState;
-        this.dependency = codeHolder;
-        this.extra = codeState;
-    }
-
-// ----
-            case 1: {
-                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
-                task.invokeSuspend(unit);
-                return unit;
-            }
             case 2: {
                 EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
@@ -59,8 +40,6 @@ import app.register.RegisterUi;
                 return unit;
             }
 // ----
-            case 1:
-                return new EditorSuspendTask((CodeEntryViewModel) receiver, (MutableState) state, (MutableIntState) dependency, (MutableState) extra, completion);
             case 2: {
                 EditorSuspendTask task = new EditorSuspendTask((String) dependency, (FrameCacheViewModel) extra, (Function0) state, completion, 2);
                 task.receiver = value;
@@ -76,17 +55,6 @@ import app.register.RegisterUi;
             case 5:
                 return new EditorSuspendTask((Context) receiver, (ManagedActivityResultLauncher) dependency, (MutableState) state, (MutableState) extra, completion, 5);
 // ----
-            case 1: {
-                ResultKt.throwOnFailure(result);
-                if (((RegisterUi) ((MutableState) state).getValue()).pendingReset) {
-                    MutableStateFlow uiState = ((CodeEntryViewModel) receiver).uiState;
-                    Object current;
-                    while (!uiState.compareAndSet(current = uiState.getValue(), RegisterUi.copy((RegisterUi) current, null, false, null, false, 7))) {
-                    }
-                    AuthScreens.resetCodeFields((MutableIntState) dependency, (MutableState) extra, 2);
-                }
-                return unit;
-            }
             case 2: {
                 ResultKt.throwOnFailure(result);
                 String json = (String) dependency;

@@ -36,8 +36,12 @@ import editor.Tool;
 
 import image.editor.EditorViewModel;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import app.auth.ui.AuthScreens;
+import app.register.CodeEntryViewModel;
+import app.register.RegisterUi;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -49,10 +53,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
- * 6 and 7 are the chat screen's: the editor's or trimmer's result handed back to the chat (6) and
- * the composer closed when writing is no longer allowed (7). The bodies that nothing in the
- * program builds, whose names exist nowhere, are gone: 1 (with its constructor) to 5, and 9, the
- * text field's own pointer handling that the library runs itself.
+ * 1 is the sign-up's (AccountScreens.OptionsScreen): a handle refused when the account is made
+ * brings the handle step back. 6 and 7 are the chat screen's: the editor's or trimmer's result
+ * handed back to the chat (6) and the composer closed when writing is no longer allowed (7). The
+ * bodies that nothing in the program builds, whose names exist nowhere, are gone: 2 to 5, and 9,
+ * the text field's own pointer handling that the library runs itself.
  */
 public final class EditorSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
@@ -60,6 +65,15 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
     public final Object state;
     public final Object dependency;
     public final Object extra;
+
+    public EditorSuspendTask(CodeEntryViewModel viewModel, MutableState uiState, MutableIntState codeHolder, MutableState codeState, Continuation continuation) {
+        super(2, continuation);
+        this.stateIndex = 1;
+        this.receiver = viewModel;
+        this.state = uiState;
+        this.dependency = codeHolder;
+        this.extra = codeState;
+    }
 
     public EditorSuspendTask(Object dependency, Object extra, Object state, Continuation continuation, int stateIndex) {
         super(2, continuation);
@@ -99,6 +113,12 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 task.invokeSuspend(unit);
                 return unit;
             }
+            case 1: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
             case 8: {
                 EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
@@ -131,6 +151,8 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
         switch (this.stateIndex) {
             case 0:
                 return new EditorSuspendTask((NavBackStackEntry) receiver, (NavController) dependency, (Function1) extra, (MutableState) state, completion, 0);
+            case 1:
+                return new EditorSuspendTask((CodeEntryViewModel) receiver, (MutableState) state, (MutableIntState) dependency, (MutableState) extra, completion);
             case 8:
                 return new EditorSuspendTask((EditDoc) receiver, (EditorViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 8);
             case 6:
@@ -158,6 +180,17 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                     if (Intrinsics.areEqual(current != null ? current.getId() : null, entry.getId())) {
                         ((Function1) extra).invoke(value);
                     }
+                }
+                return unit;
+            }
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                if (((RegisterUi) ((MutableState) state).getValue()).backToHandle) {
+                    MutableStateFlow uiState = ((CodeEntryViewModel) receiver).state;
+                    Object current;
+                    while (!uiState.compareAndSet(current = uiState.getValue(), RegisterUi.copy$default((RegisterUi) current, null, false, null, false, 7))) {
+                    }
+                    AuthScreens.advanceStep((MutableIntState) dependency, (MutableState) extra, 2);
                 }
                 return unit;
             }

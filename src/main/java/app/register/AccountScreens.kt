@@ -33,7 +33,6 @@ import app.auth.ui.HelperText
 import app.auth.ui.InfoBlock
 import app.auth.ui.SubtitleText
 import app.auth.ui.TextField
-import app.auth.ui.advanceStep
 import app.auth.ui.loginScreen
 import app.dialog.Icons
 import app.model.PasswordUtils
@@ -44,6 +43,8 @@ import app.ui4.ForgotPasswordContent
 import app.ui4.SuspensionContent
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
+import app.navigation.EditorSuspendTask
 
 // The signed-out screens that the navigation graph opens besides the welcome screen and the
 // account links (LinkScreens): sign-in ("login"), sign-up ("register"), a forgotten password
@@ -186,7 +187,8 @@ fun OptionsScreen(onBack: () -> Unit, onLogin: () -> Unit, modifier: Modifier?) 
         2 -> check.handle == handle.value && (check.state == AudienceState.Available || check.state == AudienceState.CheckFailed)
         else -> strength.level > 0 && accepted.value && (mode != "invite" || invite.value.isNotBlank())
     }
-    LaunchedEffect(ui.backToHandle) { if (ui.backToHandle) advanceStep(step, backward, 2) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(ui.backToHandle, EditorSuspendTask(vm, uiState, step, backward, null) as suspend CoroutineScope.() -> Unit)
     val submit = SetupSubmitAction(canContinue, keyboard, vm, step, backward, name, handle, password, accepted, invite)
     UiComponents.topBar(
         StateAction(9, onBack, step, backward),
