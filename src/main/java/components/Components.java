@@ -2,6 +2,8 @@ package components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.auth.ui.AuthScreens;
@@ -25,6 +27,11 @@ public final class Components {
     public static void button(String text, Function0 onClick, Modifier modifier, ButtonVariant variant, ButtonSize size,
             boolean enabled, boolean loading, boolean destructive, ImageVector icon, Composer composer, int changed, int defaults) {
         AuthScreens.AppButton(text, onClick, modifier, variant, size, enabled, loading, destructive, icon, composer, changed, defaults);
+    }
+
+    /** The modifier clipped to shape (the primer's badge). */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 
     /** An error line in the danger colour: ErrorText(text, modifier, centered). */

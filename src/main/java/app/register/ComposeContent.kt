@@ -27,6 +27,7 @@ import app.dialog.DialogsKt
 import app.dialog.Icons
 import app.dispatch.Bits
 import app.dispatch4.TextComponent
+import app.dispatch4.Material
 import app.layout.Modifiers
 import app.media5.ComposerUtils
 import components.Components
@@ -252,12 +253,12 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Dispatches on variant: 4 and 5 are inline, 6 goes to createPanel, 3 (a message hit of the
-     * search screen, built by SearchMessageItem) to searchMessageRow. Only these four are built
-     * (PrivacyScreens builds 4 and 5, WhisperComposables 6). The others (0 forgot password, 1 a
-     * verification stage's buttons, 2 reset password, 7 to 11 the feed
-     * header, reaction row, hinted search box, link dialog and search bar, and the notification
-     * primer that HomeGates.kt draws itself) were built by screen code that is not in the tree and
-     * named classes that exist nowhere; nothing in the program builds them, so they are not kept.
+     * search screen, built by SearchMessageItem) to searchMessageRow, any other (12) is the
+     * notification primer. Only these are built (PrivacyScreens builds 4 and 5, WhisperComposables
+     * 6, HomeGates.NotificationPrimer 12). The others (0 forgot password, 1 a verification stage's
+     * buttons, 2 reset password, 7 to 11 the feed header, reaction row, hinted search box, link
+     * dialog and search bar) were built by screen code that is not in the tree and named classes
+     * that exist nowhere; nothing in the program builds them, so they are not kept.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val current = variant
@@ -507,6 +508,85 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 @Suppress("UNCHECKED_CAST")
                 (row as (Composer, Int) -> Unit).invoke(composerArg as Composer, 1)
+            }
+            else -> {
+                // Notification primer. It reads first as the palette, second and third as the
+                // allow and later callbacks, and fourth as the icon.
+                val palette = arg1 as HamsPalette
+                val onAllow = arg2 as () -> Any?
+                val onLater = arg3 as () -> Any?
+                val icon = arg4 as ImageVector
+                val composer = composerArg as Composer
+                val flags = flagsArg as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fullWidth = base.fillMaxWidth(1.0f)
+                    val side = 24f
+                    val padded = Modifiers.padding(fullWidth, side, 28f, side, 16f)
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val startArrangement = Arrangement.Start
+                    val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.md)), centerHorizontally)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(padded)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    ComposerUtils.set(columnPolicy, composer, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    ComposerUtils.set(locals, composer, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        Bits.v(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    val setModifier = ComposeUiNode.SetModifier
+                    ComposerUtils.set(modifier, composer, setModifier)
+                    // A 72 square badge, clipped rounded and filled with accentSoft, holding a 32
+                    // icon centred in it.
+                    val badge = Modifiers.background(Components.clip(Modifiers.size(base, 72f), Modifiers.circle()), palette.brandSoft, rectangle)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(badge)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposerUtils.set(boxPolicy, composer, setPolicy)
+                    ComposerUtils.set(boxLocals, composer, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                        Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    }
+                    ComposerUtils.set(boxModifier, composer, setModifier)
+                    val accent = palette.brand
+                    Material.Icon(icon, null, Modifiers.size(base, 32f), accent, composer, 432, 0)
+                    // Closes the badge box, so the texts and buttons below are laid out in the
+                    // outer column.
+                    composer.endNode()
+                    val display = TextStyles.display
+                    TextComponent.Text("\u0644\u0627 \u062a\u0641\u0648\u062a\u0643 \u0631\u0633\u0627\u0644\u0629", null, palette.text, 0L, null, 0L, 3, 0L, 0, false, 0, 0, display, composer, 0, 0, 130042)
+                    val body = TextStyles.body
+                    TextComponent.Text("\u0641\u0639\u0651\u0644 \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u0644\u062a\u0635\u0644\u0643 \u0627\u0644\u0631\u0633\u0627\u0626\u0644 \u0648\u0627\u0644\u0645\u0643\u0627\u0644\u0645\u0627\u062a \u0641\u0648\u0631 \u0648\u0635\u0648\u0644\u0647\u0627\u060c \u062d\u062a\u0649 \u0648\u0647\u0645\u0633 \u0645\u063a\u0644\u0642. \u0648\u062a\u063a\u064a\u0651\u0631 \u0630\u0644\u0643 \u0645\u062a\u0649 \u0634\u0626\u062a \u0645\u0646 \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a.", null, palette.muted, 0L, null, 0L, 3, 0L, 0, false, 0, 0, body, composer, 0, 0, 130042)
+                    val allowModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
+                    // The allow button gets a top padding of 8 and full width. The later button is
+                    // ghost-styled at its natural width.
+                    Components.button("\u062a\u0641\u0639\u064a\u0644 \u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a",
+                            onAllow, allowModifier.testTag("notif_primer_allow"), null, null, false,
+                            false, false, null, composer, 0, 504)
+                    Components.button("\u0644\u064a\u0633 \u0627\u0644\u0622\u0646", onLater,
+                            base.testTag("notif_primer_later"), ButtonVariant.Ghost, null, false,
+                            false, false, null, composer, 3078, 496)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
             }
         }
         return done

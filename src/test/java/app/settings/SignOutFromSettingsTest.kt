@@ -50,6 +50,8 @@ class SignOutFromSettingsTest : OverServer() {
         screen.await("shell_me")
         screen.shot("home-signed-in")
 
+        screen.await("notif_primer_allow")
+        screen.shot("notification-primer")
         screen.tap("notif_primer_allow")
         val asked = shadowOf(screen.activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
