@@ -3,7 +3,7 @@ package app.index
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.ensureActive
+import app.settings.SettingsActionLambda
 import kotlinx.coroutines.withContext
 import app.call2.SourceRequest
 import app.account.SyncScheduler
@@ -18,13 +18,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.Volatile
 
 class IndexBuilder internal constructor(
-  internal val storeRoot: AccountSession,
+  @JvmField internal val storeRoot: AccountSession,
   private val source: SyncScheduler,
   private val limits: SearchLimits,
 ) : AutoCloseable {
   private val worker = Dispatchers.Default
   private val lock = Mutex()
-  private val closed = AtomicBoolean(false)
+  @JvmField internal val closed = AtomicBoolean(false)
   internal val sessionId = UUID.randomUUID().toString()
   internal val parser = ServiceFactory(24, NormalizationOptions())
   private val listener: TaskDispatcher = TaskDispatcher(16, this)
@@ -127,14 +127,9 @@ class IndexBuilder internal constructor(
         .forEach { value -> updateDigest(hash, value) }
       (filter.kinds as Set<String>).sorted().forEach { value -> updateDigest(hash, value) }
       val scope = hash.digest().joinToString("") { byte -> "%02x".format(byte) }
-      val context = coroutineContext
-      // Stops the search once the job is cancelled, the session is replaced or the index closed.
-      val guard = {
-        context.ensureActive()
-        (storeRoot.secondary as AccountSession).verifySession(storeRoot)
-        closed.get().takeIf { value -> value }?.let { throw SearchException(ErrorCode.CLOSED) }
-        Unit
-      }
+      // Stops the search once the job is cancelled, the index closed or the session replaced.
+      @Suppress("UNCHECKED_CAST")
+      val guard = SettingsActionLambda(10, coroutineContext, this@IndexBuilder) as () -> Unit
       source.refreshSession(SourceRequest(storeRoot.primary as String)) { task ->
         SearchPageFetcher(this@IndexBuilder, request, terms, guard, filter, queryText, scope).fetch(task)
       }

@@ -203,22 +203,6 @@
                 ((Function1) this.first).invoke((MediaTarget) this.second);
                 return Unit.INSTANCE;
             }
-            case 10: {
-
-                fh.h_2 coroutineContext = (fh.h_2) this.first;
-                IndexBuilder builder = (IndexBuilder) this.second;
-                // ci.c0_2.l is run on the context before the closed check, so it comes first.
-                ci.c0_2.l(coroutineContext);
-                // A closed builder throws SearchException with CLOSED and never reaches the
-                // session check.
-                if (builder.closed.get()) {
-                    IndexState indexState = IndexState.CLOSED;
-                    throw new SearchException(indexState);
-                }
-                StoreNode root = builder.storeRoot;
-                ((StoreNode) root.source).checkSession(root);
-                return Unit.INSTANCE;
-            }
 // ----
             case 0: {
                 Function1 onTheme = (Function1) this.first;

@@ -23,7 +23,12 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Triple;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.JobKt;
+import app.index.ErrorCode;
+import app.index.IndexBuilder;
+import app.index.SearchException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +43,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class for many small callbacks. type picks the branch, and first and second are cast to
- * whatever that branch expects. Types 7, 10 to 12, 16, 20, 22 to 25, 28 and the default (a group
+ * whatever that branch expects. Type 10 is the search index's guard (IndexBuilder.search). Types 7, 11, 12, 16, 20, 22 to 25, 28 and the default (a group
  * screen's picker reset) are not kept: nothing in the program builds them, and they named classes
  * and members that exist nowhere.
  */
@@ -134,6 +139,22 @@ public final class SettingsActionLambda implements Function0 {
                 Function1 setMediaKind = (Function1) this.first;
                 MediaType mediaType = (MediaType) this.second;
                 setMediaKind.invoke(mediaType);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+
+                CoroutineContext coroutineContext = (CoroutineContext) this.first;
+                IndexBuilder builder = (IndexBuilder) this.second;
+                // ensureActive is run on the context before the closed check, so it comes first.
+                JobKt.ensureActive(coroutineContext);
+                // A closed builder throws SearchException with CLOSED and never reaches the
+                // session check.
+                if (builder.closed.get()) {
+                    ErrorCode indexState = ErrorCode.CLOSED;
+                    throw new SearchException(indexState);
+                }
+                app.call2.AccountSession root = builder.storeRoot;
+                ((app.call2.AccountSession) root.secondary).verifySession(root);
                 return Unit.INSTANCE;
             }
             case 9: {
