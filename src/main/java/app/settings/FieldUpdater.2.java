@@ -9,9 +9,4 @@
                 }
                 mutableState.setValue(qualityOption);
                 return unit;
-            case 3:
-                int intValue2 = ((Integer) obj).intValue();
-                Composer composer = TrimComposablesKt.placeholderState;
-                mutableState.setValue(Integer.valueOf(intValue2));
-                return unit;
 // ----

@@ -11,7 +11,9 @@ import app.chat2.GroupMemberUi;
 import app.chat2.VoiceDraftOut;
 import app.groupchat.ui.ChatScreens;
 import app.loader.FunctionDispatcher;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import app.media4.TrimComposablesKt;
 import app.richtext.LinkHit;
 import kotlin.Unit;
 import editor.MaskKind;
@@ -28,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
  * content, and a mismatch fails with ClassCastException at the cast.
  */
 /**
- * Writes what a callback reports into a state, by index. Indices 2, 3, 14 and 20 (an export quality
- * option, a trim placeholder, a slider's state value, a packed size) are not kept: nothing in the
- * program builds them, and they named classes that exist nowhere.
+ * Writes what a callback reports into a state, by index (3, an Int, is built by nothing).
+ * Indices 2, 14 and 20 (an export quality option, a slider's state value, a packed size) are not
+ * kept: nothing in the program builds them, and they named classes that exist nowhere.
  */
 public final class FieldUpdater implements Function1 {
     public final /* synthetic */ int index;
@@ -55,6 +57,11 @@ public final class FieldUpdater implements Function1 {
                 // Maps the float through whatever function the state holds when this is called, so
                 // a replaced function takes effect without rebuilding this callback.
                 return Float.valueOf(((Number) ((Function1) mutableState.getValue()).invoke(Float.valueOf(((Float) obj).floatValue()))).floatValue());
+            case 3:
+                int intValue2 = ((Integer) obj).intValue();
+                Composer composer = TrimComposablesKt.placeholderState;
+                mutableState.setValue(Integer.valueOf(intValue2));
+                return unit;
             case 4:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 mutableState.setValue(Boolean.TRUE);
