@@ -102,7 +102,7 @@ object ComposeCalls {
 
     /** rememberSaveable(*inputs, init) with the automatic saver and key. */
     @JvmStatic
-    fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any =
+    fun rememberSaveable(inputs: Array<out Any?>, init: Function0<*>, composer: Composer, changed: Int): Any =
         call(composer) { rememberSaveable<Any>(*inputs) { init() as Any } }
 
     /** BackHandler(enabled, onBack); bit 0 of defaults: enabled (true). */

@@ -58,7 +58,7 @@ import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
 import graphics.Brushes;
 import graphics.Color3;
-import app.dialog.TextStates;
+import app.util4.AppUtilsKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -233,7 +233,7 @@ public abstract class ReactionMenusKt {
             HamsPalette colors = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             RoundedCornerShape shape = Modifiers.rounded(Spacing.cornerSmall);
 
-            TextHistory state = TextStates.rememberTextHistory(value, enabled, composer, 0);
+            TextHistory state = AppUtilsKt.rememberExternalTextState(value, enabled, composer, 0);
             TextFieldValue fieldValue = state.getState();
 
             TextStyle textStyle = TextStyles.copy(Typography.body, colors.text, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711678);

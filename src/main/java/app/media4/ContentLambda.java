@@ -31,7 +31,6 @@ import app.model.SessionStatus;
 import app.navigation.AccountActions;
 import app.navigation.ConversationsHostKt;
 import app.push2.StateHolder;
-import app.register.OnboardingHostKt;
 import app.session.AuthState;
 import app.session.Checking;
 import app.session.SignedIn;
@@ -168,7 +167,7 @@ public final class ContentLambda implements Function2 {
                   // Keyed on the sign-out reason, so a new reason resets everything remembered
                   // inside this group.
                   composer.startMovableGroup(-54258501, reason);
-                  OnboardingHostKt.OnboardingHost(reason, linkPreviews, null, composer, 0);
+                  AppUtilsKt.authGate(reason, linkPreviews, null, composer, 0);
                   composer.endReplaceGroup();
                   // Closes the reason-keyed group, then the SignedOut group. Both calls are needed
                   // for the groups to balance.
@@ -268,7 +267,7 @@ public final class ContentLambda implements Function2 {
 
                   Function1 onUnsentCount = (Function1)((FunctionBase)unsentCount);
                   ConversationsHostKt.ConversationsHost(router, new AccountActions(onLogout, onClearHistory, onLogoutAndWipe, onUnsentCount), null, showSetup, composer, 3072);
-                  AppUtilsKt.RenderLinks(linkPreviews, composer, 0);
+                  AppUtilsKt.linksEffect(linkPreviews, composer, 0);
                   AppUtils.NoticesSection(userId, composer, 0);
                   // Closes the userId-keyed group and then the SignedIn group. The enclosing auth
                   // group is closed after the if-chain.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
-// Function reference to the local back() of OnboardingHost; every variant does the same.
+// Function reference to the local back() of AppUtilsKt.authGate; every variant does the same.
 public final class BackAction extends FunctionReferenceImpl implements Function0 {
     /**
      * Any int is accepted; it only selects a branch in invoke.

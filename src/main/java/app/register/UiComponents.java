@@ -77,7 +77,7 @@ import app.components.StepSemantics;
 import app.components.TextLinkRecompose;
 import app.dialog.Icons;
 import app.dialog.TextHistory;
-import app.dialog.TextStates;
+import app.util4.AppUtilsKt;
 import app.dispatch.Bits;
 import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
@@ -938,7 +938,7 @@ public abstract class UiComponents {
             if (contentTypeDefault == 0) {
                 contentTypeValue = contentType;
             }
-            TextHistory history = TextStates.rememberTextHistory(value, false, composer, 2);
+            TextHistory history = AppUtilsKt.rememberExternalTextState(value, false, composer, 2);
             Object focusedSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created once and never reset, so focus state survives value changes. It is only

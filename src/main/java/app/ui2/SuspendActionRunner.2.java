@@ -29,23 +29,6 @@
                 ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);
                 return Unit.INSTANCE;
             }
-            case 5: {
-                ResultKt.throwOnFailure(result);
-                AuthLink authLink = (AuthLink) ((MutableState) this.second).getValue();
-                if (authLink != null && ((SessionFlows) this.first).userMutable.k(authLink, null)) {
-                    boolean isReset = authLink instanceof Reset;
-                    MutableState routeState = (MutableState) this.third;
-                    if (isReset) {
-                        routeState.setValue("reset/".concat(((Reset) authLink).token));
-                    } else {
-                        if (!(authLink instanceof VerifyEmail)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        routeState.setValue("verify/".concat(((VerifyEmail) authLink).token));
-                    }
-                }
-                return Unit.INSTANCE;
-            }
 // ----
             case 7: {
                 ResultKt.throwOnFailure(result);

@@ -105,7 +105,7 @@ import kotlinx.serialization.json.Json;
 
 /**
  * Several merged suspend lambdas; caseIndex selects which body runs. The cases that nothing in the
- * program builds, whose names exist nowhere, are gone: 4, 5, 7, 11, 14, 16, 17, 20, 21, 23, 24 and
+ * program builds, whose names exist nowhere, are gone: 4, 7, 11, 14, 16, 17, 20, 21, 23, 24 and
  * the image loader's 25 (the old default). 1 and 2 are the viewers' notices (PdfViewerUi); 18 and 19
  * are the chat screen's: a media download's error shown as its notice, and an active voice recorder
  * closing the emoji and attachment panels.
@@ -150,6 +150,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return new SuspendActionRunner((MutableState) first, (Context) second, (ConversationViewModel2) third, continuation, 2);
             case 3:
                 return new SuspendActionRunner((StateHolder) first, (NavController) second, (MutableState) third, continuation, 3);
+            case 5:
+                return new SuspendActionRunner((SessionFlows) first, (MutableState) second, (MutableState) third, continuation, 5);
             case 6:
                 return new SuspendActionRunner((SessionFlows) first, (NavController) second, (MutableState) third, continuation, 6);
             case 8:
@@ -184,6 +186,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 0:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 5:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -272,6 +276,23 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         if (route != null) {
                             ((NavController) this.second).navigate(route, new NavBuilders(17));
                         }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ResultKt.throwOnFailure(result);
+                AuthAction authLink = (AuthAction) ((MutableState) this.second).getValue();
+                if (authLink != null && ((SessionFlows) this.first).mutable.compareAndSet(authLink, null)) {
+                    boolean isReset = authLink instanceof Reset;
+                    MutableState routeState = (MutableState) this.third;
+                    if (isReset) {
+                        routeState.setValue("reset/".concat(((Reset) authLink).token));
+                    } else {
+                        if (!(authLink instanceof VerifyEmail)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        routeState.setValue("verify/".concat(((VerifyEmail) authLink).token));
                     }
                 }
                 return Unit.INSTANCE;

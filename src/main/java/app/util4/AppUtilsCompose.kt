@@ -67,6 +67,28 @@ import app.text.IsoTimestamps
 import app.theme.AppTypography
 import scaffold.ScreenHeader
 import scaffold.screenBackground
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.compose.rememberNavController
+import app.dialog.TextHistory
+import app.model.AuthAction
+import app.model.SessionFlows
+import app.model.SessionStatus
+import app.register.ActionLambda
+import app.register.AuthLinkLambda
+import app.register.MultiScreenLambda
+import app.ui2.SuspendActionRunner
+import app.ui2.ToggleTask
+import app.ui3.ActionWrapper
+import delivery.DefaultProviders
 
 fun contactAvatar(name: String, imageUrl: String?, size: Float, composer: Composer, changed: Int) {
     composer.startRestartGroup(910740026)
@@ -605,6 +627,139 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
     }
 }
 
+fun rememberExternalTextState(external: String, initialFlag: Boolean, composer: Composer, defaultMask: Int): TextHistory {
+    var flag = initialFlag
+    var index = 0
+    // Bit 2 of defaultMask forces flag to false.
+    if ((defaultMask and 2) != 0) {
+        flag = false
+    }
+    var remembered = composer.rememberedValue()
+    // The state is created once per slot, so initialFlag is read only on that first pass.
+    if (remembered === Composer.Empty) {
+        remembered = TextHistory(external, flag)
+        composer.updateRememberedValue(remembered)
+    }
+    val textState = remembered as TextHistory
+    val history = textState.history
+    // Only a change of the external value does anything. The same value on recomposition leaves
+    // text and history alone.
+    if (external != textState.text) {
+        textState.text = external
+        var position = history.indexOf(external)
+        // If external is found in history, that entry and everything before it are dropped:
+        // history [a, ab, abc] with external ab leaves [abc].
+        if (position >= 0) {
+            position++
+            while (index < position) {
+                history.removeFirst()
+                index++
+            }
+        } else if (external != textState.getState().text) {
+            val length = external.length
+            val value = TextFieldValue(external, TextRange(length, length))
+            textState.state.value = value
+            history.clear()
+            return textState
+        }
+    }
+    return textState
+}
+
+fun linksEffect(links: SessionFlows, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-367719944)
+    val dirty = (if (composer.changedInstance(links)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val linkState = AppUtils.collectAsLifecycleState(links.state, composer)
+        val inputs = arrayOf<Any>()
+        var initializer = composer.rememberedValue()
+        val empty = Composer.Empty
+        if (initializer === empty) {
+            initializer = DefaultProviders(28)
+            composer.updateRememberedValue(initializer)
+        }
+        val pendingUrl = ComposeCalls.rememberSaveable(inputs, initializer as () -> Any?, composer, 48) as MutableState<Any?>
+        val link = linkState.value as AuthAction?
+        val effectChanged = composer.changed(linkState) or composer.changedInstance(links) or composer.changed(pendingUrl)
+        var effect = composer.rememberedValue()
+        if (effectChanged || effect === empty) {
+            effect = SuspendActionRunner(links, linkState, pendingUrl, null, 5)
+            composer.updateRememberedValue(effect)
+        }
+        ComposerUtils.launchedEffect(link, composer, effect as Function2<Any?, Any?, Any?>)
+        val url = pendingUrl.value as String?
+        if (url == null) {
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(ActionLambda(links, changed, 0) as (Composer, Int) -> Unit)
+                return
+            }
+            return
+        }
+        val dismissChanged = composer.changed(pendingUrl)
+        var onDismiss = composer.rememberedValue()
+        if (dismissChanged || onDismiss === empty) {
+            onDismiss = ToggleTask(pendingUrl, 26)
+            composer.updateRememberedValue(onDismiss)
+        }
+        val dismiss = onDismiss as () -> Unit
+        val backChanged = composer.changed(dismiss)
+        var onBack = composer.rememberedValue()
+        if (backChanged || onBack === empty) {
+            onBack = ActionWrapper(4, dismiss)
+            composer.updateRememberedValue(onBack)
+        }
+        ComposeCalls.BackHandler(false, onBack as () -> Unit, composer, 0, 1)
+        provideTheme(true, composableLambda(-296287398, AuthLinkLambda(url, dismiss), composer), composer, 54)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup() ?: return
+    scope.updateScope(ActionLambda(links, changed, 1) as (Composer, Int) -> Unit)
+}
+
+fun authGate(reason: SessionStatus, links: SessionFlows, navController: NavHostController?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1451019960)
+    val dirty = changed or (if (composer.changed(reason.ordinal)) 4 else 2) or (if (composer.changedInstance(links)) 32 else 16) or 0x80
+    val resultNavController: NavHostController?
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composer.startDefaults()
+        val controller: NavHostController
+        // The supplied navController is used only when bit 1 of changed is set and composer.getDefaultsInvalid() is
+        // false. Otherwise a new controller comes from rememberNavController.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            controller = navController!!
+        } else {
+            controller = compose(composer) { rememberNavController(*arrayOf<Navigator<*>>()) }
+        }
+        composer.endDefaults()
+        // An EXPIRED reason starts at the login route with its h placeholder; any other reason
+        // starts at "welcome".
+        val startRoute = if (reason == SessionStatus.EXPIRED) "login?h={h}" else "welcome"
+        val currentEntryFlow = controller.currentBackStackEntryFlow
+        val currentEntry = collectAsState(currentEntryFlow, null, null, composer, 48, 2)
+        val linkState = AppUtils.collectAsLifecycleState(links.state, composer)
+        val link = linkState.value as AuthAction?
+        val effectChanged = composer.changed(linkState) or composer.changedInstance(links) or composer.changedInstance(controller)
+        var effect = composer.rememberedValue()
+        if (effectChanged || effect === Composer.Empty) {
+            effect = SuspendActionRunner(links, controller, linkState, null, 6)
+            composer.updateRememberedValue(effect)
+        }
+        ComposerUtils.launchedEffect(link, composer, effect as Function2<Any?, Any?, Any?>)
+        provideTheme(true, composableLambda(-364443242, MultiScreenLambda(currentEntry, controller, startRoute, reason, 0), composer), composer, 54)
+        resultNavController = controller
+    } else {
+        composer.skipToGroupEnd()
+        resultNavController = navController
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> authGate(reason, links, resultNavController, c, changed or 1) }
+    }
+}
+
 /** The list's rows: each section's letter, then its contacts; a tap opens the chat, the avatar the profile. */
 private fun contactsList(uiState: androidx.compose.runtime.State<*>, model: ContactsViewModel, onOpenConversation: (Contact) -> Unit): LazyListScope.() -> Unit = {
     for (section in (uiState.value as ContactsUiState).sections) {
@@ -623,8 +778,18 @@ private fun contactsList(uiState: androidx.compose.runtime.State<*>, model: Cont
     }
 }
 
+/** The palette of the dark (isDark) or light theme for a composable lambda, under the caller's composer. */
+private fun provideTheme(isDark: Boolean, content: Any, composer: Composer, changed: Int) =
+    compose(composer) { ThemeLocal.provide(isDark, ComposeCalls.composable(content)) }
+
+/** The remembered composable lambda of a call site (key, tracked, body) under the caller's composer. */
+private fun composableLambda(key: Int, block: Any, composer: Composer) = ComposeCalls.rememberComposableLambda(key, true, block, composer, 0)
+
+/** flow.collectAsState(initial, context) under the caller's composer; a null context is the default one. */
+private fun <T> collectAsState(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int, defaults: Int): State<T> =
+    compose(composer) { flow.collectAsState(initial, context ?: EmptyCoroutineContext) }
+
 /** Runs composable content with the caller's composer (this file's functions take theirs as a parameter). */
-private fun compose(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
-}
+private fun <T> compose(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 1)
 

@@ -126,7 +126,6 @@ import androidx.compose.runtime.Composer;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.dialog.TextHistory;
-import app.dialog.TextStates;
 import app.register.DelayedDispose;
 import app.remote.RemoteImage;
 import app.settings.SectionContent;
@@ -1345,7 +1344,7 @@ public abstract class WhisperComposables {
             WhisperTone whisperTone = (WhisperTone) toneValue;
             // The field is seeded from composeState.text. Later text is read back from the field's
             // state, not from composeState.
-            TextHistory field = TextStates.rememberTextHistory(composeState.text, false, $composer, 2);
+            TextHistory field = AppUtilsKt.rememberExternalTextState(composeState.text, false, $composer, 2);
             String text = field.getState().getText();
             String clean = WhisperText.sanitize(text);
             Intrinsics.checkNotNullParameter(text, "value");
@@ -4993,7 +4992,7 @@ public abstract class WhisperComposables {
                 Bits.v(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, setModifier);
-            TextHistory searchState = TextStates.rememberTextHistory(query, false, composer, 2);
+            TextHistory searchState = AppUtilsKt.rememberExternalTextState(query, false, composer, 2);
             // Placeholder while the search field is empty
             if (searchState.getState().getText().length() == 0) {
                 composer.startReplaceGroup(-595767226);
