@@ -52,7 +52,7 @@ import app.search.CallbackInvoker;
 import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
-import app.ui2.ConfirmBodyLambda;
+import app.ui2.DialogContent;
 import app.ui2.EmptyLinkDtoCompanion;
 import app.ui2.NoticeBodyLambda;
 import app.ui2.WrappedComposable;
@@ -277,7 +277,7 @@ public abstract class DialogsKt {
             // first slot. 0x1b0 = 0x30 | 0x180 fills the slots of the constant tag and the content
             // lambda.
             CardDialog(onDismiss, "confirm_dialog",
-                    ComposableLambdaKt.rememberComposableLambda(902638727, true, new ConfirmBodyLambda(palette, text, onDismiss, destructive, labelValue,
+                    ComposableLambdaKt.rememberComposableLambda(902638727, true, new DialogContent(palette, text, onDismiss, destructive, labelValue,
                             onConfirm), composer, 0),
                     composer, dirty >> 6 & 0xe | 0x1b0);
         } else {

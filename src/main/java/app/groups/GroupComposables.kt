@@ -39,6 +39,7 @@ import app.sync3.MemberRole
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import app.ui2.Candidate
+import app.ui2.DraftActions
 import app.ui2.MemberStatus
 import app.util.AppUtils
 
@@ -261,39 +262,45 @@ object GroupComposables {
         onOpenProfile: () -> Unit,
         composer: Composer,
         changed: Int,
-    ) = run(composer) {
-        val colors = palette()
-        Sheet("member_sheet", onDismiss) {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    AppUtils.NameInitialBadge(member.name ?: member.officialName, member.avatar, 46, null, null, currentComposer, 0, 24)
-                    Spacer(Modifier.width(12.dp))
-                    Column {
-                        Text(member.name ?: member.officialName, color = color(colors.text), fontWeight = FontWeight.Bold)
-                        Text("@" + member.handle, color = color(colors.muted))
+    ) {
+        // Restarted on its own as DraftActions variant 0, with the same arguments.
+        composer.startRestartGroup(-1462118186)
+        run(composer) {
+            val colors = palette()
+            Sheet("member_sheet", onDismiss) {
+                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        AppUtils.NameInitialBadge(member.name ?: member.officialName, member.avatar, 46, null, null, currentComposer, 0, 24)
+                        Spacer(Modifier.width(12.dp))
+                        Column {
+                            Text(member.name ?: member.officialName, color = color(colors.text), fontWeight = FontWeight.Bold)
+                            Text("@" + member.handle, color = color(colors.muted))
+                        }
                     }
-                }
-                Spacer(Modifier.size(8.dp))
-                Action("\u0627\u0644\u0645\u0644\u0641 \u0627\u0644\u0634\u062e\u0635\u064a", "member_profile", onClick = onOpenProfile)
-                if (!isSelf) {
-                    Action("\u0645\u0631\u0627\u0633\u0644\u0629", "member_chat", onClick = onOpenChat)
-                    if (myRole == MemberRole.OWNER && member.role == MemberRole.MEMBER) {
-                        Action("\u062a\u0639\u064a\u064a\u0646 \u0645\u0634\u0631\u0641\u0627\u064b", "member_make_admin", onClick = onMakeAdmin)
-                    }
-                    if (myRole == MemberRole.OWNER && member.role == MemberRole.ADMIN) {
-                        Action("\u0633\u062d\u0628 \u0627\u0644\u0625\u0634\u0631\u0627\u0641", "member_remove_admin", onClick = onRemoveAdmin)
-                    }
-                    if (myRole == MemberRole.OWNER && member.role != MemberRole.OWNER) {
-                        Action("\u0646\u0642\u0644 \u0627\u0644\u0645\u0644\u0643\u064a\u0629", "member_transfer", onClick = onTransferOwnership)
-                    }
-                    val canRemove = member.role != MemberRole.OWNER &&
-                        (myRole == MemberRole.OWNER || (myRole == MemberRole.ADMIN && member.role == MemberRole.MEMBER))
-                    if (canRemove) {
-                        Action("\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", "member_remove", danger = true, onClick = onRemove)
+                    Spacer(Modifier.size(8.dp))
+                    Action("\u0627\u0644\u0645\u0644\u0641 \u0627\u0644\u0634\u062e\u0635\u064a", "member_profile", onClick = onOpenProfile)
+                    if (!isSelf) {
+                        Action("\u0645\u0631\u0627\u0633\u0644\u0629", "member_chat", onClick = onOpenChat)
+                        if (myRole == MemberRole.OWNER && member.role == MemberRole.MEMBER) {
+                            Action("\u062a\u0639\u064a\u064a\u0646 \u0645\u0634\u0631\u0641\u0627\u064b", "member_make_admin", onClick = onMakeAdmin)
+                        }
+                        if (myRole == MemberRole.OWNER && member.role == MemberRole.ADMIN) {
+                            Action("\u0633\u062d\u0628 \u0627\u0644\u0625\u0634\u0631\u0627\u0641", "member_remove_admin", onClick = onRemoveAdmin)
+                        }
+                        if (myRole == MemberRole.OWNER && member.role != MemberRole.OWNER) {
+                            Action("\u0646\u0642\u0644 \u0627\u0644\u0645\u0644\u0643\u064a\u0629", "member_transfer", onClick = onTransferOwnership)
+                        }
+                        val canRemove = member.role != MemberRole.OWNER &&
+                            (myRole == MemberRole.OWNER || (myRole == MemberRole.ADMIN && member.role == MemberRole.MEMBER))
+                        if (canRemove) {
+                            Action("\u0625\u0632\u0627\u0644\u0629 \u0645\u0646 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", "member_remove", danger = true, onClick = onRemove)
+                        }
                     }
                 }
             }
         }
+        composer.endRestartGroup()?.updateScope(DraftActions(member, myRole, onDismiss, onMakeAdmin, onRemoveAdmin, onTransferOwnership,
+            onRemove, isSelf, onOpenChat, onOpenProfile, changed) as (Composer, Int) -> Unit)
     }
 
     /**

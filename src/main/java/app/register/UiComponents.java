@@ -97,7 +97,7 @@ import app.theme.Spacing2;
 import app.theme.Typography;
 import app.ui.FocusTracker;
 import app.ui.LabelValueRecompose;
-import app.ui.NightSkyDrawer;
+import app.ui2.LambdaDispatch;
 import app.ui.PreviewRecompose;
 import app.util.AppUtils;
 
@@ -697,7 +697,7 @@ public abstract class UiComponents {
             // The sky drawer is replaced only when the glow or time state objects change, not on
             // every frame.
             if (skyInvalid || sky == Composer.Companion.getEmpty()) {
-                sky = new NightSkyDrawer(13, glow, time);
+                sky = new LambdaDispatch(13, glow, time);
                 composer.updateRememberedValue(sky);
             }
             Modifier drawn = DrawModifierKt.drawBehind(background, (Function1) sky);

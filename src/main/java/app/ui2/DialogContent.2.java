@@ -1,20 +1,6 @@
 // Piece of DialogContent.java: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
     /**
-     * Kind 2. str becomes the body text and str2 the confirm button label; function0 runs from the
-     * cancel button and function02 from the confirm button.
-     */
-    public DialogContent(HamsPalette palette, String str, Function0 function0, boolean z, String str2, Function0 function02) {
-        this.kind = 2;
-        this.theme = palette;
-        this.currentUserId = str;
-        this.onPrimaryAction = function0;
-        this.showAddMembers = z;
-        this.payload = str2;
-        this.onSelect = function02;
-    }
-
-    /**
      * Kind 0. function1 is paired with each non-self member to build that row's click action;
      * function0 runs from the add-members button when z is true.
      */
@@ -172,62 +158,6 @@
                         }
                         ChatScreens.memberRow(groupMemberUi, highlighted, clickable, onClick, composer, 384);
                     }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-// ----
-            default: {
-                String confirmLabel = (String) content;
-                Function0 onConfirm = (Function0) callback;
-                ColumnScope scope = (ColumnScope) scopeObj;
-                Composer composer = (Composer) composerObj;
-                int flags = (Integer) flagsObj;
-                Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
-                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextStyle bodyStyle = Typography.body;
-                    long textColor = hamsPalette.text;
-                    // In this kind currentUserId is the body text.
-                    TextComponent.Text(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                    Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash);
-                    }
-                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    ButtonVariant buttonVariant = ButtonVariant.Secondary;
-                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    // Both buttons take weight 1 with fill, so they split the row equally.
-                    Modifier cancelModifier = rowScope.b(1.0F, true);
-                    AuthScreens.AppButton("إلغاء", onPrimaryAction, cancelModifier, buttonVariant, null, false, false, false, null, composer, 3078, 496);
-                    // showAction selects the confirm button's style: Secondary with an extra true
-                    // flag, or a null variant with defaults. Both branches tag the button
-                    // "confirm_ok", so tests find it either way.
-                    if (showAction) {
-                        composer.startReplaceGroup(-553312417);
-                        AuthScreens.AppButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"), buttonVariant, null, false, false, true, null, composer, 12585984, 368);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-553142444);
-                        AuthScreens.AppButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.b(1.0F, true), "confirm_ok"), null, null, false, false, false, null, composer, 0, 504);
-                        composer.endReplaceGroup();
-                    }
-                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
@@ -41,9 +42,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws one of three dialog bodies, picked by kind, which only the constructor sets. The three
  * constructors differ only in parameter order and types. The shared fields change meaning per
  * kind: in kind 1, currentUserId is an error message and showAddMembers is a busy flag; in kind 2,
- * currentUserId is the body text and payload is the confirm label. Kinds 0 (the group's add
- * members body) and 2 (a confirm body), which nothing in the program builds and whose names exist
- * nowhere, are gone with their constructors.
+ * currentUserId is the body text and payload is the confirm label. Kind 2 is ConfirmDialog's body.
+ * Kind 0 (the group's add members body), which nothing in the program builds and whose names
+ * exist nowhere, stands in the piece DialogContent.2.java.
  */
 public final class DialogContent implements Function3 {
 
@@ -68,6 +69,20 @@ public final class DialogContent implements Function3 {
         this.showAddMembers = z;
         this.onPrimaryAction = function0;
         this.onSelect = function1;
+    }
+
+    /**
+     * Kind 2. str becomes the body text and str2 the confirm button label; function0 runs from the
+     * cancel button and function02 from the confirm button.
+     */
+    public DialogContent(HamsPalette palette, String str, Function0 function0, boolean z, String str2, Function0 function02) {
+        this.kind = 2;
+        this.theme = palette;
+        this.currentUserId = str;
+        this.onPrimaryAction = function0;
+        this.showAddMembers = z;
+        this.payload = str2;
+        this.onSelect = function02;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -184,8 +199,61 @@ public final class DialogContent implements Function3 {
                 }
                 return unit;
             }
-            default:
-                throw new IllegalStateException("DialogContent has no kind " + this.kind);
+            default: {
+                String confirmLabel = (String) content;
+                Function0 onConfirm = (Function0) callback;
+                ColumnScope scope = (ColumnScope) scopeObj;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(scope, "$this$HamsCardDialog");
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    TextStyle bodyStyle = Typography.body;
+                    long textColor = hamsPalette.text;
+                    // In this kind currentUserId is the body text.
+                    TextComponent.Text(currentUserId, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Bits.v(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    ButtonVariant buttonVariant = ButtonVariant.Secondary;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    // Both buttons take weight 1 with fill, so they split the row equally.
+                    Modifier cancelModifier = rowScope.weight(modifier, 1.0F, true);
+                    AuthScreens.AppButton("إلغاء", onPrimaryAction, cancelModifier, buttonVariant, null, false, false, false, null, composer, 3078, 496);
+                    // showAction selects the confirm button's style: Secondary with an extra true
+                    // flag, or a null variant with defaults. Both branches tag the button
+                    // "confirm_ok", so tests find it either way.
+                    if (showAction) {
+                        composer.startReplaceGroup(-553312417);
+                        AuthScreens.AppButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.weight(modifier, 1.0F, true), "confirm_ok"), buttonVariant, null, false, false, true, null, composer, 12585984, 368);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(-553142444);
+                        AuthScreens.AppButton(confirmLabel, onConfirm, TestTagKt.testTag(rowScope.weight(modifier, 1.0F, true), "confirm_ok"), null, null, false, false, false, null, composer, 0, 504);
+                        composer.endReplaceGroup();
+                    }
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
         }
     }
 }

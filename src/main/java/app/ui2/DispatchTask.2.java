@@ -249,64 +249,6 @@ import app.ui.Job;
                 return Units.offset(position);
             }
 // ----
-            case 28: {
-                Context context = (Context) this.first;
-                OemBrand oemBrand = (OemBrand) this.second;
-                String packageName = context.getPackageName();
-                List list;
-                // Chooses brand-specific settings screens by ordinal. Ordinals 3 and 6 share
-                // ch.s_2.U, and ordinals above 6 throw bh.f_2.
-                switch (oemBrand.ordinal()) {
-                    case 0:
-                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.hihonor.systemmanager",
-                                "com.hihonor.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
-                                OemBrand.intentFor("com.huawei.systemmanager",
-                                "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity")});
-                        break;
-                    case 1:
-                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.huawei.systemmanager",
-                                "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
-                                OemBrand.intentFor("com.huawei.systemmanager",
-                                "com.huawei.systemmanager.optimize.process.ProtectActivity")});
-                        break;
-                    case 2: {
-                        Intent[] intents = new Intent[2];
-                        intents[0] = OemBrand.intentFor("com.miui.securitycenter",
-                                "com.miui.permcenter.autostart.AutoStartManagementActivity");
-                        intents[1] = OemBrand.intentFor("com.miui.powerkeeper",
-                                "com.miui.powerkeeper.ui.HiddenAppsConfigActivity")
-                                .putExtra("package_name", packageName)
-                                .putExtra("package_label", "\u0647\u0645\u0633");
-                        list = CollectionsKt.listOf(intents);
-                        break;
-                    }
-                    case 3:
-                    case 6:
-                        list = EmptyList.INSTANCE;
-                        break;
-                    case 4:
-                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.coloros.safecenter",
-                                "com.coloros.safecenter.startupapp.StartupAppListActivity"),
-                                OemBrand.intentFor("com.coloros.safecenter",
-                                "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
-                                OemBrand.intentFor("com.oplus.safecenter",
-                                "com.oplus.safecenter.startupapp.StartupAppListActivity")});
-                        break;
-                    case 5:
-                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.vivo.permissionmanager",
-                                "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"),
-                                OemBrand.intentFor("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager")});
-                        break;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                // The app-details screen and then the battery-optimization screen are appended
-                // after the brand entries, so they always come last in the list passed on.
-                AuthScreens.startFirstAvailableActivity(context,
-                        CollectionsKt.plus(CollectionsKt.plus(list, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null))), new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")), "battery");
-                return Unit.INSTANCE;
-            }
-// ----
     /**
      * Shorthand for kind 25, which launches the function in the scope with UNDISPATCHED start.
      */

@@ -3,6 +3,8 @@ package app.ui2;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
@@ -22,6 +24,12 @@ import app.register.AppealUi;
 import app.register.AppealViewModel;
 import app.retry.Suspension;
 import app.search.SearchTab;
+import app.auth.ui.AuthScreens;
+import delivery.OemBrand;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.status.RegistrationGate;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +51,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * to the CustomImageStore branch. The kinds that nothing in the program builds, or only libraries'
  * own internals that the real libraries now run (the text context menu's item click, 13, and a
  * focused node's pinning, 23), whose names exist nowhere, are gone: 2 to 7, 12, 13, 17, 19, 20,
- * 22 to 26 and 28, with kind 25's own constructor.
+ * 22 to 26, with kind 25's own constructor. Kind 28 is the delivery page's battery button.
  */
 public final class DispatchTask implements Function0 {
     public final int kind;
@@ -147,6 +155,63 @@ public final class DispatchTask implements Function0 {
             case 27:
                 ((MutableState) this.second).setValue((String) this.first);
                 return Unit.INSTANCE;
+            case 28: {
+                Context context = (Context) this.first;
+                OemBrand oemBrand = (OemBrand) this.second;
+                String packageName = context.getPackageName();
+                List list;
+                // Chooses brand-specific settings screens by ordinal. Ordinals 3 and 6 share
+                // ch.s_2.U, and ordinals above 6 throw bh.f_2.
+                switch (oemBrand.ordinal()) {
+                    case 0:
+                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.hihonor.systemmanager",
+                                "com.hihonor.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
+                                OemBrand.intentFor("com.huawei.systemmanager",
+                                "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity")});
+                        break;
+                    case 1:
+                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.huawei.systemmanager",
+                                "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
+                                OemBrand.intentFor("com.huawei.systemmanager",
+                                "com.huawei.systemmanager.optimize.process.ProtectActivity")});
+                        break;
+                    case 2: {
+                        Intent[] intents = new Intent[2];
+                        intents[0] = OemBrand.intentFor("com.miui.securitycenter",
+                                "com.miui.permcenter.autostart.AutoStartManagementActivity");
+                        intents[1] = OemBrand.intentFor("com.miui.powerkeeper",
+                                "com.miui.powerkeeper.ui.HiddenAppsConfigActivity")
+                                .putExtra("package_name", packageName)
+                                .putExtra("package_label", "\u0647\u0645\u0633");
+                        list = CollectionsKt.listOf(intents);
+                        break;
+                    }
+                    case 3:
+                    case 6:
+                        list = EmptyList.INSTANCE;
+                        break;
+                    case 4:
+                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.coloros.safecenter",
+                                "com.coloros.safecenter.startupapp.StartupAppListActivity"),
+                                OemBrand.intentFor("com.coloros.safecenter",
+                                "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
+                                OemBrand.intentFor("com.oplus.safecenter",
+                                "com.oplus.safecenter.startupapp.StartupAppListActivity")});
+                        break;
+                    case 5:
+                        list = CollectionsKt.listOf(new Intent[]{OemBrand.intentFor("com.vivo.permissionmanager",
+                                "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"),
+                                OemBrand.intentFor("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager")});
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                // The app-details screen and then the battery-optimization screen are appended
+                // after the brand entries, so they always come last in the list passed on.
+                AuthScreens.startFirstAvailableActivity(context,
+                        CollectionsKt.plus(CollectionsKt.plus(list, new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null))), new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")), "battery");
+                return Unit.INSTANCE;
+            }
             default:
                 ((CustomImageStore) this.first).deleteImage((String) this.second);
                 return Unit.INSTANCE;

@@ -114,42 +114,6 @@ import android.util.Base64;
                 return Unit.INSTANCE;
             }
 // ----
-            case 13: {
-                State composeValueState = (State) this.first;
-                State composeValueState2 = (State) this.second;
-                DrawScope drawBehind = (DrawScope) obj;
-                Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
-                float floatValue = ((Number) composeValueState.getValue()).floatValue();
-                float intBitsToFloat2 = Float.intBitsToFloat((int) (Draw.size(drawBehind) >> 32));
-                float intBitsToFloat3 = Float.intBitsToFloat((int) (Draw.size(drawBehind) & 4294967295L));
-                // 6.2831855f is 2π, so each unit step of the second state value is one full sine
-                // cycle. The doubled term below runs at twice that rate.
-                float floatValue2 = ((Number) composeValueState2.getValue()).floatValue() * 6.2831855f;
-                long color = OnboardingColors.colorSecondaryVariant;
-                float waveValue = Bits.waveValue((float) Math.sin(floatValue2), 0.08f, 0.5f, intBitsToFloat2);
-                float f7 = floatValue2 * 2.0f;
-                UiComponents.drawGradientLine(drawBehind, floatValue, color, 0.55f, waveValue, Bits.waveValue((float) Math.sin(f7), 0.03f, 0.36f, intBitsToFloat3), 0.95f * intBitsToFloat2);
-                UiComponents.drawGradientLine(drawBehind, floatValue, OnboardingColors.gradientStop1, 0.16f, Bits.waveValue((float) Math.sin(floatValue2 + 1.3f), 0.07f, 0.86f, intBitsToFloat2), Bits.waveValue((float) Math.sin(f7 + 0.4f), 0.04f, 0.1f, intBitsToFloat3), intBitsToFloat2 * 0.8f);
-                UiComponents.drawGradientLine(drawBehind, floatValue, OnboardingColors.colorSurface, 0.2f, Bits.waveValue((float) Math.sin(floatValue2 + 2.6f), 0.08f, 0.12f, intBitsToFloat2), Bits.waveValue((float) Math.sin(floatValue2 + 0.9f), 0.03f, 0.82f, intBitsToFloat3), intBitsToFloat2 * 0.9f);
-                ArrayList sparkles = UiComponents.sparkles;
-                int size = sparkles.size();
-                for (int i = 0; i < size; i++) {
-                    SparkleParticle sparkleParticle = (SparkleParticle) sparkles.get(i);
-                    float phase = sparkleParticle.phase;
-                    // Vertical position wraps around into [0, 1).
-                    float floatValue4 = ((sparkleParticle.startX - ((Number) composeValueState2.getValue()).floatValue() * sparkleParticle.speed) % 1.0f + 1.0f) % 1.0f;
-                    float floatValue3 = (float) Math.sin((((Number) composeValueState2.getValue()).floatValue() * 2.0f + phase) * 6.2831855f) * 0.012f + sparkleParticle.baseY;
-                    // Twinkle alpha, faded out near the top and bottom edges.
-                    long withAlpha = Color3.withAlpha((((float) Math.sin((((Number) composeValueState2.getValue()).floatValue() * sparkleParticle.frequency * 6.0f + phase) * 6.2831855f) * 0.5f + 0.5f) * 0.5f + 0.12f) * AppHelpers.coerceInFloat(Math.min(floatValue4, 1.0f - floatValue4) * 6.0f, 0.0f, 1.0f) * floatValue, OnboardingColors.gradientStop0);
-                    float f13 = drawBehind.getDensity() * sparkleParticle.scale;
-                    // The x coordinate comes from baseY times the width and goes in the high 32
-                    // bits. The wrapped value times the height goes in the low 32 bits.
-                    long x = Float.floatToRawIntBits(floatValue3 * intBitsToFloat2);
-                    Draw.circle(drawBehind, withAlpha, f13, Float.floatToRawIntBits(floatValue4 * intBitsToFloat3) & 4294967295L | x << 32, null, 120);
-                }
-                return Unit.INSTANCE;
-            }
-// ----
             case 15: {
                 h1.e0_2 observerState = (h1.e0_2) this.first;
                 h1.c0_2 observer = (h1.c0_2) this.second;

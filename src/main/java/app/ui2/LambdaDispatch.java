@@ -22,7 +22,16 @@ import app.navigation.NavBuilder;
 import app.navigation.NavBuilders;
 import app.navigation.NavCallbacks;
 import app.navigation.ScreenContent;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.register.AddEmailViewModel;
+import app.register.OnboardingColors;
+import app.register.Particle;
+import app.register.UiComponents;
+import app.util2.AppHelpers;
+import graphics.Color3;
+import graphics.Draw;
+import java.util.ArrayList;
 import app.register.NavigationLambda;
 import app.register.SetupUiState;
 import app.register.TaskContinuation;
@@ -52,8 +61,8 @@ import kotlin.jvm.internal.Intrinsics;
  * throws. first and second must have the types that branch casts them to, or invoke
  * throws ClassCastException. The branches that nothing in the program builds, whose names exist
  * nowhere (text selection's and the text field's internals, the library's other callbacks:
- * 1 to 3, 5 to 7, 13, 15 to 28 and the selection menu's 29, with branch 25's own constructor),
- * are gone. Branches 8 and 9 (the setup's and the profile photo's edited photo) and 11 (the
+ * 1 to 3, 5 to 7, 15 to 28 and the selection menu's 29, with branch 25's own constructor),
+ * are gone. Branch 13 draws the onboarding night sky (UiComponents). Branches 8 and 9 (the setup's and the profile photo's edited photo) and 11 (the
  * gallery's jump to a message) are the destinations' callbacks (app.navigation.DestinationContent).
  */
 public final class LambdaDispatch implements Function1 {
@@ -209,6 +218,41 @@ public final class LambdaDispatch implements Function1 {
                 NavGraphBuilderKt.composable(NavHost2, "reset/{t}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("t", new NavigationLambda(15))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1041657135, true, new DestinationContent(navController4, 15)));
                 NavGraphBuilderKt.composable(NavHost2, "verify/{t}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("t", new NavigationLambda(16))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1175244046, true, new DestinationContent(navController4, 16)));
                 NavGraphBuilderKt.composable(NavHost2, "suspended?m={m}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("m", new NavigationLambda(12))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1308830957, true, new DestinationContent(navController4, 12)));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                State composeValueState = (State) this.first;
+                State composeValueState2 = (State) this.second;
+                DrawScope drawBehind = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
+                float floatValue = ((Number) composeValueState.getValue()).floatValue();
+                float intBitsToFloat2 = Float.intBitsToFloat((int) (Draw.size(drawBehind) >> 32));
+                float intBitsToFloat3 = Float.intBitsToFloat((int) (Draw.size(drawBehind) & 4294967295L));
+                // 6.2831855f is 2π, so each unit step of the second state value is one full sine
+                // cycle. The doubled term below runs at twice that rate.
+                float floatValue2 = ((Number) composeValueState2.getValue()).floatValue() * 6.2831855f;
+                long color = OnboardingColors.colorSecondaryVariant;
+                float waveValue = Bits.waveValue((float) Math.sin(floatValue2), 0.08f, 0.5f, intBitsToFloat2);
+                float f7 = floatValue2 * 2.0f;
+                UiComponents.drawGradientLine(drawBehind, floatValue, color, 0.55f, waveValue, Bits.waveValue((float) Math.sin(f7), 0.03f, 0.36f, intBitsToFloat3), 0.95f * intBitsToFloat2);
+                UiComponents.drawGradientLine(drawBehind, floatValue, OnboardingColors.gradientStop1, 0.16f, Bits.waveValue((float) Math.sin(floatValue2 + 1.3f), 0.07f, 0.86f, intBitsToFloat2), Bits.waveValue((float) Math.sin(f7 + 0.4f), 0.04f, 0.1f, intBitsToFloat3), intBitsToFloat2 * 0.8f);
+                UiComponents.drawGradientLine(drawBehind, floatValue, OnboardingColors.colorSurface, 0.2f, Bits.waveValue((float) Math.sin(floatValue2 + 2.6f), 0.08f, 0.12f, intBitsToFloat2), Bits.waveValue((float) Math.sin(floatValue2 + 0.9f), 0.03f, 0.82f, intBitsToFloat3), intBitsToFloat2 * 0.9f);
+                ArrayList sparkles = UiComponents.sparkles;
+                int size = sparkles.size();
+                for (int i = 0; i < size; i++) {
+                    Particle sparkleParticle = (Particle) sparkles.get(i);
+                    float phase = sparkleParticle.phase;
+                    // Vertical position wraps around into [0, 1).
+                    float floatValue4 = ((sparkleParticle.startX - ((Number) composeValueState2.getValue()).floatValue() * sparkleParticle.speed) % 1.0f + 1.0f) % 1.0f;
+                    float floatValue3 = (float) Math.sin((((Number) composeValueState2.getValue()).floatValue() * 2.0f + phase) * 6.2831855f) * 0.012f + sparkleParticle.baseY;
+                    // Twinkle alpha, faded out near the top and bottom edges.
+                    long withAlpha = Color3.withAlpha((((float) Math.sin((((Number) composeValueState2.getValue()).floatValue() * sparkleParticle.frequency * 6.0f + phase) * 6.2831855f) * 0.5f + 0.5f) * 0.5f + 0.12f) * AppHelpers.coerceInFloat(Math.min(floatValue4, 1.0f - floatValue4) * 6.0f, 0.0f, 1.0f) * floatValue, OnboardingColors.gradientStop0);
+                    float f13 = drawBehind.getDensity() * sparkleParticle.scale;
+                    // The x coordinate comes from baseY times the width and goes in the high 32
+                    // bits. The wrapped value times the height goes in the low 32 bits.
+                    long x = Float.floatToRawIntBits(floatValue3 * intBitsToFloat2);
+                    Draw.circle(drawBehind, withAlpha, f13, Float.floatToRawIntBits(floatValue4 * intBitsToFloat3) & 4294967295L | x << 32, null, 120);
+                }
                 return Unit.INSTANCE;
             }
             default:

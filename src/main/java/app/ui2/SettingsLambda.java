@@ -378,7 +378,7 @@ public final class SettingsLambda implements Function2 {
                         boolean contextChanged = composer.changedInstance(context);
                         Object onOpen = composer.rememberedValue();
                         if (contextChanged || onOpen == empty) {
-                            onOpen = new PairAction(28, context, maker);
+                            onOpen = new DispatchTask(28, context, maker);
                             composer.updateRememberedValue(onOpen);
                         }
                         AuthScreens.AppButton("\u0627\u0641\u062a\u062d \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u0634\u063a\u064a\u0644 \u0648\u0627\u0644\u0628\u0637\u0627\u0631\u064a\u0629", (Function0) onOpen, buttonModifier, variant, null, false, false, false, null, composer, 3462, 496);
