@@ -3,6 +3,16 @@ package app.ui2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.chat.prefs.CustomImageStore;
+import app.chat2.Wallpaper;
+import app.chat2.WallpaperComposables;
+import app.chat2.WallpaperKind;
+import app.dialog.Icons;
+import app.dispatch4.Material;
+import graphics.Color3;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -84,6 +94,110 @@ public final class ItemContent implements Function4 {
                     composer.startReplaceGroup(-1995744845);
                     WhispersUi whispersUi = (WhispersUi) this._context;
                     WhisperComposables.ItemCard(whisper, whispersUi.now, whispersUi.displayNameFor(whisper.getAuthor()), (WhisperCallbacks) this.canRevoke, (MediaCache2) this.lottieComposition, composer, 0);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                LazyGridItemScope gridScope = (LazyGridItemScope) obj;
+                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changed = ((Number) obj4).intValue();
+                String targetKey = (String) this.lottieComposition;
+                CustomImageStore customImageStore = (CustomImageStore) this.canRevoke;
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = (composer.changed(gridScope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= composer.changed(intValue) ? 32 : 16;
+                }
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+                    String str = (String) this.composeExceptions.get(intValue);
+                    composer.startReplaceGroup(300221559);
+                    // Custom wallpapers get the id "custom:" + name. The same id drives both the
+                    // selected check and the select action.
+                    String str2 = "custom:" + str;
+                    Alignment alignment = Alignment.Companion.getTopStart();
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier c = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    // Emit the outer box node
+                    Function0 applierSlot = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applierSlot);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposerUtils.set(measurePolicy, composer, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerUtils.set(locals, composer, setLocals);
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The hash is written again only when S is set or the stored value differs
+                    // from hash.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                        Bits.v(hash, composer, hash, nodeSetter);
+                    }
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposerUtils.set(c, composer, setModifier);
+                    Wallpaper wallpaper = new Wallpaper(str2, "\u0635\u0648\u0631\u062a\u064a", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56);
+                    boolean selected = Intrinsics.areEqual(((Wallpaper) this._context).wallpaperId, str2);
+                    boolean z = composer.changedInstance(customImageStore) | composer.changed(targetKey) | composer.changed(str2);
+                    Object O = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    if (z || O == empty) {
+                        O = new WhisperAction(3, customImageStore, targetKey, str2);
+                        composer.updateRememberedValue(O);
+                    }
+                    WallpaperComposables.WallpaperTile(wallpaper, selected, (Function0) O, composer, 0);
+                    Alignment cornerAlignment = Alignment.Companion.getTopEnd();
+                    Modifier aligned = BoxScopeInstance.INSTANCE.align(modifierCompanion, cornerAlignment);
+                    // The padding of 4 is applied both before the background and inside the
+                    // clickable. The icon therefore sits 4 in from the background edge, which
+                    // itself sits 4 in from the corner.
+                    float padding = 4;
+                    Modifier background = Modifiers.background(ClipKt.clip(Modifiers.padding(aligned, padding), Modifiers.CIRCLE), Color3.withAlpha(0.45F, Color3.BLACK), RectangleShapeKt.getRectangleShape());
+                    // The delete lambda is keyed on the raw name str, while the select lambda uses
+                    // str2.
+                    boolean z1 = composer.changedInstance(customImageStore) | composer.changed(str);
+                    Object O2 = composer.rememberedValue();
+                    if (z1 || O2 == empty) {
+                        O2 = new DispatchingLambda(9, customImageStore, str);
+                        composer.updateRememberedValue(O2);
+                    }
+                    Modifier z2 = Modifiers.padding(AppUtils.clickableWithScale(background, (Function0) O2, false, 0.9F, 0, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", composer, 10), padding);
+                    // Emit the delete button box node
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier c2 = ComposedModifierKt.materializeModifier(composer, z2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applierSlot);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy2, composer, setPolicy);
+                    ComposerUtils.set(locals2, composer, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
+                        Bits.v(hash2, composer, hash2, nodeSetter);
+                    }
+                    ComposerUtils.set(c2, composer, setModifier);
+                    ImageVector trash = Icons.TRASH;
+                    long tint = Color3.WHITE;
+                    Material.Icon(trash, "\u062d\u0630\u0641 \u0627\u0644\u0635\u0648\u0631\u0629", Modifiers.size(modifierCompanion, 14), tint, composer, 3510, 0);
+                    // The two p(true) calls match the two d0 calls, and p(false) matches a0.
+                    // Adding or removing a node here must keep these counts balanced.
+                    composer.endNode();
+                    composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

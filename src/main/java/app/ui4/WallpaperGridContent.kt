@@ -1,22 +1,21 @@
 package app.ui4
 
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -30,18 +29,18 @@ import app.chat.prefs.CustomImageStore
 import app.chat2.BackgroundStyles
 import app.chat2.Wallpaper
 import app.chat2.WallpaperComposables
-import app.chat2.WallpaperKind
 import app.chat2.WallpaperTab
 import app.dialog.Icons
 import app.theme.HamsPalette
 import app.theme.Typography
+import app.ui2.ItemContent
 
 /**
  * The tiles of the wallpaper picker's grid (the chat wallpaper sheet, SlotContentLambda's second
  * branch), for the selected tab: the catalogue's colours, gradients or patterns, or on the
  * pictures tab a tile that adds a picture (the gallery launcher; a spinner while one is being
- * saved), the last upload's message and the user's pictures, each with a delete button. A tap
- * sets the tile as this chat's wallpaper.
+ * saved), the last upload's message and the user's pictures (ItemContent kind 2), each with a
+ * delete button. A tap sets the tile as this chat's wallpaper.
  */
 class WallpaperGridContent(
     private val result: MutableState<*>,
@@ -105,29 +104,12 @@ class WallpaperGridContent(
                     }
                 }
                 val names = (images.value as? List<String>).orEmpty()
-                scope.items(names, key = { "custom:$it" }) { name ->
-                    val id = "custom:$name"
-                    Box {
-                        WallpaperComposables.WallpaperTile(
-                            Wallpaper(id, "صورتي", WallpaperKind.CUSTOM, 0L, 0L, 0L, 56),
-                            id == selected.wallpaperId,
-                            { store.setChatImage(chatId, id) },
-                            currentComposer,
-                            0,
-                        )
-                        Box(
-                            Modifier
-                                .align(Alignment.TopEnd)
-                                .padding(4.dp)
-                                .clip(CircleShape)
-                                .background(Color.Black.copy(alpha = 0.45f))
-                                .clickable(onClickLabel = "حذف الصورة", role = Role.Button) { store.deleteImage(name) }
-                                .padding(4.dp),
-                        ) {
-                            Icon(Icons.TRASH, contentDescription = "حذف الصورة", modifier = Modifier.size(14.dp), tint = Color.White)
-                        }
-                    }
-                }
+                // Each picture is ItemContent kind 2: its tile (a tap sets it) and its delete button.
+                scope.items(
+                    count = names.size,
+                    key = { "custom:" + names[it] },
+                    itemContent = ItemContent(names, selected, store, chatId, 2) as @Composable LazyGridItemScope.(Int) -> Unit,
+                )
             }
         }
     }
