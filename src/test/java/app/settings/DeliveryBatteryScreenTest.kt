@@ -1,0 +1,50 @@
+package app.settings
+
+import android.net.Uri
+import app.inject.AppComponent
+import com.ixsator.hams.HamsApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
+import server.OverServer
+
+/**
+ * The delivery page's battery button, run from the settings' notifications page: on a phone whose
+ * maker has no start-up manager of its own it opens this app's system settings page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class DeliveryBatteryScreenTest : OverServer() {
+    private var screen: AppScreen? = null
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        home.StartupState.isColdStartAtomic.set(true)
+    }
+
+    @Test
+    fun theBatteryButtonOpensTheAppsSystemSettings() {
+        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
+        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        val s = AppScreen.start().also { screen = it }
+        s.tap("shell_me")
+        s.await("settings_screen")
+        s.tap("notif_primer_later")
+        s.tap("settings_go_notifications")
+        s.tap("settings_delivery")
+        s.tap("delivery_open_battery")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", opened.action)
+        assertEquals(Uri.fromParts("package", s.activity.packageName, null), opened.data)
+    }
+}
