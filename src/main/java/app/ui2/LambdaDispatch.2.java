@@ -63,19 +63,6 @@ import android.util.Base64;
                 Brushes.setTransformOrigin(graphicsLayerScope, Brushes.transformOrigin(coerceInFloat, AppHelpers.coerceInFloat(intBitsToFloat3 / intBitsToFloat4, 0.0f, 1.0f)));
                 return Unit.INSTANCE;
             }
-            case 3: {
-                ArrayList arrayList = (ArrayList) this.first;
-                List list = (List) this.second;
-                DrawScope Canvas = (DrawScope) obj;
-                Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    RectF rectF = (RectF) it.next();
-                    // Offset and size are packed as two floats (x in the high bits, y in the low bits).
-                    Draw.rect(Canvas, (list == null || !list.contains(rectF)) ? Color2.fromInt(1809889356) : Color2.fromArgb(2160608619L), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) >> 32)) * rectF.left) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) & 4294967295L)) * rectF.top) & 4294967295L, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) >> 32)) * (rectF.right - rectF.left)) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) & 4294967295L)) * (rectF.bottom - rectF.top)) & 4294967295L, 0.0f, 120);
-                }
-                return Unit.INSTANCE;
-            }
 // ----
             case 5: {
                 c.u_2 callState = (c.u_2) this.first;

@@ -30,7 +30,10 @@ import app.register.Particle;
 import app.register.UiComponents;
 import app.util2.AppHelpers;
 import graphics.Color3;
+import graphics.Color2;
 import graphics.Draw;
+import android.graphics.RectF;
+import java.util.Iterator;
 import java.util.ArrayList;
 import app.register.NavigationLambda;
 import app.register.SetupUiState;
@@ -61,8 +64,9 @@ import kotlin.jvm.internal.Intrinsics;
  * throws. first and second must have the types that branch casts them to, or invoke
  * throws ClassCastException. The branches that nothing in the program builds, whose names exist
  * nowhere (text selection's and the text field's internals, the library's other callbacks:
- * 1 to 3, 5 to 7, 15 to 28 and the selection menu's 29, with branch 25's own constructor),
- * are gone. Branch 13 draws the onboarding night sky (UiComponents). Branches 8 and 9 (the setup's and the profile photo's edited photo) and 11 (the
+ * 1, 2, 5 to 7, 15 to 28 and the selection menu's 29, with branch 25's own constructor),
+ * are gone. Branch 3 draws a PDF page's search hits (PdfPage), 13 the onboarding night sky
+ * (UiComponents). Branches 8 and 9 (the setup's and the profile photo's edited photo) and 11 (the
  * gallery's jump to a message) are the destinations' callbacks (app.navigation.DestinationContent).
  */
 public final class LambdaDispatch implements Function1 {
@@ -218,6 +222,19 @@ public final class LambdaDispatch implements Function1 {
                 NavGraphBuilderKt.composable(NavHost2, "reset/{t}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("t", new NavigationLambda(15))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1041657135, true, new DestinationContent(navController4, 15)));
                 NavGraphBuilderKt.composable(NavHost2, "verify/{t}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("t", new NavigationLambda(16))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1175244046, true, new DestinationContent(navController4, 16)));
                 NavGraphBuilderKt.composable(NavHost2, "suspended?m={m}", CommonUtils.singletonList2(NamedNavArgumentKt.navArgument("m", new NavigationLambda(12))), Collections.emptyList(), null, null, null, null, null, new ComposableLambdaImpl(1308830957, true, new DestinationContent(navController4, 12)));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ArrayList arrayList = (ArrayList) this.first;
+                List list = (List) this.second;
+                DrawScope Canvas = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    RectF rectF = (RectF) it.next();
+                    // Offset and size are packed as two floats (x in the high bits, y in the low bits).
+                    Draw.rect(Canvas, (list == null || !list.contains(rectF)) ? Color2.fromInt(1809889356) : Color2.fromArgb(2160608619L), (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) >> 32)) * rectF.left) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) & 4294967295L)) * rectF.top) & 4294967295L, (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) >> 32)) * (rectF.right - rectF.left)) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Draw.size(Canvas) & 4294967295L)) * (rectF.bottom - rectF.top)) & 4294967295L, 0.0f, 120);
+                }
                 return Unit.INSTANCE;
             }
             case 13: {

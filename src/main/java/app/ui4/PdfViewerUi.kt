@@ -741,17 +741,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
             var draw = composer.rememberedValue()
             if (hitsChanged || draw === empty) {
                 // The hits' rects are fractions of the page; the current hit's are drawn stronger.
-                draw = { scope: androidx.compose.ui.graphics.drawscope.DrawScope ->
-                    for (item in highlights) {
-                        val rect = item as android.graphics.RectF
-                        val alpha = if (activeHighlights?.contains(item) == true) 0.6f else 0.3f
-                        scope.drawRect(
-                            androidx.compose.ui.graphics.Color(Color3.withAlpha(alpha, ThemeColors.ColorSurfaceVariant).toULong()),
-                            Offset(rect.left * scope.size.width, rect.top * scope.size.height),
-                            androidx.compose.ui.geometry.Size(rect.width() * scope.size.width, rect.height() * scope.size.height),
-                        )
-                    }
-                }
+                draw = app.ui2.LambdaDispatch(3, highlights, activeHighlights)
                 composer.updateRememberedValue(draw)
             }
             ComposeCalls.Canvas(6, fill, composer, draw as Function1<*, *>)
