@@ -1,11 +1,5 @@
 // Piece of MultiLambda.java: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
-            case 2: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                PdfViewerUi.attachViewEffect(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return Unit.INSTANCE;
-            }
             case 3: {
                 // Case 3 returns its first argument unchanged and ignores the element.
                 Boolean bool = (Boolean) obj;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.ui4.PdfViewerUi;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Set;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * One class whose variant picks one of thirty unrelated two-argument bodies. Each case casts its
  * arguments, so arguments of the wrong type fail with ClassCastException. The bodies that nothing
  * in the program builds, whose names exist nowhere (libraries' own internals among them), are gone:
- * 0, 2 to 5, 7, 8, 10 (a groups container, which SharedCaches' unread sessionCache names),
+ * 0, 3 to 5, 7, 8, 10 (a groups container, which SharedCaches' unread sessionCache names),
  * 12, 14 to 18 and 23 to 29; a variant with no body throws.
  */
 public final class MultiLambda implements Function2 {
@@ -38,6 +39,12 @@ public final class MultiLambda implements Function2 {
                 ViewerItem viewerItem = (ViewerItem) obj2;
                 Intrinsics.checkNotNullParameter(viewerItem, "it");
                 return viewerItem.key;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                PdfViewerUi.attachViewEffect(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
