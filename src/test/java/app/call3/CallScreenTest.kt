@@ -15,7 +15,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -43,12 +42,6 @@ class CallScreenTest : OverServer() {
     private lateinit var screen: AppScreen
     private val http = OkHttpClient()
 
-    @After
-    fun reset() {
-        screen.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
     private fun call(path: String, json: String, token: String?): String {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
         if (token != null) b.header("Authorization", "Bearer $token")
@@ -74,8 +67,7 @@ class CallScreenTest : OverServer() {
         val r = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
         val alice = ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
-        screen = AppScreen.start()
-        screen.tap("notif_primer_later")
+        screen = startPastPrimer()
 
         val first = ring(bob, alice.userId)
         screen.await("call_decline")

@@ -7,7 +7,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,14 +51,7 @@ class ChatScreenTest : OverServer() {
         bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
         runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        screen = AppScreen.start()
-        screen!!.frames(60)
-        screen!!.tap("notif_primer_later")
-    }
-
-    @After
-    fun closeScreen() {
-        screen?.close()
+        screen = startPastPrimer().apply { frames(60) }
     }
 
     /** Alice finds Bob in search, opens their chat from his row and sends what she typed. */

@@ -61,7 +61,6 @@ class ChimeOnReceivedMessageTest : OverServer() {
     @After
     fun tearDown() {
         ShadowAudioTrack.removeAudioDataListener(listener)
-        home.StartupState.isColdStartAtomic.set(true)
     }
 
     @Test
@@ -77,8 +76,7 @@ class ChimeOnReceivedMessageTest : OverServer() {
             graph.coordinator.pullAndApply("fcm-sync")
             id
         }
-        val screen = AppScreen.start()
-        screen.tap("notif_primer_later")
+        val screen = startPastPrimer()
         screen.tap("Bob")
         screen.await("hello alice")
         ShadowAudioTrack.addAudioDataListener(listener)
@@ -89,6 +87,5 @@ class ChimeOnReceivedMessageTest : OverServer() {
         screen.waitUntil("no chime sounded") { written.isNotEmpty() }
         assertEquals(ChimeRenderer.renderTone(ExecutorTarget.IN).size * 2, written.sumOf { it.size })
         screen.shot("chime-open-chat")
-        screen.close()
     }
 }

@@ -8,7 +8,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,14 +39,7 @@ class ComposerModesScreenTest : OverServer() {
         bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
         runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        screen = AppScreen.start()
-        screen!!.frames(60)
-        screen!!.tap("notif_primer_later")
-    }
-
-    @After
-    fun closeScreen() {
-        screen?.close()
+        screen = startPastPrimer().apply { frames(60) }
     }
 
     private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }

@@ -7,7 +7,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +28,6 @@ import server.str
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class ContactsScreenTest : OverServer() {
-    private var screen: AppScreen? = null
-
-    @After
-    fun closeScreen() {
-        screen?.close()
-    }
-
     private fun post(path: String, json: String, token: String?): okhttp3.Response {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
         if (token != null) b.header("Authorization", "Bearer $token")
@@ -55,9 +47,7 @@ class ContactsScreenTest : OverServer() {
         runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
         post("api/conversations", """{"handle":"alice"}""", bobToken).close()
         post("api/conversations", """{"handle":"alice"}""", carolToken).close()
-        val s = AppScreen.start().also { screen = it }
-        s.frames(60)
-        s.tap("notif_primer_later")
+        val s = startPastPrimer().apply { frames(60) }
 
         s.tap("chats_start")
         s.await("contacts_screen")

@@ -9,7 +9,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -42,14 +41,7 @@ class HoldToRecordScreenTest : OverServer() {
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
         runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        screen = AppScreen.start()
-        screen!!.frames(60)
-        screen!!.tap("notif_primer_later")
-    }
-
-    @After
-    fun closeScreen() {
-        screen?.close()
+        screen = startPastPrimer().apply { frames(60) }
     }
 
     private fun voices(): Int = synchronized(server.store) { server.store.messages.values.count { it.kind == "voice" } }

@@ -15,7 +15,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,12 +39,6 @@ import server.OverServer
 class GroupChatScreenTest : OverServer() {
     private lateinit var screen: AppScreen
     private val http = OkHttpClient()
-
-    @After
-    fun reset() {
-        screen.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
 
     private fun call(method: String, path: String, json: String?, token: String?): String {
         val b = Request.Builder().url(server.baseUrl + path).method(method, json?.toRequestBody("application/json".toMediaType()))
@@ -72,8 +65,7 @@ class GroupChatScreenTest : OverServer() {
         val r = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
         val alice = ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
 
-        screen = AppScreen.start()
-        screen.tap("notif_primer_later")
+        screen = startPastPrimer()
         screen.tap("المجموعات")
         screen.await("groups_empty")
         // Bob makes the group with Alice in it and writes at once, while her app runs.

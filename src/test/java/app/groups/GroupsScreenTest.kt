@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,12 +38,6 @@ import server.OverServer
 class GroupsScreenTest : OverServer() {
     private lateinit var screen: AppScreen
 
-    @After
-    fun reset() {
-        screen.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
     private fun signIn(handle: String): LocalAccount {
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
         val r = runBlocking { graph.manager.signInWithCode(handle.replaceFirstChar(Char::uppercase), handle, "$handle-password-1", true, null) }
@@ -57,8 +50,7 @@ class GroupsScreenTest : OverServer() {
             .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType())).build())
             .execute().use { assertEquals(200, it.code); synchronized(server.store) { server.store.byHandle("bob")!!.id } }
         val alice = signIn("alice")
-        screen = AppScreen.start()
-        screen.tap("notif_primer_later")
+        screen = startPastPrimer()
         screen.tap("المجموعات")
         screen.await("groups_empty")
         screen.tap("groups_create")

@@ -47,7 +47,6 @@ import java.io.ByteArrayOutputStream
 @Config(qualifiers = "w400dp-h800dp")
 class ReceivedMediaScreenTest : OverServer() {
     private val http = OkHttpClient()
-    private var screen: AppScreen? = null
 
     @Before
     fun setUp() {
@@ -59,8 +58,7 @@ class ReceivedMediaScreenTest : OverServer() {
 
     @After
     fun tearDown() {
-        screen?.close()
-        home.StartupState.isColdStartAtomic.set(true)
+        closeApp()
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         SingletonImageLoader.reset()
     }
@@ -72,7 +70,6 @@ class ReceivedMediaScreenTest : OverServer() {
     }
 
     private fun post(path: String, json: String, token: String?) = call("POST", path, json.toRequestBody("application/json".toMediaType()), token)
-
 
     @Test
     fun aReceivedPictureIsDownloadedAndShownInItsChat() {
@@ -94,8 +91,7 @@ class ReceivedMediaScreenTest : OverServer() {
         post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
             """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"image","body":"","mediaId":"$mediaId","media":{$media}}}]}""", bobToken).close()
 
-        val s = AppScreen.start().also { screen = it }
-        s.tap("notif_primer_later")
+        val s = startPastPrimer()
         s.tap("Bob")
         s.await("chat_messages")
         // The download work fetches the picture into the media cache while the device reports its network.

@@ -132,7 +132,6 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
     }
 
     private val http = OkHttpClient()
-    private var screen: AppScreen? = null
 
     @Before
     fun setUp() {
@@ -142,8 +141,7 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
 
     @After
     fun tearDown() {
-        screen?.close()
-        home.StartupState.isColdStartAtomic.set(true)
+        closeApp()
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         SingletonImageLoader.reset()
         // FileProvider keeps each authority's roots (this run's data folder) for the whole process.
@@ -157,7 +155,6 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
     }
 
     private fun post(path: String, json: String, token: String?) = call("POST", path, json.toRequestBody("application/json".toMediaType()), token)
-
 
     /** Alice signed up through the graph; Bob registered over HTTP with a chat to her. Bob's token and the chat's id. */
     private fun aliceAndBob(): Pair<String, String> {
@@ -247,8 +244,7 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
      * pull is over), what Bob sends waits for Alice in its bubble.
      */
     private fun aliceOpens(): AppScreen {
-        val s = AppScreen.start().also { screen = it }
-        s.tap("notif_primer_later")
+        val s = startPastPrimer()
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         s.waitUntil("the sign-in sync's download work ran", 30) {
             reportNetwork()

@@ -6,7 +6,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,12 +37,6 @@ class AccountLinksScreenTest : OverServer() {
         post("api/auth/register", """{"handle":"sara","name":"Sara","password":"sara-password-1","accept":true}""").use { assertEquals(200, it.code) }
     }
 
-    @After
-    fun tearDown() {
-        screen.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
     private fun openLink(path: String, token: String) {
         screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-links.example/$path?t=$token")))
         screen.frames(10)
@@ -58,7 +51,7 @@ class AccountLinksScreenTest : OverServer() {
         sara.email = "sara@example.com"
         server.store.sessions.clear()
 
-        screen = AppScreen.start()
+        screen = startApp()
         screen.tap("welcome_login")
         screen.tap("\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f")
         screen.type("forgot_input", "sara")

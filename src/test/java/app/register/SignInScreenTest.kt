@@ -4,7 +4,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,12 +25,6 @@ import server.str
 class SignInScreenTest : OverServer() {
     private lateinit var screen: AppScreen
 
-    @After
-    fun tearDown() {
-        screen.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
     @Test
     fun wrongPasswordShowsTheErrorAndTheRightOneOpensTheHome() {
         val sara = """{"handle":"sara","name":"Sara","password":"sara-password-1","accept":true}"""
@@ -40,7 +33,7 @@ class SignInScreenTest : OverServer() {
         val user = server.store.users.values.single { it.handle == "sara" }
         server.store.sessions.clear()
 
-        screen = AppScreen.start()
+        screen = startApp()
         screen.tap("welcome_login")
         screen.type("login_user", "sara")
         screen.type("login_password", "not-her-password")
@@ -66,7 +59,7 @@ class SignInScreenTest : OverServer() {
         server.store.sessions.clear()
         user.suspended = true
 
-        screen = AppScreen.start()
+        screen = startApp()
         screen.tap("welcome_login")
         screen.type("login_user", "omar")
         screen.type("login_password", "omar-password-1")

@@ -11,7 +11,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,19 +35,13 @@ import java.io.File
 class SignUpScreenTest : OverServer() {
     private lateinit var screen: AppScreen
 
-    @After
-    fun tearDown() {
-        screen.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
     @Test
     fun takenHandleShowsSuggestionsAndTheFormSignsUp() {
         val bob = """{"handle":"sara","name":"Sara B","password":"bob-password-1","accept":true}"""
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register")
             .post(bob.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
 
-        screen = AppScreen.start()
+        screen = startApp()
         screen.tap("welcome_register")
         screen.type("register_name", "Sara")
         screen.tap("register_next")

@@ -11,7 +11,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,14 +47,8 @@ class SettingsScreenTest : OverServer() {
         assertTrue("sign-up failed: $signedIn", signedIn is ApiResult.Success)
     }
 
-    @After
-    fun tearDown() {
-        screen.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
     private fun openSettings() {
-        screen = AppScreen.start()
+        screen = startApp()
         screen.tap("shell_me")
         screen.await("settings_screen")
         screen.tap("notif_primer_later")

@@ -36,7 +36,6 @@ import server.OverServer
 class SignOutFromSettingsTest : OverServer() {
     @After
     fun tearDown() {
-        home.StartupState.isColdStartAtomic.set(true)
         FirebaseApp.clearInstancesForTest()
     }
 

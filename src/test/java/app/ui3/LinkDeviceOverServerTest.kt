@@ -75,7 +75,6 @@ class LinkDeviceOverServerTest : OverServer() {
                 WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
             }
         }
-        home.StartupState.isColdStartAtomic.set(true)
     }
 
     private fun post(path: String, body: String, cookie: String? = null) = http.newCall(Request.Builder().url(server.baseUrl + path)

@@ -8,7 +8,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +30,6 @@ import server.OverServer
 @Config(qualifiers = "w400dp-h800dp")
 class WhisperMenuScreenTest : OverServer() {
     private val http = OkHttpClient()
-    private var screen: AppScreen? = null
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
 
     private fun post(path: String, json: String, token: String?): okhttp3.Response {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
@@ -56,8 +48,7 @@ class WhisperMenuScreenTest : OverServer() {
         val bobId = synchronized(server.store) { server.store.users.values.first { it.handle == "bob" }.id }
         fun closeList() = synchronized(server.store) { server.store.users.values.first { it.handle == "alice" }.whisperLists["close"].orEmpty().toSet() }
 
-        val s = AppScreen.start().also { screen = it }
-        s.tap("notif_primer_later")
+        val s = startPastPrimer()
         s.tap("الهمسات")
         s.frames(60)
         s.tap("rail_mine")

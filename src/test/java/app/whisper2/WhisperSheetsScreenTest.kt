@@ -11,7 +11,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import android.graphics.BitmapFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,13 +33,6 @@ import server.OverServer
 @Config(qualifiers = "w400dp-h800dp")
 class WhisperSheetsScreenTest : OverServer() {
     private val http = OkHttpClient()
-    private var screen: AppScreen? = null
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
 
     private fun post(path: String, json: String, token: String?): okhttp3.Response {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
@@ -64,8 +56,7 @@ class WhisperSheetsScreenTest : OverServer() {
         }
         post("api/whispers/$id/views", "{}", bobToken).close()
 
-        val s = AppScreen.start().also { screen = it }
-        s.tap("notif_primer_later")
+        val s = startPastPrimer()
         s.tap("الهمسات")
         s.frames(60)
         s.tap("صباح الخير")

@@ -5,7 +5,6 @@ import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -43,13 +42,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class WhispersScreenTest : OverServer() {
-    private var screen: AppScreen? = null
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
 
     private fun signIn(): LocalAccount {
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
@@ -59,8 +51,7 @@ class WhispersScreenTest : OverServer() {
 
     /** Starts the app for the signed-in user, past the notification primer, on the whispers tab. */
     private fun whispersTab(): AppScreen {
-        val s = AppScreen.start().also { screen = it }
-        s.tap("notif_primer_later")
+        val s = startPastPrimer()
         s.tap("الهمسات")
         s.frames(60)
         s.await("whispers_rail")

@@ -14,7 +14,6 @@ import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,14 +43,6 @@ import org.junit.Assert.assertTrue
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class EditorAndCameraScreenTest : OverServer() {
-    private var screen: AppScreen? = null
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
     private fun signIn(): LocalAccount {
         val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
         val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
@@ -61,7 +52,7 @@ class EditorAndCameraScreenTest : OverServer() {
     @Test
     fun aPickedPngIsEditedAndSetAsTheProfilePhoto() {
         val alice = signIn()
-        val s = AppScreen.start().also { screen = it }
+        val s = startApp()
         s.tap("shell_me")
         s.await("settings_screen")
         s.tap("notif_primer_later")
@@ -114,8 +105,7 @@ class EditorAndCameraScreenTest : OverServer() {
                 """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"text","body":"hello alice"}}]}""", bobToken).close()
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        val s = AppScreen.start().also { screen = it }
-        s.tap("notif_primer_later")
+        val s = startPastPrimer()
         s.tap("Bob")
         s.await("hello alice")
         // The chat takes the camera once its entry has come in (navigation resumes it then).

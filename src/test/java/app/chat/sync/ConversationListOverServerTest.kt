@@ -16,7 +16,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,11 +36,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ConversationListOverServerTest : OverServer() {
     private val http = OkHttpClient()
-
-    @After
-    fun tearDown() {
-        home.StartupState.isColdStartAtomic.set(true)
-    }
 
     private fun post(path: String, json: String, token: String?): okhttp3.Response {
         val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
