@@ -5,17 +5,9 @@ import server.OverServer
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.os.Looper
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
 import com.ixsator.hams.calls.HamsCallService
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -40,10 +32,6 @@ class CallNotificationOverServerTest : OverServer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS")
     }
 
-    private fun post(path: String, body: String, cookie: String? = null) =
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).apply { cookie?.let { header("Cookie", it) } }
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
-
     /** Runs the main looper (the call engine's scope) until [done] holds. */
     private fun awaitUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -59,17 +47,14 @@ class CallNotificationOverServerTest : OverServer() {
     @Test
     fun notificationActionsRejectAndEndTheCall() {
         val app = RuntimeEnvironment.getApplication() as HamsApplication
-        val graph = app.generatedComponent() as AppComponent
-        val bobCookie = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""")
-            .use { assertEquals(200, it.code); it.header("Set-Cookie")!!.substringBefore(';') }
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        val alice = ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+        val bob = signUpOverHttp("bob")
+        val alice = signUpInApp()
         val calls = (graph.callManagerProvider.get() as CallManager2).callManager
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         shadowOf(Looper.getMainLooper()).idle()
 
         // Bob calls Alice; her device polls, rings and posts the incoming-call notification.
-        post("api/calls", """{"to":"${alice.userId}","kind":"audio"}""", bobCookie).use { assertEquals(200, it.code) }
+        jsonOk("api/calls", """{"to":"${alice.userId}","kind":"audio"}""", bob)
         calls.poll()
         awaitUntil("the incoming call") { calls.state.value.phase == CallDirection.INCOMING }
         val incomingId = calls.state.value.call!!.id
@@ -81,7 +66,7 @@ class CallNotificationOverServerTest : OverServer() {
 
         // Alice calls Bob: the call starts its service, which shows the ongoing-call notification.
         awaitUntil("the call to be over") { !calls.state.value.isActive }
-        val bobId = server.store.byHandle("bob")!!.id
+        val bobId = idOf("bob")
         calls.startCall(bobId, CallPeer(bobId, "bob", "Bob", null, null), CallKind.AUDIO)
         awaitUntil("the call service start") { shadowOf(app).peekNextStartedService() != null }
         val service = Robolectric.buildService(HamsCallService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)

@@ -1,17 +1,8 @@
 package app.call3
 
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -40,32 +31,16 @@ import server.OverServer
 @Config(qualifiers = "w400dp-h800dp")
 class CallScreenTest : OverServer() {
     private lateinit var screen: AppScreen
-    private val http = OkHttpClient()
-
-    private fun call(path: String, json: String, token: String?): String {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().use {
-            val body = it.body!!.string()
-            assertEquals(body, 200, it.code)
-            if (token == null) it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') else body
-        }
-    }
 
     private fun ring(bob: String, aliceId: String): String =
-        Json.parseToJsonElement(http.newCall(Request.Builder().url(server.baseUrl + "api/calls")
-            .post("""{"to":"$aliceId","kind":"audio"}""".toRequestBody("application/json".toMediaType()))
-            .header("Authorization", "Bearer $bob").build()).execute().use { it.body!!.string() })
-            .jsonObject["call"]!!.jsonObject["id"]!!.jsonPrimitive.content
+        Json.parseToJsonElement(jsonOk("api/calls", """{"to":"$aliceId","kind":"audio"}""", bob)).jsonObject["call"]!!.jsonObject["id"]!!.jsonPrimitive.content
 
     private fun state(callId: String) = synchronized(server.store) { server.store.calls[callId]!!.state }
 
     @Test
     fun incomingAndOutgoingCallsFromTheirScreens() {
-        val bob = call("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val r = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        val alice = ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
+        val bob = signUpOverHttp("bob")
+        val alice = signUpInApp()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
         screen = startPastPrimer()
 
@@ -105,7 +80,7 @@ class CallScreenTest : OverServer() {
         }
         val third = synchronized(server.store) { server.store.calls.values.single { it.callerId == alice.userId }.id }
         screen.await("call_end")
-        call("api/calls/$third/accept", "{}", bob)
+        jsonOk("api/calls/$third/accept", "{}", bob)
         screen.frames(30)
         screen.shot("call-outgoing")
         screen.tap("call_end")
@@ -121,7 +96,7 @@ class CallScreenTest : OverServer() {
             synchronized(server.store) { server.store.calls.values.any { it.callerId == alice.userId && it.kind == "video" } }
         }
         val video = synchronized(server.store) { server.store.calls.values.single { it.kind == "video" }.id }
-        call("api/calls/$video/accept", "{}", bob)
+        jsonOk("api/calls/$video/accept", "{}", bob)
         screen.waitUntil("the video call is answered") { engine.state.value.isConnected && screen.find("call_camera") != null }
         screen.tap("call_mute")
         // The mute button now offers to unmute.

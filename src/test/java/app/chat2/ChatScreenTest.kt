@@ -1,19 +1,11 @@
 package app.chat2
 
-import app.inject.AppComponent
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
@@ -31,43 +23,23 @@ import server.str
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class ChatScreenTest : OverServer() {
-    private val http = OkHttpClient()
     private var screen: AppScreen? = null
     private lateinit var bobToken: String
     private lateinit var bobId: String
 
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute()
-    }
-
     /** Bob signs up over HTTP, Alice through the graph; MainActivity starts on her chats. */
     @Before
     fun aliceAndBob() {
-        bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
-            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
-        }
-        bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        bobToken = signUpOverHttp("bob")
+        bobId = idOf("bob")
+        signUpInApp()
         screen = startPastPrimer().apply { frames(60) }
-    }
-
-    /** Alice finds Bob in search, opens their chat from his row and sends what she typed. */
-    private fun openChatWithBob(s: AppScreen) {
-        s.tap("chats_search")
-        s.await("search_input")
-        s.frames(20)
-        s.type("search_input", "bob")
-        s.tap("search_person_$bobId")
-        s.await("chat_input")
     }
 
     @Test
     fun searchAPersonOpenTheChatTypeAndSend() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.waitUntil("Bob's name in the chat header") { s.texts().any { it.contains("Bob") } }
         // A blank draft cannot be sent: the microphone stands where the send button would.
         s.type("chat_input", "   ")
@@ -86,29 +58,22 @@ class ChatScreenTest : OverServer() {
         assertTrue("Bob's inbox on the server holds the text", delivered)
     }
 
-    /** Bob's text to their conversation as a relay event, over plain HTTP. */
-    private fun bobSends(conversationId: String, body: String) {
-        val id: String = synchronized(server.store) { server.store.newId() }
-        post("api/relay/events", """{"events":[{"eventId":"$id","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
-            """"payload":{"type":"MESSAGE","msgId":"$id","kind":"text","body":"$body"}}]}""", bobToken).close()
-    }
-
     @Test
     fun receiveInTheOpenChatAndInTheListWithDeliveredAndReadMarks() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.type("chat_input", "hello bob")
         s.tap("chat_send")
         s.await("msg_status_sent")
         val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
-        val aliceId = synchronized(server.store) { server.store.byHandle("alice")!!.id }
+        val aliceId = idOf("alice")
 
         // Bob reads Alice's text: her bubble's mark turns to read.
-        post("api/conversations/$conversationId/read", "{}", bobToken).close()
+        jsonOk("api/conversations/$conversationId/read", "{}", bobToken)
         s.await("msg_status_read")
 
         // Bob writes while the chat is open: the text shows, and Alice's device marks it delivered.
-        bobSends(conversationId, "hi alice")
+        relayText(bobToken, conversationId, "hi alice")
         s.await("hi alice")
         s.waitUntil("the server holds Alice's delivered mark") {
             synchronized(server.store) { server.store.conv(conversationId).members[aliceId]?.deliveredUpTo } != null
@@ -122,7 +87,7 @@ class ChatScreenTest : OverServer() {
         s.frames(60)
         s.tap("search_back")
         s.await("chats_screen")
-        bobSends(conversationId, "are you there")
+        relayText(bobToken, conversationId, "are you there")
         s.await("are you there")
         s.await("1")
         s.shot("list-received")
@@ -132,10 +97,9 @@ class ChatScreenTest : OverServer() {
     @Test
     fun aChatBobBeganOpensFromTheList() {
         val s = screen!!
-        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
-        val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
-        bobSends(conversationId, "hi alice")
-        bobSends(conversationId, "are you there")
+        val conversationId = conversationWith("alice", bobToken)
+        relayText(bobToken, conversationId, "hi alice")
+        relayText(bobToken, conversationId, "are you there")
         s.await("are you there")
         s.tap("are you there")
         s.await("chat_input")
@@ -155,7 +119,7 @@ class ChatScreenTest : OverServer() {
     @Test
     fun longPressReplyEditReactCopyAndDelete() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.type("chat_input", "hello bob")
         s.tap("chat_send")
         val first = waitStored(s, "the server holds the text") { it.body == "hello bob" }
@@ -184,7 +148,7 @@ class ChatScreenTest : OverServer() {
         waitStored(s, "the server holds the reaction") { it.id == first.id && it.reactions["👍"]?.isNotEmpty() == true }
         s.await("msg_reaction_👍")
         // Bob's reaction over HTTP shows on the same bubble.
-        post("api/messages/${first.id}/reaction", """{"emoji":"❤","add":true}""", bobToken).close()
+        jsonOk("api/messages/${first.id}/reaction", """{"emoji":"❤","add":true}""", bobToken)
         s.await("msg_reaction_❤")
 
         // Copy puts the text on the clipboard.
@@ -206,7 +170,7 @@ class ChatScreenTest : OverServer() {
     @Test
     fun searchMessagesAndOpenTheChatAtTheHit() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.type("chat_input", "meet me at noon")
         s.tap("chat_send")
         waitStored(s, "the server holds the text") { it.body == "meet me at noon" }
@@ -225,12 +189,12 @@ class ChatScreenTest : OverServer() {
     @Test
     fun bobTypingShowsInTheHeader() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.type("chat_input", "hello bob")
         s.tap("chat_send")
         waitStored(s, "the server holds the text") { it.body == "hello bob" }
         val conversationId = synchronized(server.store) { server.store.convs.values.single().id }
-        post("api/conversations/$conversationId/typing", "{}", bobToken).close()
+        jsonOk("api/conversations/$conversationId/typing", "{}", bobToken)
         s.await("chat_activity")
         assertTrue("the typing dots show", s.await("typing_dots").boundsInRoot.width > 0f)
         s.shot("chat-typing")
@@ -240,11 +204,11 @@ class ChatScreenTest : OverServer() {
     @Test
     fun chatMenuPinsTheChat() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.tap("chat_menu_button")
         s.tap("menu_pin")
         val conversationId = s.let { synchronized(server.store) { server.store.convs.values.single().id } }
-        val aliceId = synchronized(server.store) { server.store.byHandle("alice")!!.id }
+        val aliceId = idOf("alice")
         s.waitUntil("the server holds the pin") { synchronized(server.store) { server.store.conv(conversationId).members[aliceId]?.pinned } == true }
         s.tap("chat_menu_button")
         s.await("إلغاء التثبيت")
@@ -255,7 +219,7 @@ class ChatScreenTest : OverServer() {
     @Test
     fun attachAFilePickedFromTheDocuments() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.tap("chat_attach")
         s.tap("att_file")
         val shadow = org.robolectric.Shadows.shadowOf(s.activity)
@@ -302,7 +266,7 @@ class ChatScreenTest : OverServer() {
             b.data = png; b.sealed = true
             server.store.blobs[b.id] = b; alice.stickers += b.id; b.id
         }
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.tap("chat_emoji")
         s.tap("emoji_tab_stickers")
         s.tap("sticker_$id")
@@ -310,4 +274,14 @@ class ChatScreenTest : OverServer() {
         s.await("msg_status_sent")
         s.shot("chat-sticker")
     }
+}
+
+/** Alice finds [handle] (of the id [id]) in the chats' search and opens their chat from the person's row. */
+internal fun AppScreen.openChatFromSearch(handle: String, id: String) {
+    tap("chats_search")
+    await("search_input")
+    frames(20)
+    type("search_input", handle)
+    tap("search_person_$id")
+    await("chat_input")
 }

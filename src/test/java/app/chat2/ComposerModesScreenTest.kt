@@ -1,13 +1,6 @@
 package app.chat2
 
 import androidx.compose.ui.semantics.SemanticsActions
-import app.inject.AppComponent
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,7 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
@@ -34,11 +26,9 @@ class ComposerModesScreenTest : OverServer() {
 
     @Before
     fun aliceAndBob() {
-        val body = """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register").post(body).build()).execute().close()
-        bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        signUpOverHttp("bob")
+        bobId = idOf("bob")
+        signUpInApp()
         screen = startPastPrimer().apply { frames(60) }
     }
 
@@ -47,12 +37,7 @@ class ComposerModesScreenTest : OverServer() {
     @Test
     fun closeTheReplyAndEditBarsAndSendBoldText() {
         val s = screen!!
-        s.tap("chats_search")
-        s.await("search_input")
-        s.frames(20)
-        s.type("search_input", "bob")
-        s.tap("search_person_$bobId")
-        s.await("chat_input")
+        s.openChatFromSearch("bob", bobId)
         s.type("chat_input", "hello bob")
         s.tap("chat_send")
         s.waitUntil("the server holds the text") { stored { it.body == "hello bob" } != null }

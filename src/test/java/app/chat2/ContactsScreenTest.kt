@@ -1,20 +1,11 @@
 package app.chat2
 
-import app.inject.AppComponent
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.AppScreen
 import server.OverServer
 import server.obj
 import server.str
@@ -28,25 +19,14 @@ import server.str
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class ContactsScreenTest : OverServer() {
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return OkHttpClient().newCall(b.build()).execute()
-    }
-
     @Test
     fun startAConversationFromTheContactsScreen() {
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
-            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
-        }
-        val carolToken = post("api/auth/register", """{"handle":"carol","name":"Carol","password":"carol-password-1","accept":true}""", null).use {
-            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
-        }
-        val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
-        post("api/conversations", """{"handle":"alice"}""", carolToken).close()
+        val bobToken = signUpOverHttp("bob")
+        val carolToken = signUpOverHttp("carol")
+        val bobId = idOf("bob")
+        signUpInApp()
+        conversationWith("alice", bobToken)
+        conversationWith("alice", carolToken)
         val s = startPastPrimer().apply { frames(60) }
 
         s.tap("chats_start")

@@ -2,13 +2,6 @@ package app.chat2
 
 import android.Manifest
 import android.view.MotionEvent
-import app.inject.AppComponent
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -35,11 +28,8 @@ class HoldToRecordScreenTest : OverServer() {
 
     @Before
     fun aliceAndBob() {
-        val register = Request.Builder().url(server.baseUrl + "api/auth/register")
-            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType()))
-        OkHttpClient().newCall(register.build()).execute().close()
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        signUpOverHttp("bob")
+        signUpInApp()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         screen = startPastPrimer().apply { frames(60) }
     }
@@ -49,13 +39,7 @@ class HoldToRecordScreenTest : OverServer() {
     @Test
     fun holdReleaseSlideAndLock() {
         val s = screen!!
-        val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
-        s.tap("chats_search")
-        s.await("search_input")
-        s.frames(20)
-        s.type("search_input", "bob")
-        s.tap("search_person_$bobId")
-        s.await("chat_input")
+        s.openChatFromSearch("bob", idOf("bob"))
         // Held, the microphone records; released, the take is sent.
         s.touch("voice_mic", MotionEvent.ACTION_DOWN)
         s.await("voice_mic_active")

@@ -5,13 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaRecorder
-import app.inject.AppComponent
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,28 +41,15 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
         }
     }
 
-    private val http = OkHttpClient()
     private var screen: AppScreen? = null
     private lateinit var bobId: String
 
     @Before
     fun aliceAndBob() {
-        val register = Request.Builder().url(server.baseUrl + "api/auth/register")
-            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType()))
-        http.newCall(register.build()).execute().close()
-        bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
+        signUpOverHttp("bob")
+        bobId = idOf("bob")
+        signUpInApp()
         screen = startPastPrimer().apply { frames(60) }
-    }
-
-    private fun openChatWithBob(s: AppScreen) {
-        s.tap("chats_search")
-        s.await("search_input")
-        s.frames(20)
-        s.type("search_input", "bob")
-        s.tap("search_person_$bobId")
-        s.await("chat_input")
     }
 
     private fun stored(test: (server.Msg) -> Boolean): server.Msg? = synchronized(server.store) { server.store.messages.values.firstOrNull(test) }
@@ -93,7 +73,7 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
     @Test
     fun recordAndSendAVoiceNote() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         // Without the permission the microphone asks for it; refused, nothing records.
         s.tap("voice_mic")
         answerMicrophone(s, granted = false)
@@ -147,7 +127,7 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
     @Test
     fun chatMenuRenameWallpaperBlockAndDelete() {
         val s = screen!!
-        openChatWithBob(s)
+        s.openChatFromSearch("bob", bobId)
         s.type("chat_input", "hello bob")
         s.tap("chat_send")
         s.waitUntil("the server holds the text") { stored { it.body == "hello bob" } != null }

@@ -1,26 +1,11 @@
 package app.groups
 
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
@@ -38,20 +23,6 @@ import server.OverServer
 @Config(qualifiers = "w400dp-h800dp")
 class GroupChatScreenTest : OverServer() {
     private lateinit var screen: AppScreen
-    private val http = OkHttpClient()
-
-    private fun call(method: String, path: String, json: String?, token: String?): String {
-        val b = Request.Builder().url(server.baseUrl + path).method(method, json?.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().use { assertEquals(200, it.code); if (token == null) it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') else it.body!!.string() }
-    }
-
-    private fun relayText(token: String, groupId: String, body: String) {
-        val id = synchronized(server.store) { server.store.newId() }
-        val event = """{"events":[{"eventId":"$id","conversation":{"kind":"group","id":"$groupId"},"class":"content",""" +
-            """"payload":{"type":"MESSAGE","msgId":"$id","kind":"text","body":"$body"}}]}"""
-        assertTrue(call("POST", "api/relay/events", event, token).contains("\"accepted\""))
-    }
 
     /** Whether [text] shows in a message bubble of the open chat (not in the groups list's preview). */
     private fun inChat(text: String) = screen.nodes().any { n ->
@@ -60,22 +31,20 @@ class GroupChatScreenTest : OverServer() {
 
     @Test
     fun receiveAndSendInTheGroupChat() {
-        val bob = call("POST", "api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val r = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        val alice = ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
+        val bob = signUpOverHttp("bob")
+        val alice = signUpInApp()
 
         screen = startPastPrimer()
         screen.tap("المجموعات")
         screen.await("groups_empty")
         // Bob makes the group with Alice in it and writes at once, while her app runs.
-        val groupId = Json.parseToJsonElement(call("POST", "api/groups", """{"name":"Hams Club"}""", bob)).jsonObject["groupId"]!!.jsonPrimitive.content
-        call("POST", "api/groups/$groupId/members", """{"handles":["alice"]}""", bob)
-        relayText(bob, groupId, "hello club")
+        val groupId = jsonField(jsonOk("api/groups", """{"name":"Hams Club"}""", bob), "groupId")
+        jsonOk("api/groups/$groupId/members", """{"handles":["alice"]}""", bob)
+        relayText(bob, groupId, "hello club", "group")
         screen.tap("Hams Club")
         screen.waitUntil("Bob's message in the chat") { inChat("hello club") }
 
-        relayText(bob, groupId, "are you there")
+        relayText(bob, groupId, "are you there", "group")
         screen.waitUntil("Bob's next message in the open chat") { inChat("are you there") }
 
         screen.type("chat_input", "hi bob")
@@ -95,7 +64,7 @@ class GroupChatScreenTest : OverServer() {
         screen.tap("confirm_ok")
         screen.waitUntil("the server no longer holds Alice in the group") { synchronized(server.store) { alice.userId !in server.store.convs[groupId]!!.members } }
         // Bob opens the group to joining by its link; she pastes its code on the groups tab and joins.
-        call("PATCH", "api/groups/$groupId", """{"handle":"hamsclub","directJoin":true}""", bob)
+        jsonOk("api/groups/$groupId", """{"handle":"hamsclub","directJoin":true}""", bob, "PATCH")
         if (screen.find("groups_search") == null) screen.tap("chat_back")
         screen.type("groups_search", "grp-hamsclub")
         screen.await("groups_invite_found")

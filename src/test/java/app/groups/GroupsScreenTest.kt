@@ -1,21 +1,13 @@
 package app.groups
 
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
@@ -38,18 +30,11 @@ import server.OverServer
 class GroupsScreenTest : OverServer() {
     private lateinit var screen: AppScreen
 
-    private fun signIn(handle: String): LocalAccount {
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val r = runBlocking { graph.manager.signInWithCode(handle.replaceFirstChar(Char::uppercase), handle, "$handle-password-1", true, null) }
-        return ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
-    }
-
     @Test
     fun createAGroupFromTheGroupsTab() {
-        val bobId = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/auth/register")
-            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType())).build())
-            .execute().use { assertEquals(200, it.code); synchronized(server.store) { server.store.byHandle("bob")!!.id } }
-        val alice = signIn("alice")
+        signUpOverHttp("bob")
+        val bobId = idOf("bob")
+        val alice = signUpInApp()
         screen = startPastPrimer()
         screen.tap("المجموعات")
         screen.await("groups_empty")

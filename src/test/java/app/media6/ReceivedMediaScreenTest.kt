@@ -7,22 +7,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
-import app.inject.AppComponent
 import coil3.SingletonImageLoader
-import app.retry.ApiResult
-import app.session.LocalAccount
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +22,6 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import server.AppScreen
 import server.OverServer
 import java.io.ByteArrayOutputStream
 
@@ -46,8 +34,6 @@ import java.io.ByteArrayOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class ReceivedMediaScreenTest : OverServer() {
-    private val http = OkHttpClient()
-
     @Before
     fun setUp() {
         // What a device does at launch: the manifest's androidx.startup provider starts WorkManager.
@@ -63,33 +49,17 @@ class ReceivedMediaScreenTest : OverServer() {
         SingletonImageLoader.reset()
     }
 
-    private fun call(method: String, path: String, body: RequestBody, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).method(method, body)
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
-    }
-
-    private fun post(path: String, json: String, token: String?) = call("POST", path, json.toRequestBody("application/json".toMediaType()), token)
-
     @Test
     fun aReceivedPictureIsDownloadedAndShownInItsChat() {
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
-            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+        val bobToken = signUpOverHttp("bob")
+        signUpInApp()
 
         // Bob opens the chat, uploads a picture to the relay and sends the message that names it.
-        val conversationId = field(post("api/conversations", """{"handle":"alice"}""", bobToken), "conversationId")
+        val conversationId = conversationWith("alice", bobToken)
         val bytes = ByteArrayOutputStream().also {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
-        val media = """"kind":"image","mime":"image/png","name":"sea.png","bytes":${bytes.size},"width":64,"height":48"""
-        val mediaId = field(post("api/relay/media", """{"conversation":{"kind":"direct","id":"$conversationId"},$media}""", bobToken), "id")
-        call("PUT", "api/relay/media/$mediaId?seq=0", bytes.toRequestBody("application/octet-stream".toMediaType()), bobToken).close()
-        val msgId = synchronized(server.store) { server.store.newId() }
-        post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
-            """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"image","body":"","mediaId":"$mediaId","media":{$media}}}]}""", bobToken).close()
+        relayMedia(bobToken, conversationId, bytes, """"kind":"image","mime":"image/png","name":"sea.png","bytes":${bytes.size},"width":64,"height":48""", "image")
 
         val s = startPastPrimer()
         s.tap("Bob")

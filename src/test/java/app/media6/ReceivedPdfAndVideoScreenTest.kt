@@ -10,27 +10,12 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.pdf.PdfRenderer
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
 import coil3.SingletonImageLoader
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +32,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.AppScreen
 import server.OverServer
 import java.io.ByteArrayOutputStream
@@ -131,8 +115,6 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         fun close() {}
     }
 
-    private val http = OkHttpClient()
-
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
@@ -148,32 +130,11 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
-    private fun call(method: String, path: String, body: RequestBody, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).method(method, body)
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
-    }
-
-    private fun post(path: String, json: String, token: String?) = call("POST", path, json.toRequestBody("application/json".toMediaType()), token)
-
     /** Alice signed up through the graph; Bob registered over HTTP with a chat to her. Bob's token and the chat's id. */
     private fun aliceAndBob(): Pair<String, String> {
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
-            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
-        return bobToken to field(post("api/conversations", """{"handle":"alice"}""", bobToken), "conversationId")
-    }
-
-    /** Bob uploads [bytes] to the relay and sends the message that names it (with the [media] fields); the media's id. */
-    private fun bobSends(bobToken: String, conversationId: String, bytes: ByteArray, media: String, kind: String): String {
-        val mediaId = field(post("api/relay/media", """{"conversation":{"kind":"direct","id":"$conversationId"},$media}""", bobToken), "id")
-        call("PUT", "api/relay/media/$mediaId?seq=0", bytes.toRequestBody("application/octet-stream".toMediaType()), bobToken).close()
-        val msgId = synchronized(server.store) { server.store.newId() }
-        post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
-            """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"$kind","body":"","mediaId":"$mediaId","media":{$media}}}]}""", bobToken).close()
-        return mediaId
+        val bobToken = signUpOverHttp("bob")
+        signUpInApp()
+        return bobToken to conversationWith("alice", bobToken)
     }
 
     /** A one-page PDF (200 x 300 points, a black square drawn on it) with its cross-reference table. */
@@ -236,8 +197,7 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
     }
 
     /** The media cache's folder of the signed-in user. */
-    private fun cacheDir() = (((RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent)
-        .mediaDownloader.get() as MediaDownloader).cache.currentDir()
+    private fun cacheDir() = (graph.mediaDownloader.get() as MediaDownloader).cache.currentDir()
 
     /**
      * Alice's app started; once the sign-in sync's download work has run (it comes when the sign-in
@@ -270,7 +230,7 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         val (bobToken, conversationId) = aliceAndBob()
         val s = aliceOpens()
         val pdf = onePagePdf()
-        val mediaId = bobSends(bobToken, conversationId, pdf, """"kind":"file","mime":"application/pdf","name":"plan.pdf","bytes":${pdf.size}""", "file")
+        val mediaId = relayMedia(bobToken, conversationId, pdf, """"kind":"file","mime":"application/pdf","name":"plan.pdf","bytes":${pdf.size}""", "file")
         s.tap("Bob")
         s.waitUntil("the chat shows plan.pdf") { reportNetwork(); "plan.pdf" in s.texts() }
         s.frames(100)
@@ -297,7 +257,7 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         }.toByteArray()
         val media = """"kind":"video","mime":"video/mp4","name":"wave.mp4","bytes":${mp4.size},"width":16,"height":16,"durationMs":1000,""" +
             """"thumb":"data:image/png;base64,${Base64.getEncoder().encodeToString(thumb)}""""
-        val mediaId = bobSends(bobToken, conversationId, mp4, media, "video")
+        val mediaId = relayMedia(bobToken, conversationId, mp4, media, "video")
         s.tap("Bob")
         // The clip waits in its bubble with a download chip (its size); the chip fetches it into the
         // media cache (the bytes the server holds). The bubble then has no chip and shows the clip's

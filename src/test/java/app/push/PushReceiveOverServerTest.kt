@@ -5,9 +5,6 @@ import server.OverServer
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.inbox.OutboxService
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
 import app.story.Message
 import com.google.firebase.messaging.RemoteMessage
 import com.ixsator.hams.HamsApplication
@@ -16,13 +13,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -40,36 +30,17 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PushReceiveOverServerTest : OverServer() {
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute()
-    }
-
     @Test
     fun aMessagePushStoresBobsTextAndShowsItsNotification() = runBlocking {
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
-            assertEquals(200, it.code)
-            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
-        }
+        val bobToken = signUpOverHttp("bob")
         val app = RuntimeEnvironment.getApplication() as HamsApplication
-        val graph = app.generatedComponent() as AppComponent
-        val signedIn = graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null)
-        val alice = (signedIn as? ApiResult.Success)?.value as? LocalAccount ?: error("sign-up failed: $signedIn")
+        val alice = signUpInApp()
         // The sign-in's own start (device, history) is over before Bob writes: the text comes by the relay only.
         val settled = withTimeoutOrNull(30_000) { while (graph.coordinator.hydratedUserId != alice.userId) delay(50); true }
         assertNotNull("Alice's device is set up", settled)
 
-        val conversationId = post("api/conversations", """{"handle":"alice"}""", bobToken).use {
-            assertEquals(200, it.code)
-            Json.parseToJsonElement(it.body!!.string()).jsonObject["conversationId"]!!.jsonPrimitive.content
-        }
-        val msgId = synchronized(server.store) { server.store.newId() }
-        val event = """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
-            """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"text","body":"hello alice"}}]}"""
-        post("api/relay/events", event, bobToken).use { assertEquals(200, it.code) }
+        val conversationId = conversationWith("alice", bobToken)
+        relayText(bobToken, conversationId, "hello alice")
 
         // The chat push as FCM hands it to the app's service (Firebase itself is not started here).
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -88,7 +59,7 @@ class PushReceiveOverServerTest : OverServer() {
         assertEquals("Bob", shown.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("hello alice", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
 
-        val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
+        val bobId = idOf("bob")
         val outbox = graph.outboxServiceProvider.get() as OutboxService
         val stored = withTimeoutOrNull(30_000) {
             outbox.observe(conversationId).first { list ->

@@ -2,11 +2,6 @@ package app.register
 
 import android.content.Intent
 import android.net.Uri
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,14 +22,10 @@ import server.OverServer
 @Config(qualifiers = "w400dp-h800dp")
 class AccountLinksScreenTest : OverServer() {
     private lateinit var screen: AppScreen
-    private val http = OkHttpClient()
-
-    private fun post(path: String, body: String) = http.newCall(Request.Builder().url(server.baseUrl + path)
-        .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
 
     @Before
     fun saraHasAnAccount() {
-        post("api/auth/register", """{"handle":"sara","name":"Sara","password":"sara-password-1","accept":true}""").use { assertEquals(200, it.code) }
+        signUpOverHttp("sara")
     }
 
     private fun openLink(path: String, token: String) {

@@ -1,9 +1,5 @@
 package app.register
 
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,9 +23,7 @@ class SignInScreenTest : OverServer() {
 
     @Test
     fun wrongPasswordShowsTheErrorAndTheRightOneOpensTheHome() {
-        val sara = """{"handle":"sara","name":"Sara","password":"sara-password-1","accept":true}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register")
-            .post(sara.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        signUpOverHttp("sara")
         val user = server.store.users.values.single { it.handle == "sara" }
         server.store.sessions.clear()
 
@@ -52,9 +46,7 @@ class SignInScreenTest : OverServer() {
 
     @Test
     fun aSuspendedAccountShowsTheSuspendedScreenAndSendsItsAppeal() {
-        val omar = """{"handle":"omar","name":"Omar","password":"omar-password-1","accept":true}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register")
-            .post(omar.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        signUpOverHttp("omar")
         val user = server.store.users.values.single { it.handle == "omar" }
         server.store.sessions.clear()
         user.suspended = true

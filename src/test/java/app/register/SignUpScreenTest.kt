@@ -7,10 +7,6 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,9 +33,7 @@ class SignUpScreenTest : OverServer() {
 
     @Test
     fun takenHandleShowsSuggestionsAndTheFormSignsUp() {
-        val bob = """{"handle":"sara","name":"Sara B","password":"bob-password-1","accept":true}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register")
-            .post(bob.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        signUpOverHttp("sara", "Sara B")
 
         screen = startApp()
         screen.tap("welcome_register")

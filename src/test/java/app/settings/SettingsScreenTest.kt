@@ -2,14 +2,6 @@ package app.settings
 
 import android.content.Intent
 import android.net.Uri
-import app.inject.AppComponent
-import app.retry.ApiResult
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
@@ -34,17 +25,10 @@ import server.OverServer
 @Config(qualifiers = "w400dp-h800dp")
 class SettingsScreenTest : OverServer() {
     private lateinit var screen: AppScreen
-    private val http = OkHttpClient()
-
-    private fun post(path: String, body: String, cookie: String? = null) = http.newCall(Request.Builder().url(server.baseUrl + path)
-        .apply { if (cookie != null) header("Cookie", cookie) }
-        .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
 
     @Before
     fun signIn() {
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        assertTrue("sign-up failed: $signedIn", signedIn is ApiResult.Success)
+        signUpInApp()
     }
 
     private fun openSettings() {
@@ -87,7 +71,7 @@ class SettingsScreenTest : OverServer() {
         screen.shot("settings_password_sheet")
         screen.tap("settings_pwd_save")
         screen.waitUntil("the password sheet stays") { screen.find("settings_password_sheet") == null }
-        post("api/auth/login", """{"handle":"alice","password":"alice-password-2"}""").use { assertEquals(200, it.code) }
+        jsonOk("api/auth/login", """{"handle":"alice","password":"alice-password-2"}""")
         screen.shot("settings_account_done")
     }
 
@@ -109,12 +93,10 @@ class SettingsScreenTest : OverServer() {
     @Test
     fun privacyDevicesThemeAndPages() {
         val alice = server.store.users.values.single { it.handle == "alice" }
-        val laptopCookie = post("api/auth/login", """{"handle":"alice","password":"alice-password-1"}""").use {
-            it.header("Set-Cookie")!!.substringBefore(';')
-        }
-        post("api/devices", """{"platform":"web","label":"Laptop"}""", laptopCookie).use { assertEquals(200, it.code) }
-        post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""").close()
-        alice.blocked += server.store.users.values.single { it.handle == "bob" }.id
+        val laptop = signInOverHttp("alice")
+        jsonOk("api/devices", """{"platform":"web","label":"Laptop"}""", laptop)
+        signUpOverHttp("bob")
+        alice.blocked += idOf("bob")
         openSettings()
 
         screen.tap("settings_go_privacy")
@@ -140,7 +122,7 @@ class SettingsScreenTest : OverServer() {
         screen.tap("revoke_confirm")
         screen.waitUntil("the laptop is listed still") { screen.nodes().count { screen.tagOf(it) == "settings_linked_device" } == 1 }
         assertEquals(1, server.store.devices.values.count { it.userId == alice.id && it.state == "active" })
-        assertTrue("the laptop's session ended", server.store.sessions.values.none { it.token in laptopCookie })
+        assertTrue("the laptop's session ended", server.store.sessions.values.none { it.token == laptop })
         screen.tap("settings_back")
 
         screen.tap("settings_go_look")

@@ -2,13 +2,9 @@ package app.settings
 
 import android.Manifest
 import android.content.pm.PackageManager
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,8 +38,7 @@ class SignOutFromSettingsTest : OverServer() {
     @Test
     fun notificationsOnThenSignOut() {
         val app = RuntimeEnvironment.getApplication() as HamsApplication
-        val signedIn = runBlocking { (app.generatedComponent() as AppComponent).manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        val alice = ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
+        val alice = signUpInApp()
         val session = synchronized(server.store) { server.store.sessions.values.single { it.userId == alice.userId } }
         val screen = AppScreen.start()
         screen.await("shell_me")

@@ -7,10 +7,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.actions.StorageValueSupplier
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
-import com.ixsator.hams.HamsApplication
 import com.ixsator.hams.MainActivity
 import kotlinx.coroutines.runBlocking
 import link.ChunkedTransfer
@@ -97,9 +93,7 @@ class LinkDeviceOverServerTest : OverServer() {
 
     @Test
     fun aShownLinkCodeIsClaimedAndApprovedByAliceOtherDevice() {
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        assertTrue("sign-up failed: $signedIn", (signedIn as? ApiResult.Success)?.value is LocalAccount)
+        signUpInApp()
 
         // Alice's other device: a second sign-in of hers, with its own link calls and transfer folder.
         val laptopCookie = post("api/auth/login", """{"handle":"alice","password":"alice-password-1"}""").use {

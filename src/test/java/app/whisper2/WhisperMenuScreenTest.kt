@@ -1,21 +1,10 @@
 package app.whisper2
 
-import app.inject.AppComponent
-import app.retry.ApiResult
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.AppScreen
 import server.OverServer
 
 /**
@@ -29,23 +18,11 @@ import server.OverServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class WhisperMenuScreenTest : OverServer() {
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
-    }
-
     @Test
     fun theCreateSheetLeadsToTheCloseFriendsListWhereBobIsPutAndTakenOff() {
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        check(signedIn is ApiResult.Success) { "sign-up failed: $signedIn" }
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
-            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
-        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
-        val bobId = synchronized(server.store) { server.store.users.values.first { it.handle == "bob" }.id }
+        signUpInApp()
+        conversationWith("alice", signUpOverHttp("bob"))
+        val bobId = idOf("bob")
         fun closeList() = synchronized(server.store) { server.store.users.values.first { it.handle == "alice" }.whisperLists["close"].orEmpty().toSet() }
 
         val s = startPastPrimer()

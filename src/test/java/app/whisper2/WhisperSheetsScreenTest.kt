@@ -1,26 +1,12 @@
 package app.whisper2
 
-import app.inject.AppComponent
-import app.retry.ApiResult
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import android.graphics.BitmapFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.AppScreen
 import server.OverServer
 
 /**
@@ -32,29 +18,15 @@ import server.OverServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class WhisperSheetsScreenTest : OverServer() {
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
-    }
-
-    private fun token(response: okhttp3.Response) = response.use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
-
     @Test
     fun ownWhispersViewersListBobAndItsAudienceSheetIsClear() {
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        check(signedIn is ApiResult.Success) { "sign-up failed: $signedIn" }
+        signUpInApp()
         // Alice's whisper to her contacts (her other session, plain HTTP); Bob, her contact, opens it.
-        val aliceToken = token(post("api/auth/login", """{"handle":"alice","password":"alice-password-1"}""", null))
-        val bobToken = token(post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null))
-        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
-        val id = post("api/whispers", """{"kind":"text","caption":"صباح الخير","privacy":"contacts","tone":1}""", aliceToken).use {
-            Json.parseToJsonElement(it.body!!.string()).jsonObject["id"]!!.jsonPrimitive.content
-        }
-        post("api/whispers/$id/views", "{}", bobToken).close()
+        val aliceToken = signInOverHttp("alice")
+        val bobToken = signUpOverHttp("bob")
+        conversationWith("alice", bobToken)
+        val id = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"صباح الخير","privacy":"contacts","tone":1}""", aliceToken), "id")
+        jsonOk("api/whispers/$id/views", "{}", bobToken)
 
         val s = startPastPrimer()
         s.tap("الهمسات")

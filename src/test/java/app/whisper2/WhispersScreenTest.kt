@@ -1,17 +1,11 @@
 package app.whisper2
 
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
@@ -25,13 +19,6 @@ import android.net.Uri
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The whispers tab as a user runs it, from MainActivity over the server stand-in: the tab from the
@@ -42,12 +29,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class WhispersScreenTest : OverServer() {
-
-    private fun signIn(): LocalAccount {
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        return ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
-    }
 
     /** Starts the app for the signed-in user, past the notification primer, on the whispers tab. */
     private fun whispersTab(): AppScreen {
@@ -60,7 +41,7 @@ class WhispersScreenTest : OverServer() {
 
     @Test
     fun aTextWhisperIsPublishedFromTheWhispersTab() {
-        val alice = signIn()
+        val alice = signUpInApp()
         val s = whispersTab()
         s.tap("whispers_new_text")
         s.await("text_field")
@@ -105,13 +86,10 @@ class WhispersScreenTest : OverServer() {
     @Test
     fun aContactsWhisperIsSeenInTheRailAndTheViewerAndLiked() {
         // Bob (plain HTTP) writes to Alice, then whispers to his contacts.
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
-            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
-        val alice = signIn()
-        post("api/conversations", """{"handle":"alice"}""", bobToken).close()
-        val whisperId = post("api/whispers", """{"kind":"text","caption":"مساء النور","privacy":"contacts","tone":1}""", bobToken).use {
-            Json.parseToJsonElement(it.body!!.string()).jsonObject["id"]!!.jsonPrimitive.content
-        }
+        val bobToken = signUpOverHttp("bob")
+        val alice = signUpInApp()
+        conversationWith("alice", bobToken)
+        val whisperId = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"مساء النور","privacy":"contacts","tone":1}""", bobToken), "id")
 
         val s = whispersTab()
         s.await("مساء النور")
@@ -131,7 +109,7 @@ class WhispersScreenTest : OverServer() {
 
     @Test
     fun aPictureWhisperIsPublishedFromThePicker() {
-        val alice = signIn()
+        val alice = signUpInApp()
         val s = whispersTab()
         // A picture as the gallery hands it over.
         val picture = File(s.activity.cacheDir, "beach.png")
@@ -158,13 +136,5 @@ class WhispersScreenTest : OverServer() {
         s.await("على الشاطئ")
         assertNull(s.find("whisper_publish"))
         s.shot("whispers-picture-published")
-    }
-
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
     }
 }

@@ -9,11 +9,6 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.inject.AppComponent
-import app.retry.ApiResult
-import app.session.LocalAccount
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,17 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.AppScreen
 import server.OverServer
 import java.io.File
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertTrue
 
 /**
  * The image editor and the camera as a user reaches them, from MainActivity over the server stand-in:
@@ -43,15 +29,9 @@ import org.junit.Assert.assertTrue
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class EditorAndCameraScreenTest : OverServer() {
-    private fun signIn(): LocalAccount {
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        return ((signedIn as? ApiResult.Success)?.value ?: error("sign-up failed: $signedIn")) as LocalAccount
-    }
-
     @Test
     fun aPickedPngIsEditedAndSetAsTheProfilePhoto() {
-        val alice = signIn()
+        val alice = signUpInApp()
         val s = startApp()
         s.tap("shell_me")
         s.await("settings_screen")
@@ -95,15 +75,9 @@ class EditorAndCameraScreenTest : OverServer() {
     @Test
     fun theCameraOpensFromAChatsAttachmentsAndSaysItHasNoCamera() {
         // Bob (plain HTTP) writes to Alice.
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
-            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
-        signIn()
-        post("api/conversations", """{"handle":"alice"}""", bobToken).use { r ->
-            val conversationId = Json.parseToJsonElement(r.body!!.string()).jsonObject["conversationId"]!!.jsonPrimitive.content
-            val msgId = synchronized(server.store) { server.store.newId() }
-            post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
-                """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"text","body":"hello alice"}}]}""", bobToken).close()
-        }
+        val bobToken = signUpOverHttp("bob")
+        signUpInApp()
+        relayText(bobToken, conversationWith("alice", bobToken), "hello alice")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val s = startPastPrimer()
         s.tap("Bob")
@@ -117,13 +91,5 @@ class EditorAndCameraScreenTest : OverServer() {
         s.await("camera_unavailable")
         s.frames(20)
         s.shot("camera-no-camera")
-    }
-
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
     }
 }

@@ -10,23 +10,11 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.inject.AppComponent
-import app.retry.ApiResult
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -48,17 +36,9 @@ import java.io.File
 class EditorFromAttachmentScreenTest : OverServer() {
     /** Alice signed in, Bob's chat with his text on her list; the chat opened from it. */
     private fun openChatWithBob(): AppScreen {
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null)
-            .use { it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';') }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        check(signedIn is ApiResult.Success) { "sign-up failed: $signedIn" }
-        post("api/conversations", """{"handle":"alice"}""", bobToken).use { r ->
-            val conversationId = Json.parseToJsonElement(r.body!!.string()).jsonObject["conversationId"]!!.jsonPrimitive.content
-            val msgId = synchronized(server.store) { server.store.newId() }
-            post("api/relay/events", """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
-                """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"text","body":"hello alice"}}]}""", bobToken).close()
-        }
+        val bobToken = signUpOverHttp("bob")
+        signUpInApp()
+        relayText(bobToken, conversationWith("alice", bobToken), "hello alice")
         val s = startPastPrimer()
         s.tap("Bob")
         s.await("hello alice")
@@ -235,13 +215,5 @@ class EditorFromAttachmentScreenTest : OverServer() {
         send(MotionEvent.ACTION_DOWN, 0f)
         for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
         send(MotionEvent.ACTION_UP, 1f)
-    }
-
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute().also { assertTrue("$path: ${it.code}", it.isSuccessful) }
     }
 }

@@ -3,26 +3,14 @@ package app.chat.sync
 import android.os.Looper
 import server.OverServer
 import androidx.lifecycle.ViewModelProvider
-import app.inject.AppComponent
-import app.retry.ApiResult
 import app.story.Conversation
-import com.ixsator.hams.HamsApplication
 import com.ixsator.hams.MainActivity
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,31 +23,12 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListOverServerTest : OverServer() {
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String?): okhttp3.Response {
-        val b = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return http.newCall(b.build()).execute()
-    }
-
     @Test
     fun theListShowsTheServersConversationOnceRefreshed() {
-        val bobToken = post("api/auth/register", """{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""", null).use {
-            assertEquals(200, it.code)
-            it.header("Set-Cookie")!!.substringAfter('=').substringBefore(';')
-        }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        val signedIn = runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        assertTrue(signedIn.toString(), signedIn is ApiResult.Success)
-        val conversationId = post("api/conversations", """{"handle":"alice"}""", bobToken).use {
-            assertEquals(200, it.code)
-            Json.parseToJsonElement(it.body!!.string()).jsonObject["conversationId"]!!.jsonPrimitive.content
-        }
-        val msgId = synchronized(server.store) { server.store.newId() }
-        val event = """{"events":[{"eventId":"$msgId","conversation":{"kind":"direct","id":"$conversationId"},"class":"content",""" +
-            """"payload":{"type":"MESSAGE","msgId":"$msgId","kind":"text","body":"hello alice"}}]}"""
-        post("api/relay/events", event, bobToken).use { assertEquals(200, it.code) }
+        val bobToken = signUpOverHttp("bob")
+        signUpInApp()
+        val conversationId = conversationWith("alice", bobToken)
+        relayText(bobToken, conversationId, "hello alice")
 
         val started = Robolectric.buildActivity(MainActivity::class.java).create()
         val list = ViewModelProvider(started.get())[ConversationListViewModel::class.java]
