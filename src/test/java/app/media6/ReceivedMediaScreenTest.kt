@@ -35,18 +35,12 @@ import java.io.ByteArrayOutputStream
 @Config(qualifiers = "w400dp-h800dp")
 class ReceivedMediaScreenTest : OverServer() {
     @Before
-    fun setUp() {
-        // What a device does at launch: the manifest's androidx.startup provider starts WorkManager.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        // Coil's image loader is process-wide: this run's application makes its own.
-        SingletonImageLoader.reset()
-    }
+    fun setUp() = startWorkAndImages()
 
     @After
     fun tearDown() {
         closeApp()
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
-        SingletonImageLoader.reset()
+        stopWorkAndImages()
     }
 
     @Test
@@ -87,6 +81,21 @@ class ReceivedMediaScreenTest : OverServer() {
             BitmapFactory.decodeFile(s.shot("media-viewer").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.RED
         }
     }
+}
+
+/**
+ * What a device does at launch: the manifest's androidx.startup provider starts WorkManager; and
+ * Coil's image loader is process-wide: this run's application makes its own.
+ */
+internal fun startWorkAndImages() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
+    SingletonImageLoader.reset()
+}
+
+/** The run's work cancelled and its image loader dropped (both outlive the test's application). */
+internal fun stopWorkAndImages() {
+    WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+    SingletonImageLoader.reset()
 }
 
 /** A field of a JSON response from the stand-in. */

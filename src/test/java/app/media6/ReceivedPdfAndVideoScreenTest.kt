@@ -13,16 +13,13 @@ import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import androidx.core.content.FileProvider
-import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
-import coil3.SingletonImageLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -116,16 +113,12 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
     }
 
     @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        SingletonImageLoader.reset()
-    }
+    fun setUp() = startWorkAndImages()
 
     @After
     fun tearDown() {
         closeApp()
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
-        SingletonImageLoader.reset()
+        stopWorkAndImages()
         // FileProvider keeps each authority's roots (this run's data folder) for the whole process.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
