@@ -644,17 +644,8 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         var tileEffect = composer.rememberedValue()
         if (tileChanged || tileEffect === empty) {
             // Past the cap, the visible part of the page is rendered at the full width as a tile.
-            val tile: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-                val rect = visibleRect.value as IntRect?
-                if (!sharpen || rect == null) {
-                    zoomTile.value = null
-                } else {
-                    val region = kotlinx.coroutines.withContext(doc.dispatcher) {
-                        doc.renderRegion(android.graphics.Rect(rect.left, rect.top, rect.right, rect.bottom), index, widthPx)
-                    }
-                    zoomTile.value = if (region != null) Pair(rect, region.asImageBitmap()) else null
-                }
-            }
+            val loader = ThumbnailLoader(0, index, widthPx, doc, sharpen, visibleRect, zoomTile)
+            val tile: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { loader.run() }
             tileEffect = tile
             composer.updateRememberedValue(tileEffect)
         }

@@ -3,12 +3,12 @@ package app.ui4
 import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.IntRect
 import app.chat.ListService
 import app.chat2.ConfigWrapper
-import h3.e_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import w4.k_2
 
 class ThumbnailLoader(
     private val mode: Int,
@@ -29,23 +29,23 @@ class ThumbnailLoader(
 
     private suspend fun loadThumbnail() {
         val holder = source as PdfRendererHolder
-        val shown = listState.value as k_2?
-        if (!loadOnly || shown == null || shown.c - shown.a <= 0 || shown.a() <= 0) {
+        val shown = listState.value as IntRect?
+        if (!loadOnly || shown == null || shown.right - shown.left <= 0 || shown.height <= 0) {
             loadingState.value = null
             return
         }
-        val loading = loadingState.value as Pair<k_2, *>?
+        val loading = loadingState.value as Pair<IntRect, *>?
         if (loading?.first == shown) return
 
         // The pause is cancellable, so a cancellation during it skips the render entirely.
         delay(120L)
 
-        val rect = Rect(shown.a, shown.b, shown.c, shown.d)
+        val rect = Rect(shown.left, shown.top, shown.right, shown.bottom)
         val bitmap: Bitmap? = withContext(holder.dispatcher) {
             holder.renderRegion(rect, sizeA, sizeB)
         }
         // A null render leaves the previous thumbnail in place.
-        if (bitmap != null) loadingState.value = Pair(shown, e_2(bitmap))
+        if (bitmap != null) loadingState.value = Pair(shown, bitmap.asImageBitmap())
     }
 
     private suspend fun loadList() {
@@ -54,7 +54,7 @@ class ThumbnailLoader(
         val current = listState.value as List<*>?
         if (current != null && sizeA == sizeB) {
             val now = System.currentTimeMillis()
-            val loaded = service.cache.load(ListService.cacheKey)
+            val loaded = service.cache.loadEntry(ListService.cacheKey)
             // A cached list younger than ten minutes is used instead of fetching again
             if (loaded != null && !service.loading.get() && now - loaded.savedAtMs < 600000L) {
                 if (loadOnly) {

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.view.MotionEvent
 import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
@@ -121,6 +122,7 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         /** The page's sheet in white, mapped into [bitmap] by [transform] (or stretched over it), within [clip]. */
         @Implementation
         fun render(bitmap: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {
+            if (transform != null) regions++
             val canvas = Canvas(bitmap)
             if (clip != null) canvas.clipRect(clip)
             canvas.concat(transform ?: Matrix().apply { setScale(bitmap.width / size.first.toFloat(), bitmap.height / size.second.toFloat()) })
@@ -129,6 +131,9 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
 
         @Implementation
         fun close() {}
+
+        /** The renders of a region of a page (a sharper tile of a zoomed page): the page renders pass no transform. */
+        companion object { @Volatile var regions = 0 }
     }
 
     private val http = OkHttpClient()
@@ -289,6 +294,12 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         assertEquals(Color.WHITE, s.pixel("pdf-viewer", page.center.x, page.top + 60))
         // Its top bar names the file, its sender and its one page.
         assertTrue(s.texts().toString(), "\u2068plan.pdf\u2069" in s.texts() && s.texts().any { it.startsWith("Bob") && "صفحة واحدة" in it })
+        // A double tap zooms to 2x, past the 1.5x cap of the page render: the visible part of the page
+        // is rendered again, sharper, as a tile over it.
+        PdfEnginePage.regions = 0
+        repeat(2) { s.touch("pdf_pages", MotionEvent.ACTION_DOWN); s.touch("pdf_pages", MotionEvent.ACTION_UP) }
+        s.waitUntil("the zoomed page's tile is rendered") { PdfEnginePage.regions > 0 }
+        s.shot("pdf-viewer-zoomed")
     }
 
     @Test
