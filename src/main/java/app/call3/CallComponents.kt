@@ -4,8 +4,6 @@
 
 package app.call3
 
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -41,6 +39,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -66,6 +65,7 @@ import app.dialog.ArabicDates
 import app.dialog.Icons
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
+import app.ui2.ScreenLambda
 import java.util.TimeZone
 import kotlinx.coroutines.flow.StateFlow
 
@@ -104,12 +104,12 @@ fun resetAndStartCall(
 }
 
 /**
- * The calls tab. header fills the start of the top bar (the tab's own leading content), then the
- * search field and the options menu (all calls or missed calls only). onEvent opens the
- * conversation whose id it gets. active is true while this tab is the page on screen: the log is
- * refreshed each time it becomes so. A start request first asks for the microphone (and for the
- * camera in a video call), then hands the call to the call manager, which checks the grants
- * itself; a request while a call is active is dropped.
+ * The calls tab. The top bar is ScreenLambda kind 9: header (the tab's own leading content), the
+ * search field and the options button; the options menu (all calls or missed calls only) drops
+ * from the bar's end. onEvent opens the conversation whose id it gets. active is true while this
+ * tab is the page on screen: the log is refreshed each time it becomes so. A start request is
+ * CallScreenKt.rememberCallActions' (the microphone, and the camera in a video call, asked for
+ * first; a request while a call is active is dropped).
  */
 @Composable
 fun CallsContent(
@@ -134,23 +134,7 @@ fun CallsContent(
     val missedOnly = rememberSaveable { mutableStateOf(false) }
     val selectedName = remember { mutableStateOf<String?>(null) }
     val quickViewTarget = remember { mutableStateOf<CallGroup?>(null) }
-    val pending = remember { mutableStateOf<Triple<String, CallPeer, CallKind>?>(null) }
-
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        val request = pending.value
-        pending.value = null
-        if (request != null) {
-            vm.runtime.callManager.startCall(request.first, request.second, request.third)
-        }
-    }
-    val onCall: (String, CallPeer, CallKind) -> Unit = { conversationId, peer, kind ->
-        if (!vm.runtime.callManager.state.value.isActive) {
-            pending.value = Triple(conversationId, peer, kind)
-            val required = arrayListOf("android.permission.RECORD_AUDIO")
-            if (kind == CallKind.VIDEO) required.add("android.permission.CAMERA")
-            launcher.launch(required.toTypedArray())
-        }
-    }
+    val onCall = CallScreenKt.rememberCallActions(currentComposer) as (String, CallPeer, CallKind) -> Unit
 
     LaunchedEffect(active) {
         if (active) vm.refresh()
@@ -177,12 +161,8 @@ fun CallsContent(
             Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            header()
-            CallsSearchBar(text, { query.value = it }, Modifier.weight(1f))
+            ScreenLambda(9, header, menuOpen, query).invoke(this, currentComposer, 0)
             Box {
-                IconButton(onClick = { menuOpen.value = true }, modifier = Modifier.testTag("calls_menu")) {
-                    Icon(Icons.DOTS_H, "خيارات المكالمات", tint = color(palette.text))
-                }
                 DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
                     DropdownMenuItem(
                         text = { Text(if (missedOnly.value) "كل المكالمات" else "المكالمات الفائتة فقط") },

@@ -170,7 +170,7 @@ import app.group.FocusEffect;
 import app.ui2.ScreenContent2;
 import app.group.ScrollEffect;
 import app.ui2.UiTask;
-import app.group.TripleLambda;
+import app.ui2.StateAction;
 import app.groups.GroupComposables;
 import app.profile.ProfileExtras;
 import app.whisper2.ActionDispatcher;
@@ -3604,7 +3604,7 @@ public abstract class ChatComponents {
                 if (avatarChanged || avatarSlot == empty) {
                     // The avatar click holds imagePicker, chatState and avatarSheetOpen. The two
                     // avatar options below use the same imagePicker and avatarSheetOpen.
-                    avatarSlot = new TripleLambda(29, (Object) imagePicker, (Object) chatState, (Object) avatarSheetOpen);
+                    avatarSlot = new StateAction(29, (Object) imagePicker, (Object) chatState, (Object) avatarSheetOpen);
                     composer.updateRememberedValue(avatarSlot);
                 }
                 Function0 onAvatarClick = (Function0) avatarSlot;

@@ -54,7 +54,7 @@ import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.ui2.ConfirmBodyLambda;
 import app.ui2.EmptyLinkDtoCompanion;
-import app.ui2.NoticeBodyLambda;
+import app.ui2.ScreenLambda;
 import app.ui2.WrappedComposable;
 import app.chat2.DialogAction;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -299,7 +299,7 @@ public abstract class DialogsKt {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             // 438 = 0x1b6 sets fixed bits in all three of CardDialog's slots.
             CardDialog(onDismiss, "notice_dialog",
-                    ComposableLambdaKt.rememberComposableLambda(1804852524, true, new NoticeBodyLambda(11, palette, text, onDismiss), composer, 0), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1804852524, true, new ScreenLambda(11, palette, text, onDismiss), composer, 0), composer,
                     438);
         } else {
             composer.skipToGroupEnd();

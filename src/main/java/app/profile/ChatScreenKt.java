@@ -72,7 +72,7 @@ import app.theme.Typography;
 
 import app.util.AppUtils;
 
-import app.ui2.HeaderRowRestart;
+import app.ui2.ScreenContent;
 import app.ui2.ViewerScreenLambda;
 
 import app.ui4.ContentRenderer;
@@ -716,7 +716,7 @@ public abstract class ChatScreenKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new HeaderRowRestart(content, changed, 3));
+            recomposeScope.updateScope(new ScreenContent(content, changed, 3));
         }
     }
 

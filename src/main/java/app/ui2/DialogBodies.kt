@@ -34,16 +34,3 @@ fun ConfirmBody(palette: HamsPalette, text: String, onDismiss: () -> Unit, destr
         }
     }
 }
-
-/** NoticeDialog's card: the notice and an OK button that closes it. */
-@Composable
-fun NoticeBody(palette: HamsPalette, text: String, onDismiss: () -> Unit) {
-    Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(text, style = TextStyles.body, color = palette.color(palette.text), modifier = Modifier.testTag("notice_text"))
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onDismiss, modifier = Modifier.testTag("notice_ok")) {
-                Text("\u062d\u0633\u0646\u0627\u064b", color = palette.color(palette.brand))
-            }
-        }
-    }
-}

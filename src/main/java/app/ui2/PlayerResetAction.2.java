@@ -1,24 +1,5 @@
 // Piece of PlayerResetAction.java: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
-            case 1: {
-                // With nothing in state, variant 1 does nothing at all, not even the callback.
-                ExoPlayer value = (ExoPlayer) this.state.getValue();
-                if (value != null) {
-                    ExoPlayer player = (ExoPlayer) value;
-                    if (player.isPlaying()) {
-                        player.pause();
-                    } else {
-                        // Playback ended: rewind before playing again.
-                        if (((ExoPlayer) value).W() == 4) {
-                            player.seekTo(0L);
-                        }
-                        player.play();
-                    }
-                    this.callback.invoke();
-                }
-                return unit;
-            }
-// ----
             case 5: {
                 // Cases 5, 6 and 7 are identical. They close what state holds but leave it in
                 // state, and callback runs even when state was already null.

@@ -1,12 +1,14 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each variant resets or releases what state holds, then runs callback. The variants that nothing
- * in the program builds, whose names exist nowhere (1, the player's release, and 5 to 7), stand in the piece. 8 and 9 close the chat's menu
+ * Each variant resets or releases what state holds, then runs callback. Variant 1 is the media
+ * viewer's play and pause (app.ui4.ScreenContent). The variants that nothing in the program builds,
+ * whose names exist nowhere (5 to 7), stand in the piece. 8 and 9 close the chat's menu
  * before the menu entry's action runs.
  */
 public final class PlayerResetAction implements Function0 {
@@ -28,6 +30,24 @@ public final class PlayerResetAction implements Function0 {
                 this.state.setValue(null);
                 this.callback.invoke();
                 return unit;
+            case 1: {
+                // With nothing in state, variant 1 does nothing at all, not even the callback.
+                ExoPlayer value = (ExoPlayer) this.state.getValue();
+                if (value != null) {
+                    ExoPlayer player = (ExoPlayer) value;
+                    if (player.isPlaying()) {
+                        player.pause();
+                    } else {
+                        // Playback ended: rewind before playing again.
+                        if (((ExoPlayer) value).getPlaybackState() == 4) {
+                            player.seekTo(0L);
+                        }
+                        player.play();
+                    }
+                    this.callback.invoke();
+                }
+                return unit;
+            }
             case 2:
                 this.state.setValue(Boolean.FALSE);
                 this.callback.invoke();

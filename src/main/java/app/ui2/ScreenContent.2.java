@@ -5,9 +5,4 @@
                 PickerSheet.Container(this.content, composer, flags);
                 break;
             }
-            case 3: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                ChatScreenKt.Container(this.content, composer, flags);
-                break;
-            }
 // ----

@@ -3,15 +3,16 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import app.profile.ChatScreenKt;
 import app.whisper2.WhisperComposables;
 import image.editor.EditorComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wraps content and hands it to the container chosen by kind. Kind 4 restarts the whispers'
- * ActionBar. The containers that nothing in the program builds, whose names exist nowhere (0, 2, 3
- * and 5), are gone.
+ * Wraps content and hands it to the container chosen by kind. Kind 3 restarts
+ * ChatScreenKt.ContentSection (a header row), kind 4 the whispers' ActionBar. The containers that
+ * nothing in the program builds, whose names exist nowhere (0, 2 and 5), are gone.
  */
 public final class ScreenContent implements Function2 {
     public final int kind;
@@ -42,6 +43,11 @@ public final class ScreenContent implements Function2 {
                 }
                 // Case 1 returns here; the other cases break to the shared return.
                 return Unit.INSTANCE;
+            }
+            case 3: {
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                ChatScreenKt.ContentSection(this.content, composer, flags);
+                break;
             }
             case 4: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(7);

@@ -252,45 +252,6 @@ import app.inventory.RemoveItemTask;
                     callback.requestPermissions(required.toArray(new String[0]));
                 }
                 return Unit.INSTANCE;
-            case 9:
-                ComposableLambda content2 = (ComposableLambda) this.value1;
-                MutableState menuOpen = (MutableState) this.value2;
-                MutableState query2 = (MutableState) this.value3;
-                RowScope $this$ShellHeader2 = (RowScope) obj;
-                Composer $composer10 = (Composer) obj2;
-                int $dirty9 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter($this$ShellHeader2, "$this$ShellHeader");
-                // Same receiver check and skip rule as the groups header in case 0.
-                if (($dirty9 & 6) == 0) {
-                    $dirty9 |= $composer10.changed($this$ShellHeader2) ? 4 : 2;
-                }
-                if ($composer10.shouldExecute(($dirty9 & 19) != 18, $dirty9 & 1)) {
-                    content2.invoke($this$ShellHeader2, $composer10, $dirty9 & 14);
-                    // The bar shows the current query, and the remembered updater writes edits
-                    // back into the same state.
-                    String value2 = (String) query2.getValue();
-                    boolean invalid$iv$iv13 = $composer10.changed(query2);
-                    Object it19 = $composer10.rememberedValue();
-                    if (invalid$iv$iv13 || it19 == Composer.Companion.getEmpty()) {
-                        it19 = new FieldUpdater(query2, 9);
-                        $composer10.updateRememberedValue(it19);
-                    }
-                    CallComponentsKt.CallsSearchBar(value2, (Function1) it19, $this$ShellHeader2.weight(1.0f, true), $composer10, 0);
-                    ImageVector vector2 = Icons.dots;
-                    // Remembered with no keys, so the menu action keeps the menuOpen instance from
-                    // the first composition even if a different state is passed later.
-                    Object it20 = $composer10.rememberedValue();
-                    if (it20 == Composer.Companion.getEmpty()) {
-                        it20 = new SessionAction2(menuOpen, 19);
-                        $composer10.updateRememberedValue(it20);
-                    }
-                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, TestTagKt.testTag(Modifier.Companion, "calls_menu"), $composer10, 3510);
-                    value$iv = Unit.INSTANCE;
-                } else {
-                    $composer10.skipToGroupEnd();
-                    value$iv = Unit.INSTANCE;
-                }
-                return value$iv;
             case 10:
                 HamsColors colors2 = (HamsColors) this.value1;
                 ManagedActivityResultLauncher callback2 = (ManagedActivityResultLauncher) this.value2;
@@ -379,26 +340,6 @@ import app.inventory.RemoveItemTask;
                 } else {
                     $composer11.skipToGroupEnd();
 // ----
-            case 11:
-                HamsColors colors3 = (HamsColors) this.value1;
-                String message = (String) this.value2;
-                Function0 onOk = (Function0) this.value3;
-                ColumnScope $this$HamsCardDialog2 = (ColumnScope) obj;
-                Composer $composer12 = (Composer) obj2;
-                int $dirty11 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter($this$HamsCardDialog2, "$this$HamsCardDialog");
-                if ($composer12.shouldExecute(($dirty11 & 17) != 16, $dirty11 & 1)) {
-                    TextStyle body2Story = Typography.body;
-                    TextComponent.Text(message, null, colors3.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, body2Story, $composer12, 0, 0, 131066);
-                    String str11 = "حسناً";
-                    Modifier dialogwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    // The OK button calls onOk exactly as passed. The dialog does not dismiss
-                    // itself here.
-                    AuthScreens.AppButton(str11, onOk, TestTagKt.testTag(Modifiers.padding(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
-                } else {
-                    $composer12.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             // Reached for caseIndex 12 and for every other index not listed above.
 // ----
                 Contact contact = (Contact) this.value1;

@@ -35,11 +35,26 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.call3.CallComponentsKt;
+import app.dialog.Icons;
+import app.profile.ChatScreenKt;
+import app.settings.FieldUpdater;
+import app.settings.SessionAction2;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
+import app.theme.HamsPalette;
+import app.theme.Typography;
 
 /**
- * Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs.
- * The bodies that nothing in the program builds, whose names exist nowhere, are gone: 0, 3, 5
- * and 9 to 12 (the old default).
+ * Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs;
+ * 9 is the calls tab's top bar (CallComponentsKt.CallsContent), 11 NoticeDialog's card (the notice
+ * and its OK). The bodies that nothing in the program builds, whose names exist nowhere, are gone:
+ * 0, 3, 5, 10 and 12 (the old default).
  */
 public final class ScreenLambda implements Function3 {
     /**
@@ -275,6 +290,65 @@ public final class ScreenLambda implements Function3 {
                     // A zero-length array lets toArray allocate one sized to the list: one entry
                     // for audio only, two with the camera.
                     callback.launch(required.toArray(new String[0]));
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ComposableLambda content2 = (ComposableLambda) this.value1;
+                MutableState menuOpen = (MutableState) this.value2;
+                MutableState query2 = (MutableState) this.value3;
+                RowScope $this$ShellHeader2 = (RowScope) obj;
+                Composer $composer10 = (Composer) obj2;
+                int $dirty9 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ShellHeader2, "$this$ShellHeader");
+                // Same receiver check and skip rule as the groups header in case 0.
+                if (($dirty9 & 6) == 0) {
+                    $dirty9 |= $composer10.changed($this$ShellHeader2) ? 4 : 2;
+                }
+                if ($composer10.shouldExecute(($dirty9 & 19) != 18, $dirty9 & 1)) {
+                    content2.invoke($this$ShellHeader2, $composer10, $dirty9 & 14);
+                    // The bar shows the current query, and the remembered updater writes edits
+                    // back into the same state.
+                    String value2 = (String) query2.getValue();
+                    boolean invalid$iv$iv13 = $composer10.changed(query2);
+                    Object it19 = $composer10.rememberedValue();
+                    if (invalid$iv$iv13 || it19 == Composer.Companion.getEmpty()) {
+                        it19 = new FieldUpdater(query2, 9);
+                        $composer10.updateRememberedValue(it19);
+                    }
+                    CallComponentsKt.CallsSearchBar(value2, (Function1) it19, $this$ShellHeader2.weight(Modifier.Companion, 1.0f, true), $composer10, 0);
+                    ImageVector vector2 = Icons.DOTS;
+                    // Remembered with no keys, so the menu action keeps the menuOpen instance from
+                    // the first composition even if a different state is passed later.
+                    Object it20 = $composer10.rememberedValue();
+                    if (it20 == Composer.Companion.getEmpty()) {
+                        it20 = new SessionAction2(menuOpen, 19);
+                        $composer10.updateRememberedValue(it20);
+                    }
+                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, TestTagKt.testTag(Modifier.Companion, "calls_menu"), $composer10, 3510);
+                    value$iv = Unit.INSTANCE;
+                } else {
+                    $composer10.skipToGroupEnd();
+                    value$iv = Unit.INSTANCE;
+                }
+                return value$iv;
+            case 11:
+                HamsPalette colors3 = (HamsPalette) this.value1;
+                String message = (String) this.value2;
+                Function0 onOk = (Function0) this.value3;
+                ColumnScope $this$HamsCardDialog2 = (ColumnScope) obj;
+                Composer $composer12 = (Composer) obj2;
+                int $dirty11 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsCardDialog2, "$this$HamsCardDialog");
+                if ($composer12.shouldExecute(($dirty11 & 17) != 16, $dirty11 & 1)) {
+                    TextStyle body2Story = Typography.body;
+                    TextComponent.Text(message, null, colors3.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, body2Story, $composer12, 0, 0, 131066);
+                    String str11 = "حسناً";
+                    Modifier dialogwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    // The OK button calls onOk exactly as passed. The dialog does not dismiss
+                    // itself here.
+                    AuthScreens.AppButton(str11, onOk, TestTagKt.testTag(Modifiers.padding(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
+                } else {
+                    $composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

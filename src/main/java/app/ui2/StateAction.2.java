@@ -184,21 +184,6 @@
                         break;
                     }
 // ----
-                    {
-                        ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.target;
-                        State chatState = (MutableState) this.state;
-                        MutableState avatarDialogState = (MutableState) this.extra;
-                        GroupInfo groupInfo = ((ChatUiState) chatState.getValue()).group;
-                        // A null group counts as having no avatar, so the pick-images request is
-                        // launched.
-                        if ((groupInfo != null ? groupInfo.avatar : null) != null) {
-                            avatarDialogState.setValue(Boolean.TRUE);
-                        } else {
-                            launcher.launch(GroupUtils.buildPickImagesRequest(g.d_2.a));
-                        }
-                        return Unit.INSTANCE;
-                    }
-// ----
     /**
      * Always kind 21. marker is not stored.
      */

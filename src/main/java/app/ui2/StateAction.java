@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.chat2.ChatUiState;
+import app.chat2.GroupInfo;
+import app.dialog.GroupUtils;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
@@ -63,8 +67,9 @@ import kotlin.collections.MapsKt;
  * target, state and extra are cast. A kind paired with arguments of the wrong types still
  * constructs, then fails with ClassCastException when a() runs. The kinds that nothing in the
  * program builds, whose names exist nowhere, are gone: 0, 3, 20, the composer's change
- * list application (21, with its constructor), 22, 24, the call log's 27 and 28, and the group
- * avatar pick of the old default; a kind with no branch now throws.
+ * list application (21, with its constructor), 22, 24, the call log's 27 and 28; a kind with no
+ * branch now throws. 29 (the old default) is the group photo in the group info sheet: a group with
+ * a photo opens its options, one without goes straight to the image picker.
  */
 public final class StateAction implements Function0 {
     public final int kind;
@@ -352,6 +357,21 @@ public final class StateAction implements Function0 {
                         // SPEAKER switches to EARPIECE. Any other current route, EARPIECE
                         // included, switches to SPEAKER.
                         callManager.selectAudioRoute(current == speaker ? AudioRoute.EARPIECE : speaker);
+                        return Unit.INSTANCE;
+                    }
+                case 29:
+                    {
+                        ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.target;
+                        State chatState = (MutableState) this.state;
+                        MutableState avatarDialogState = (MutableState) this.extra;
+                        GroupInfo groupInfo = ((ChatUiState) chatState.getValue()).group;
+                        // A null group counts as having no avatar, so the pick-images request is
+                        // launched.
+                        if ((groupInfo != null ? groupInfo.avatar : null) != null) {
+                            avatarDialogState.setValue(Boolean.TRUE);
+                        } else {
+                            launcher.launch(GroupUtils.buildPickImagesRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+                        }
                         return Unit.INSTANCE;
                     }
                 default:

@@ -29,12 +29,14 @@ import androidx.compose.ui.unit.sp
 import androidx.media3.exoplayer.ExoPlayer
 import app.media3.MediaTypes
 import app.media3.WaveformUtils
+import app.ui2.PlayerResetAction
 import app.ui2.StateAction
 
 /**
  * The controls of the media viewer's current video page (MediaViewer draws them left to right
  * while they are shown): the seek bar (dragging keeps the fraction in the scrub state, letting go
- * seeks there through SeekPlaybackAction), back and forward ten seconds, play and pause, the
+ * seeks there through SeekPlaybackAction), back and forward ten seconds, play and pause
+ * (PlayerResetAction kind 1: an ended video starts again from the top), the
  * position and length, the speed menu (ChatScreen sets the chosen speed and closes it) and the
  * landscape switch (StateAction kind 8). Every touch reports activity, which keeps the controls
  * up. The menu marks the page's overlay open while it shows, so Back closes it first.
@@ -99,12 +101,9 @@ class ScreenContent(
                         onActivity.invoke()
                     }, Modifier, player != null, false, 40f, 22f, 0L)
                     val playing = isPlayingState.value
-                    ViewerIconButton(if (playing) PlayerIcons.pause else PlayerIcons.play, if (playing) "إيقاف مؤقّت" else "تشغيل", {
-                        if (player != null) {
-                            if (player.isPlaying) player.pause() else player.play()
-                        }
-                        onActivity.invoke()
-                    }, Modifier.testTag("viewer_play"), player != null, false, 44f, 26f, 0L)
+                    ViewerIconButton(if (playing) PlayerIcons.pause else PlayerIcons.play, if (playing) "إيقاف مؤقّت" else "تشغيل",
+                        PlayerResetAction(onActivity, playerState, 1) as () -> Unit,
+                        Modifier.testTag("viewer_play"), player != null, false, 44f, 26f, 0L)
                     ViewerIconButton(PlayerIcons.fwd10, "تقديم عشر ثوانٍ", {
                         MediaViewerKt.seekTo(playerState, durationState, positionState, 10_000L)
                         onActivity.invoke()
