@@ -29,6 +29,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -45,14 +46,15 @@ import app.ui2.CreateDraft
 import app.ui2.FoundGroup
 import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
+import app.ui2.ScreenLambda
 import app.ui2.SearchActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-// The groups tab of the conversations screen's pager: the header (the screen's own leading
-// content, then the field that filters the groups or takes an invite link), the group found by an
-// invite, and the account's groups.
+// The groups tab of the conversations screen's pager: the top bar (ScreenLambda kind 0: the
+// screen's own leading content, the field that filters the groups or takes an invite link, the
+// create button), the group found by an invite, and the account's groups.
 
 private fun color(value: Long) = Color(value.toULong())
 
@@ -77,7 +79,8 @@ fun TabGroupsScreen(
     val vm = viewModel ?: viewModel<GroupsViewModel>(factory = app.util.AppUtils.rememberViewModelFactory(
         androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current!!, androidx.compose.runtime.currentComposer))
     val palette = ThemeLocal.LocalPalette.current
-    val ui = (vm.uiState as StateFlow<GroupsUiState>).collectAsState().value
+    val uiState = (vm.uiState as StateFlow<GroupsUiState>).collectAsState()
+    val ui = uiState.value
 
     LaunchedEffect(active) {
         if (active) vm.refresh()
@@ -105,11 +108,7 @@ fun TabGroupsScreen(
             Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            header()
-            GroupSearchBar(query, { vm.onJoinQueryChanged(it) }, Modifier.weight(1f))
-            TextButton(onClick = { vm.startCreate() }, modifier = Modifier.testTag("groups_create")) {
-                Text("+", fontSize = 22.sp)
-            }
+            ScreenLambda(0, header, vm, uiState).invoke(this, currentComposer, 0)
         }
         ui.create?.let { CreateForm(vm, it, palette) }
         ui.notice?.let { notice ->

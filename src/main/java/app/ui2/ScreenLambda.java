@@ -40,6 +40,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.call3.CallComponentsKt;
 import app.dialog.Icons;
+import androidx.compose.runtime.State;
+import widgets.GroupsTab;
 import app.profile.ChatScreenKt;
 import app.settings.FieldUpdater;
 import app.settings.SessionAction2;
@@ -52,9 +54,10 @@ import app.theme.Typography;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs;
- * 9 is the calls tab's top bar (CallComponentsKt.CallsContent), 11 NoticeDialog's card (the notice
- * and its OK). The bodies that nothing in the program builds, whose names exist nowhere, are gone:
- * 0, 3, 5, 10 and 12 (the old default).
+ * 0 is the groups tab's top bar (GroupsTab.TabGroupsScreen), 9 the calls tab's
+ * (CallComponentsKt.CallsContent), 11 NoticeDialog's card (the notice and its OK); the bars'
+ * buttons are ChatScreenKt.IconButton. The bodies that nothing in the program builds, whose names
+ * exist nowhere, are gone: 3, 5, 10 and 12 (the old default).
  */
 public final class ScreenLambda implements Function3 {
     /**
@@ -78,6 +81,54 @@ public final class ScreenLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object value$iv;
         switch (this.caseIndex) {
+            case 0:
+                ComposableLambda content = (ComposableLambda) this.value1;
+                GroupsViewModel vm = (GroupsViewModel) this.value2;
+                State uiState = (MutableState) this.value3;
+                RowScope $this$ShellHeader = (RowScope) obj;
+                Composer $composer = (Composer) obj2;
+                int $dirty = (Integer) obj3;
+                // A null receiver throws here before anything is composed.
+                Intrinsics.checkNotNullParameter($this$ShellHeader, "$this$ShellHeader");
+                // If the caller passed no change info for the receiver (bits 1 and 2 clear), the
+                // receiver is compared here. 4 marks it changed and 2 marks it unchanged.
+                if (($dirty & 6) == 0) {
+                    $dirty |= $composer.changed($this$ShellHeader) ? 4 : 2;
+                }
+                // The body is skipped only when the flags under mask 19 equal exactly 18, meaning
+                // the receiver is unchanged, bit 16 is set and the force bit 0 is clear. Any other
+                // value recomposes.
+                if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+                    // Only the receiver's change bits (mask 14) are forwarded, so the caller's
+                    // content sees the same receiver stability computed above.
+                    content.invoke($this$ShellHeader, $composer, $dirty & 14);
+                    String query = ((GroupsUiState) uiState.getValue()).query;
+                    boolean invalid$iv$iv = $composer.changedInstance(vm);
+                    Object it = $composer.rememberedValue();
+                    // The function reference is rebuilt only when the view model instance changes.
+                    // Otherwise the search bar receives the same object on every recomposition.
+                    if (invalid$iv$iv || it == Composer.Companion.getEmpty()) {
+                        it = new WhisperFunctionRef(1, vm, GroupsViewModel.class, "onQuery", "onQuery(Ljava/lang/String;)V", 0, 0, 0);
+                        $composer.updateRememberedValue(it);
+                    }
+                    // Weight 1 with fill true gives the search bar all width left after the
+                    // caller's content and the icon button.
+                    GroupsTab.GroupSearchBar(query, (Function1) (FunctionReference) it, $this$ShellHeader.weight(Modifier.Companion, 1.0f, true), $composer, 0);
+                    ImageVector vector = Icons.PLUS;
+                    String contentDescription = "إنشاء مجموعة جديدة";
+                    invalid$iv$iv = $composer.changedInstance(vm);
+                    Object it2 = $composer.rememberedValue();
+                    if (invalid$iv$iv || it2 == Composer.Companion.getEmpty()) {
+                        it2 = new ActionDispatcher(0, vm, GroupsViewModel.class, "startCreate", "startCreate()V", 0, 0, 1);
+                        $composer.updateRememberedValue(it2);
+                    }
+                    ChatScreenKt.IconButton(vector, contentDescription, (Function0) (FunctionReference) it2, TestTagKt.testTag(Modifier.Companion, "groups_create"), $composer, 3126);
+                    value$iv = Unit.INSTANCE;
+                } else {
+                    $composer.skipToGroupEnd();
+                    value$iv = Unit.INSTANCE;
+                }
+                return value$iv;
             case 1:
                 LoadFailure state = (LoadFailure) this.value1;
                 boolean canRetry = state.retry;
