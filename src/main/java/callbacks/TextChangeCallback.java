@@ -2,19 +2,15 @@ package callbacks;
 
 import androidx.compose.runtime.MutableState;
 import editor.EditDoc;
-import image.editor.EditorComposables;
 import image.editor.EditorViewModel;
-import image.editor.TextDraft;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
- * The text entry's two ends: kind 20 takes the finished draft into the document
- * (EditorComposables.applyTextDraft: a new text layer, or the edited one changed), kind 17 cancels
- * the entry and leaves the document as it was.
+ * The text entry's cancel (kind 17): the entry closes and the document stays as it was (its
+ * finished draft goes into the document through app.ui2.SwitchLambda kind 20).
  */
-public final class TextChangeCallback implements Function1, Function0 {
+public final class TextChangeCallback implements Function0 {
     public final EditDoc doc;
     public final EditorViewModel viewModel;
     public final MutableState editingText;
@@ -27,12 +23,6 @@ public final class TextChangeCallback implements Function1, Function0 {
         this.editingText = editingText;
         this.selectedLayerId = selectedLayerId;
         this.kind = kind;
-    }
-
-    @Override
-    public final Object invoke(Object draft) {
-        EditorComposables.applyTextDraft(this.doc, this.viewModel, this.editingText, this.selectedLayerId, (TextDraft) draft);
-        return Unit.INSTANCE;
     }
 
     @Override

@@ -473,16 +473,6 @@ import kotlinx.coroutines.CoroutineStart;
                 totalHeightWrapper.a = linePositions;
                 return Unit.INSTANCE;
             }
-            case 20: {
-                EditDoc editDoc = (EditDoc) this.f$2;
-                EditorViewModel viewModel4 = (EditorViewModel) this.f$3;
-                MutableState saved = (MutableState) this.f$0;
-                MutableState saveError = (MutableState) this.f$1;
-                TextDraft it6 = (TextDraft) obj;
-                Intrinsics.checkNotNullParameter(it6, "it");
-                EditorComposables.applyTextDraft(editDoc, viewModel4, saved, saveError, it6);
-                return Unit.INSTANCE;
-            }
 // ----
                 MultiFunction content4 = new MultiFunction(list6, helper, context2, onImageClick);
                 LazyVerticalGrid.q(size4, keyLambda2, indexedListAccessor2, new ComposableLambdaImpl(-1117249557, true, content4));

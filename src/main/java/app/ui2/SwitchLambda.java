@@ -41,6 +41,10 @@ import app.sticker.shape.ShapeStickers;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import editor.EditDoc;
+import image.editor.EditorComposables;
+import image.editor.EditorViewModel;
+import image.editor.TextDraft;
 
 // Several merged lambdas; $r8$classId selects which body runs. The kinds that were libraries' own
 // internals, which nothing in the program builds, are gone: 1 (navigation's back-stack listener),
@@ -232,6 +236,16 @@ public final class SwitchLambda implements Function1 {
                 IndexedListAccessor indexedListAccessor2 = new IndexedListAccessor(list6, 20);
                 ItemContent content4 = new ItemContent(list6, helper, context2, onImageClick);
                 LazyVerticalGrid.items(size4, keyLambda2, null, indexedListAccessor2, (Function4) new ComposableLambdaImpl(-1117249557, true, content4));
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                EditDoc editDoc = (EditDoc) this.f$2;
+                EditorViewModel viewModel4 = (EditorViewModel) this.f$3;
+                MutableState saved = (MutableState) this.f$0;
+                MutableState saveError = (MutableState) this.f$1;
+                TextDraft it6 = (TextDraft) obj;
+                Intrinsics.checkNotNullParameter(it6, "it");
+                EditorComposables.applyTextDraft(editDoc, viewModel4, saved, saveError, it6);
                 return Unit.INSTANCE;
             }
             default:

@@ -27,6 +27,7 @@ import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.ui2.ActionCallback;
+import app.ui2.SwitchLambda;
 import callbacks.TextChangeCallback;
 import app.dialog.DialogsKt;
 import editor.EditDoc;
@@ -698,7 +699,7 @@ public final class ImageEditorScreen implements Function2 {
                 boolean textChanged = composer.changedInstance(doc) | composer.changedInstance(viewModel) | composer.changed(selectedLayerId);
                 Object O22 = composer.rememberedValue();
                 if (textChanged || O22 == empty) {
-                    O22 = new TextChangeCallback(doc, viewModel, editingText, selectedLayerId, 20);
+                    O22 = new SwitchLambda(doc, viewModel, editingText, selectedLayerId, 20);
                     composer.updateRememberedValue(O22);
                 }
                 Function1 textChange = (Function1) O22;
