@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps content and hands it to the container chosen by kind. Kind 3 restarts
- * ChatScreenKt.ContentSection (a header row), kind 4 the whispers' ActionBar. The containers that
+ * ChatScreenKt.ContentSection (a header row), kind 4 the whispers' ActionBar, kind 6 (the default)
+ * the image editor's PanelColumn. The containers that
  * nothing in the program builds, whose names exist nowhere (0, 2 and 5), are gone.
  */
 public final class ScreenContent implements Function2 {

@@ -69,7 +69,7 @@ import app.settings.SubmitAction;
 import app.theme.AppTypography;
 import app.theme.Typography;
 import app.toolbar.TopBarRestart;
-import app.ui2.ContentWrapper;
+import app.ui2.ScreenContent;
 import app.ui2.TextFieldAction;
 import app.media4.ContentLambda;
 import app.media4.ToolPreviewAction;
@@ -1053,7 +1053,7 @@ public abstract class EditorComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ContentWrapper(content, changed, 6));
+            restartScope.updateScope(new ScreenContent(content, changed, 6));
         }
     }
 
