@@ -96,7 +96,7 @@ import app.theme.DialogSpacing;
 import app.theme.Spacing2;
 import app.theme.Typography;
 import app.ui.FocusTracker;
-import app.ui.LabelValueRecompose;
+import app.ui2.SettingsLambda;
 import app.ui.NightSkyDrawer;
 import app.ui.PreviewRecompose;
 import app.util.AppUtils;
@@ -1389,7 +1389,7 @@ public abstract class UiComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabelValueRecompose(title, subtitle, modifierValue, changed, 4));
+            scope.updateScope(new SettingsLambda(title, subtitle, modifierValue, changed, 4));
         }
     }
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.ui2.DispatchTask;
 import app.ui2.WhisperFunctionRef;
-import app.ui2.RestartLambda;
+import app.ui2.SwitchLambda2;
 import app.ui2.SuspendActionRunner;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -722,7 +722,7 @@ public abstract class SearchComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(title, count, onSeeAll, changed, 7));
+            scope.updateScope(new SwitchLambda2(title, count, onSeeAll, changed, 7));
         }
     }
 

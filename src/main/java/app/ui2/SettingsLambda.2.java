@@ -85,16 +85,6 @@
                     r3.c_2.e(target, content, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
-            case 2:
-                {
-                    Float progress = (Float) firstValue;
-                    Modifier modifier = (Modifier) secondValue;
-                    Function0 onCancel = (Function0) thirdValue;
-                    Composer composer = (Composer) receiver;
-                    ((Integer) argument).getClass();
-                    ProgressViews.progressCircle(progress, modifier, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
             case 3:
                 {
                     Function0 onRetry = (Function0) firstValue;
@@ -103,16 +93,6 @@
                     Composer composer = (Composer) receiver;
                     ((Integer) argument).getClass();
                     ListScreens.listScreen(onRetry, onSelect, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 4:
-                {
-                    String label = (String) firstValue;
-                    String value = (String) secondValue;
-                    Modifier modifier = (Modifier) thirdValue;
-                    Composer composer = (Composer) receiver;
-                    ((Integer) argument).getClass();
-                    SetupViews.infoRow(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                     return unit;
                 }
             case 5:

@@ -79,6 +79,8 @@ import java.util.List;
 import androidx.compose.runtime.State;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
+import app.register.UiComponents;
+import app.ui4.MediaComposables;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,8 +90,9 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Composable lambda shared by several screens; {@code kind} selects which body runs and the three
- * captured values are interpreted accordingly. The kinds that nothing in the program builds, whose
- * names exist nowhere, are gone: the sign-up setup steps and their views (0 to 14), the compact
+ * captured values are interpreted accordingly. Kinds 2 and 4 restart MediaComposables.DownloadProgress
+ * and UiComponents.labelValue. The kinds that nothing in the program builds, whose
+ * names exist nowhere, are gone: the sign-up setup steps and their views (0, 1, 3, 5 to 12), the compact
  * privacy rows (25), a drag's offset tracking (27), a scroll step (28)
  * and the report screen (29, the old default).
  */
@@ -203,6 +206,26 @@ public final class SettingsLambda implements Function2 {
         Object secondValue = second;
         Object firstValue = first;
         switch (caseIndex) {
+            case 2:
+                {
+                    Float progress = (Float) firstValue;
+                    Modifier modifier = (Modifier) secondValue;
+                    Function0 onCancel = (Function0) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    MediaComposables.DownloadProgress(progress, modifier, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    String label = (String) firstValue;
+                    String value = (String) secondValue;
+                    Modifier modifier = (Modifier) thirdValue;
+                    Composer composer = (Composer) receiver;
+                    ((Integer) argument).getClass();
+                    UiComponents.labelValue(label, value, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                    return unit;
+                }
             // Kind 15. Shows numbered instructions chosen by maker, followed by a button that
             // opens the device's run and battery settings.
             case 13:

@@ -58,7 +58,7 @@ import app.media5.ComposerUtils;
 import app.theme.Typography;
 import app.ui2.DispatchLambda;
 import app.ui2.SwitchLambda;
-import app.ui2.RestartLambda;
+import app.ui2.SettingsLambda;
 import app.ui4.ToggleInvoker;
 import app.ui2.ValueMapper;
 import image.editor.EditorDefaultsProvider;
@@ -241,7 +241,7 @@ public abstract class MediaComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(progress, modifier, onClick, changed, 2));
+            scope.updateScope(new SettingsLambda(progress, modifier, onClick, changed, 2));
         }
     }
 
