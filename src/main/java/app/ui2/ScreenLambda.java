@@ -51,13 +51,30 @@ import app.dispatch4.TextComponent;
 import app.layout.Modifiers;
 import app.theme.HamsPalette;
 import app.theme.Typography;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.media5.ComposerUtils;
+import app.util.AppUtils;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs;
- * 0 is the groups tab's top bar (GroupsTab.TabGroupsScreen), 9 the calls tab's
- * (CallComponentsKt.CallsContent), 11 NoticeDialog's card (the notice and its OK); the bars'
- * buttons are ChatScreenKt.IconButton. The bodies that nothing in the program builds, whose names
- * exist nowhere, are gone: 3, 5, 10 and 12 (the old default).
+ * 0 is the groups tab's top bar (GroupsTab.TabGroupsScreen), 3 the viewers' details sheet
+ * (PanelComposables.showViewerInfoPanel), 9 the calls tab's top bar (CallComponentsKt.CallsContent),
+ * 11 NoticeDialog's card (the notice and its OK); the bars' buttons are ChatScreenKt.IconButton.
+ * The bodies that nothing in the program builds, whose names exist nowhere, are gone: 5, 10 and 12
+ * (the old default).
  */
 public final class ScreenLambda implements Function3 {
     /**
@@ -201,6 +218,109 @@ public final class ScreenLambda implements Function3 {
                     PanelComposables.textActionButton(390, 8, null, "حفظ", $composer3, save, true);
                 } else {
                     $composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                HamsPalette detailColors = (HamsPalette) this.value1;
+                List rows = (List) this.value2;
+                String comment = (String) this.value3;
+                ColumnScope $this$HamsBottomPanel = (ColumnScope) obj;
+                Composer $composer4 = (Composer) obj2;
+                int $dirty4 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsBottomPanel, "$this$HamsBottomPanel");
+                if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
+                    // f (20) is used for three sides of the panel padding. f2 (12) is used for the
+                    // fourth and reused as the spacing above the comment label.
+                    float f = 20;
+                    float f2 = 12;
+                    Modifier infoModifier = TestTagKt.testTag(Modifiers.padding(Modifier.Companion, f, f, f, f2), "viewer_info");
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer4, 0);
+                    int hashCode = Long.hashCode($composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer4, infoModifier);
+                    Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+                    // Emits the column node. Create on insert, otherwise reuse, then set the
+                    // measure policy, local map, key hash and modifier. The matching end(true) is
+                    // the last call of this branch.
+                    $composer4.startReusableNode();
+                    if ($composer4.getInserting()) {
+                        $composer4.createNode(factory$iv);
+                    } else {
+                        $composer4.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy, $composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, $composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written only on first insert or when it differs from the
+                    // value remembered for this node.
+                    if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode)) {
+                        AppUtils.updateKeyHash(hashCode, $composer4, hashCode, setKeyHash);
+                    }
+                    ComposerUtils.set(materializedModifier, $composer4, ComposeUiNode.Companion.getSetModifier());
+                    TextStyle title2 = Typography.title2;
+                    long text = detailColors.text;
+                    TextComponent.Text("التفاصيل", Modifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
+                    // The row loop sits in one replaceable group, closed after the loop. An empty
+                    // list leaves only the heading inside it.
+                    $composer4.startReplaceableGroup(739283591);
+                    // Each element must be a Pair of two Strings, label first, or the casts throw
+                    // ClassCastException.
+                    for (Pair row : (List<Pair>) rows) {
+                        String label = (String) row.getFirst();
+                        String value = (String) row.getSecond();
+                        Modifier rowModifier = Modifiers.paddingSymmetric(0.0f, 10, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer4, 48);
+                        int hashCode1 = Long.hashCode($composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = $composer4.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer4, rowModifier);
+                        Function0 factory$iv2 = ComposeUiNode.Companion.getConstructor();
+                        $composer4.startReusableNode();
+                        if ($composer4.getInserting()) {
+                            $composer4.createNode(factory$iv2);
+                        } else {
+                            $composer4.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy2, $composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap2, $composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode1)) {
+                            AppUtils.updateKeyHash(hashCode1, $composer4, hashCode1, setKeyHash2);
+                        }
+                        ComposerUtils.set(materializedModifier2, $composer4, ComposeUiNode.Companion.getSetModifier());
+                        long muted = detailColors.muted;
+                        TextStyle footnote = Typography.footnote;
+                        // Labels get a fixed width, so values line up in one column across rows.
+                        TextComponent.Text(label, Modifiers.width(Modifier.Companion, 96), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, $composer4, 48, 0, 131064);
+                        long text2 = detailColors.text;
+                        TextStyle subhead = Typography.subhead;
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        // The value takes the remaining row width.
+                        TextComponent.Text(value, new LayoutWeightElement(1.0f, true), text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, $composer4, 0, 0, 131064);
+                        // Closes the row node. The one-unit line after it is drawn below every
+                        // row, the last one included.
+                        $composer4.endNode();
+                        BoxKt.Box(Modifiers.background(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), detailColors.line, RectangleShapeKt.getRectangleShape()), $composer4, 0);
+                    }
+                    $composer4.endReplaceGroup();
+                    // The comment label and text appear only for a non-null, non-empty comment.
+                    // Otherwise an empty group keeps the slot structure the same.
+                    if (!((comment) == null || (comment).length() == 0)) {
+                        $composer4.startReplaceableGroup(1443440489);
+                        long muted2 = detailColors.muted;
+                        TextStyle footnote2 = Typography.footnote;
+                        TextComponent.Text("التعليق", Modifiers.padding(Modifier.Companion, 0.0f, f2, 0.0f, 4, 5), muted2, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote2, $composer4, 54, 0, 131064);
+                        TextComponent.Text(comment, null, detailColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, $composer4, 0, 0, 131066);
+                    } else {
+                        $composer4.startReplaceableGroup(1433126789);
+                    }
+                    $composer4.endReplaceGroup();
+                    // Closes the column node started at the top of this branch.
+                    $composer4.endNode();
+                } else {
+                    $composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:

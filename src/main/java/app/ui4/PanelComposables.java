@@ -1,6 +1,12 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.dialog.DialogsKt;
+import app.theme.HamsPalette;
+import app.theme.ThemeLocal;
+import app.ui2.ScreenLambda;
+import app.ui2.SwitchLambda2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -80,9 +86,26 @@ public final class PanelComposables {
         MessagePanel(icon, title, subtitle, modifier, content, composer, changed, defaults);
     }
 
-    /** The details sheet of the shown message: rows of label and value pairs, then the caption. */
+    /**
+     * The details sheet of the shown message: a bottom panel (DialogsKt.BottomSheetDialog) holding
+     * ScreenLambda kind 3, rows of label and value pairs, then the caption. SwitchLambda2 kind 2 runs
+     * it again when what it read changes.
+     */
     public static void showViewerInfoPanel(List rows, String caption, Function0 onDismiss, Composer composer, int changed) {
-        ViewerPanels.ViewerDetailsSheet(rows, caption, onDismiss, composer, 0);
+        composer.startRestartGroup(-1482712839);
+        int dirty = changed | (composer.changedInstance(rows) ? 4 : 2) | (composer.changed(caption) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
+            DialogsKt.BottomSheetDialog(onDismiss, 0.0F, "viewer_details", ComposableLambdaKt.rememberComposableLambda(-1209315521, true,
+                    new ScreenLambda(3, palette, rows, caption), composer, 0), composer, 3456, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SwitchLambda2(rows, caption, onDismiss, changed, 2));
+        }
     }
 
     /** The inline thumbnail (a data URI or base64), decoded once per value; null if none. */

@@ -125,45 +125,6 @@ fun ViewerMessagePanel(icon: ImageVector, title: String, subtitle: String?, modi
     }
 }
 
-/**
- * The details of the shown message: one label and value line per row (rows are pairs), then the
- * caption if there is one. A tap outside the sheet closes it.
- */
-@Composable
-fun ViewerDetailsSheet(rows: List<*>, caption: String?, onDismiss: () -> Unit) {
-    Box(
-        Modifier
-            .fillMaxSize()
-            .background(Color.Black.copy(alpha = 0.5f))
-            .clickable(onClickLabel = null, onClick = onDismiss)
-            .testTag("viewer_details"),
-        contentAlignment = Alignment.BottomCenter,
-    ) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp))
-                .background(viewerColor(ThemeColors.ColorBrand))
-                // Taps on the sheet itself do not close it.
-                .clickable(enabled = true, onClick = {})
-                .verticalScroll(rememberScrollState())
-                .padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            for (row in rows) {
-                val pair = row as? Pair<*, *> ?: continue
-                Column {
-                    Text(pair.first.toString(), color = viewerColor(ThemeColors.ColorOnSurface), fontSize = 12.sp)
-                    Text(pair.second.toString(), color = viewerColor(ThemeColors.ColorOnBrand), fontSize = 15.sp)
-                }
-            }
-            if (!caption.isNullOrEmpty()) {
-                Text(caption, color = viewerColor(ThemeColors.ColorOnBrand), fontSize = 15.sp)
-            }
-        }
-    }
-}
-
 /** The top bar fades in and out with visible; content draws the bar itself. */
 @Composable
 fun ViewerAnimatedBar(visible: Boolean, modifier: Modifier, content: @Composable AnimatedVisibilityScope.() -> Unit) {

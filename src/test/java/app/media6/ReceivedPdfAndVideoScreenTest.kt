@@ -289,6 +289,13 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         assertEquals(Color.WHITE, s.pixel("pdf-viewer", page.center.x, page.top + 60))
         // Its top bar names the file, its sender and its one page.
         assertTrue(s.texts().toString(), "\u2068plan.pdf\u2069" in s.texts() && s.texts().any { it.startsWith("Bob") && "صفحة واحدة" in it })
+
+        // Its menu's details open a sheet of the message's sender, kind, size, name and pages.
+        s.tap("pdf_more")
+        s.tap("التفاصيل")
+        s.await("viewer_info")
+        val details = s.texts()
+        assertTrue(details.toString(), listOf("المرسِل", "Bob", "مستند · PDF", "\u2068plan.pdf\u2069", "الصفحات").all { it in details })
     }
 
     @Test
