@@ -35,11 +35,46 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.call3.CallComponentsKt;
+import app.dialog.Icons;
+import androidx.compose.runtime.State;
+import widgets.GroupsTab;
+import app.profile.ChatScreenKt;
+import app.settings.FieldUpdater;
+import app.settings.SessionAction2;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import app.dispatch4.TextComponent;
+import app.layout.Modifiers;
+import app.theme.HamsPalette;
+import app.theme.Typography;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.media5.ComposerUtils;
+import app.util.AppUtils;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs.
- * The bodies that nothing in the program builds, whose names exist nowhere, are gone: 0, 3, 5
- * and 9 to 12 (the old default).
+ * Composable lambda bodies shared by several screens; {@link #caseIndex} selects which one runs;
+ * 0 is the groups tab's top bar (GroupsTab.TabGroupsScreen), 3 the viewers' details sheet
+ * (PanelComposables.showViewerInfoPanel), 9 the calls tab's top bar (CallComponentsKt.CallsContent),
+ * 11 NoticeDialog's card (the notice and its OK); the bars' buttons are ChatScreenKt.IconButton.
+ * The bodies that nothing in the program builds, whose names exist nowhere, are gone: 5, 10 and 12
+ * (the old default).
  */
 public final class ScreenLambda implements Function3 {
     /**
@@ -63,6 +98,54 @@ public final class ScreenLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object value$iv;
         switch (this.caseIndex) {
+            case 0:
+                ComposableLambda content = (ComposableLambda) this.value1;
+                GroupsViewModel vm = (GroupsViewModel) this.value2;
+                State uiState = (MutableState) this.value3;
+                RowScope $this$ShellHeader = (RowScope) obj;
+                Composer $composer = (Composer) obj2;
+                int $dirty = (Integer) obj3;
+                // A null receiver throws here before anything is composed.
+                Intrinsics.checkNotNullParameter($this$ShellHeader, "$this$ShellHeader");
+                // If the caller passed no change info for the receiver (bits 1 and 2 clear), the
+                // receiver is compared here. 4 marks it changed and 2 marks it unchanged.
+                if (($dirty & 6) == 0) {
+                    $dirty |= $composer.changed($this$ShellHeader) ? 4 : 2;
+                }
+                // The body is skipped only when the flags under mask 19 equal exactly 18, meaning
+                // the receiver is unchanged, bit 16 is set and the force bit 0 is clear. Any other
+                // value recomposes.
+                if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+                    // Only the receiver's change bits (mask 14) are forwarded, so the caller's
+                    // content sees the same receiver stability computed above.
+                    content.invoke($this$ShellHeader, $composer, $dirty & 14);
+                    String query = ((GroupsUiState) uiState.getValue()).query;
+                    boolean invalid$iv$iv = $composer.changedInstance(vm);
+                    Object it = $composer.rememberedValue();
+                    // The function reference is rebuilt only when the view model instance changes.
+                    // Otherwise the search bar receives the same object on every recomposition.
+                    if (invalid$iv$iv || it == Composer.Companion.getEmpty()) {
+                        it = new WhisperFunctionRef(1, vm, GroupsViewModel.class, "onQuery", "onQuery(Ljava/lang/String;)V", 0, 0, 0);
+                        $composer.updateRememberedValue(it);
+                    }
+                    // Weight 1 with fill true gives the search bar all width left after the
+                    // caller's content and the icon button.
+                    GroupsTab.GroupSearchBar(query, (Function1) (FunctionReference) it, $this$ShellHeader.weight(Modifier.Companion, 1.0f, true), $composer, 0);
+                    ImageVector vector = Icons.PLUS;
+                    String contentDescription = "إنشاء مجموعة جديدة";
+                    invalid$iv$iv = $composer.changedInstance(vm);
+                    Object it2 = $composer.rememberedValue();
+                    if (invalid$iv$iv || it2 == Composer.Companion.getEmpty()) {
+                        it2 = new ActionDispatcher(0, vm, GroupsViewModel.class, "startCreate", "startCreate()V", 0, 0, 1);
+                        $composer.updateRememberedValue(it2);
+                    }
+                    ChatScreenKt.IconButton(vector, contentDescription, (Function0) (FunctionReference) it2, TestTagKt.testTag(Modifier.Companion, "groups_create"), $composer, 3126);
+                    value$iv = Unit.INSTANCE;
+                } else {
+                    $composer.skipToGroupEnd();
+                    value$iv = Unit.INSTANCE;
+                }
+                return value$iv;
             case 1:
                 LoadFailure state = (LoadFailure) this.value1;
                 boolean canRetry = state.retry;
@@ -135,6 +218,109 @@ public final class ScreenLambda implements Function3 {
                     PanelComposables.textActionButton(390, 8, null, "حفظ", $composer3, save, true);
                 } else {
                     $composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                HamsPalette detailColors = (HamsPalette) this.value1;
+                List rows = (List) this.value2;
+                String comment = (String) this.value3;
+                ColumnScope $this$HamsBottomPanel = (ColumnScope) obj;
+                Composer $composer4 = (Composer) obj2;
+                int $dirty4 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsBottomPanel, "$this$HamsBottomPanel");
+                if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
+                    // f (20) is used for three sides of the panel padding. f2 (12) is used for the
+                    // fourth and reused as the spacing above the comment label.
+                    float f = 20;
+                    float f2 = 12;
+                    Modifier infoModifier = TestTagKt.testTag(Modifiers.padding(Modifier.Companion, f, f, f, f2), "viewer_info");
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer4, 0);
+                    int hashCode = Long.hashCode($composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer4, infoModifier);
+                    Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+                    // Emits the column node. Create on insert, otherwise reuse, then set the
+                    // measure policy, local map, key hash and modifier. The matching end(true) is
+                    // the last call of this branch.
+                    $composer4.startReusableNode();
+                    if ($composer4.getInserting()) {
+                        $composer4.createNode(factory$iv);
+                    } else {
+                        $composer4.useNode();
+                    }
+                    ComposerUtils.set(measurePolicy, $composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerUtils.set(localMap, $composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written only on first insert or when it differs from the
+                    // value remembered for this node.
+                    if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode)) {
+                        AppUtils.updateKeyHash(hashCode, $composer4, hashCode, setKeyHash);
+                    }
+                    ComposerUtils.set(materializedModifier, $composer4, ComposeUiNode.Companion.getSetModifier());
+                    TextStyle title2 = Typography.title2;
+                    long text = detailColors.text;
+                    TextComponent.Text("التفاصيل", Modifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), text, 0L, null, 0L, null, 0L, 0, false, 0, 0, title2, $composer4, 54, 0, 131064);
+                    // The row loop sits in one replaceable group, closed after the loop. An empty
+                    // list leaves only the heading inside it.
+                    $composer4.startReplaceableGroup(739283591);
+                    // Each element must be a Pair of two Strings, label first, or the casts throw
+                    // ClassCastException.
+                    for (Pair row : (List<Pair>) rows) {
+                        String label = (String) row.getFirst();
+                        String value = (String) row.getSecond();
+                        Modifier rowModifier = Modifiers.paddingSymmetric(0.0f, 10, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer4, 48);
+                        int hashCode1 = Long.hashCode($composer4.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = $composer4.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer4, rowModifier);
+                        Function0 factory$iv2 = ComposeUiNode.Companion.getConstructor();
+                        $composer4.startReusableNode();
+                        if ($composer4.getInserting()) {
+                            $composer4.createNode(factory$iv2);
+                        } else {
+                            $composer4.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy2, $composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap2, $composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), hashCode1)) {
+                            AppUtils.updateKeyHash(hashCode1, $composer4, hashCode1, setKeyHash2);
+                        }
+                        ComposerUtils.set(materializedModifier2, $composer4, ComposeUiNode.Companion.getSetModifier());
+                        long muted = detailColors.muted;
+                        TextStyle footnote = Typography.footnote;
+                        // Labels get a fixed width, so values line up in one column across rows.
+                        TextComponent.Text(label, Modifiers.width(Modifier.Companion, 96), muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote, $composer4, 48, 0, 131064);
+                        long text2 = detailColors.text;
+                        TextStyle subhead = Typography.subhead;
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        // The value takes the remaining row width.
+                        TextComponent.Text(value, new LayoutWeightElement(1.0f, true), text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, $composer4, 0, 0, 131064);
+                        // Closes the row node. The one-unit line after it is drawn below every
+                        // row, the last one included.
+                        $composer4.endNode();
+                        BoxKt.Box(Modifiers.background(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), detailColors.line, RectangleShapeKt.getRectangleShape()), $composer4, 0);
+                    }
+                    $composer4.endReplaceGroup();
+                    // The comment label and text appear only for a non-null, non-empty comment.
+                    // Otherwise an empty group keeps the slot structure the same.
+                    if (!((comment) == null || (comment).length() == 0)) {
+                        $composer4.startReplaceableGroup(1443440489);
+                        long muted2 = detailColors.muted;
+                        TextStyle footnote2 = Typography.footnote;
+                        TextComponent.Text("التعليق", Modifiers.padding(Modifier.Companion, 0.0f, f2, 0.0f, 4, 5), muted2, 0L, null, 0L, null, 0L, 0, false, 0, 0, footnote2, $composer4, 54, 0, 131064);
+                        TextComponent.Text(comment, null, detailColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subhead, $composer4, 0, 0, 131066);
+                    } else {
+                        $composer4.startReplaceableGroup(1433126789);
+                    }
+                    $composer4.endReplaceGroup();
+                    // Closes the column node started at the top of this branch.
+                    $composer4.endNode();
+                } else {
+                    $composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -275,6 +461,65 @@ public final class ScreenLambda implements Function3 {
                     // A zero-length array lets toArray allocate one sized to the list: one entry
                     // for audio only, two with the camera.
                     callback.launch(required.toArray(new String[0]));
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ComposableLambda content2 = (ComposableLambda) this.value1;
+                MutableState menuOpen = (MutableState) this.value2;
+                MutableState query2 = (MutableState) this.value3;
+                RowScope $this$ShellHeader2 = (RowScope) obj;
+                Composer $composer10 = (Composer) obj2;
+                int $dirty9 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$ShellHeader2, "$this$ShellHeader");
+                // Same receiver check and skip rule as the groups header in case 0.
+                if (($dirty9 & 6) == 0) {
+                    $dirty9 |= $composer10.changed($this$ShellHeader2) ? 4 : 2;
+                }
+                if ($composer10.shouldExecute(($dirty9 & 19) != 18, $dirty9 & 1)) {
+                    content2.invoke($this$ShellHeader2, $composer10, $dirty9 & 14);
+                    // The bar shows the current query, and the remembered updater writes edits
+                    // back into the same state.
+                    String value2 = (String) query2.getValue();
+                    boolean invalid$iv$iv13 = $composer10.changed(query2);
+                    Object it19 = $composer10.rememberedValue();
+                    if (invalid$iv$iv13 || it19 == Composer.Companion.getEmpty()) {
+                        it19 = new FieldUpdater(query2, 9);
+                        $composer10.updateRememberedValue(it19);
+                    }
+                    CallComponentsKt.CallsSearchBar(value2, (Function1) it19, $this$ShellHeader2.weight(Modifier.Companion, 1.0f, true), $composer10, 0);
+                    ImageVector vector2 = Icons.DOTS;
+                    // Remembered with no keys, so the menu action keeps the menuOpen instance from
+                    // the first composition even if a different state is passed later.
+                    Object it20 = $composer10.rememberedValue();
+                    if (it20 == Composer.Companion.getEmpty()) {
+                        it20 = new SessionAction2(menuOpen, 19);
+                        $composer10.updateRememberedValue(it20);
+                    }
+                    ChatScreenKt.IconButton(vector2, "خيارات المكالمات", (Function0) it20, TestTagKt.testTag(Modifier.Companion, "calls_menu"), $composer10, 3510);
+                    value$iv = Unit.INSTANCE;
+                } else {
+                    $composer10.skipToGroupEnd();
+                    value$iv = Unit.INSTANCE;
+                }
+                return value$iv;
+            case 11:
+                HamsPalette colors3 = (HamsPalette) this.value1;
+                String message = (String) this.value2;
+                Function0 onOk = (Function0) this.value3;
+                ColumnScope $this$HamsCardDialog2 = (ColumnScope) obj;
+                Composer $composer12 = (Composer) obj2;
+                int $dirty11 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter($this$HamsCardDialog2, "$this$HamsCardDialog");
+                if ($composer12.shouldExecute(($dirty11 & 17) != 16, $dirty11 & 1)) {
+                    TextStyle body2Story = Typography.body;
+                    TextComponent.Text(message, null, colors3.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, body2Story, $composer12, 0, 0, 131066);
+                    String str11 = "حسناً";
+                    Modifier dialogwrap = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    // The OK button calls onOk exactly as passed. The dialog does not dismiss
+                    // itself here.
+                    AuthScreens.AppButton(str11, onOk, TestTagKt.testTag(Modifiers.padding(dialogwrap, 0.0f, 20, 0.0f, 0.0f, 13), "notice_ok"), null, null, false, false, false, null, $composer12, 390, 504);
+                } else {
+                    $composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -249,6 +249,13 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         repeat(2) { s.touch("pdf_pages", MotionEvent.ACTION_DOWN); s.touch("pdf_pages", MotionEvent.ACTION_UP) }
         s.waitUntil("the zoomed page's tile is rendered") { PdfEnginePage.regions > 0 }
         s.shot("pdf-viewer-zoomed")
+
+        // Its menu's details open a sheet of the message's sender, kind, size, name and pages.
+        s.tap("pdf_more")
+        s.tap("التفاصيل")
+        s.await("viewer_info")
+        val details = s.texts()
+        assertTrue(details.toString(), listOf("المرسِل", "Bob", "مستند · PDF", "\u2068plan.pdf\u2069", "الصفحات").all { it in details })
     }
 
     @Test
