@@ -1,20 +1,21 @@
 package app.dispatch3
 
-import android.graphics.BitmapFactory
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import app.chat.prefs.CustomImageStore
 import app.chat2.Wallpaper
+import app.ui2.SuspendActionRunner
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The produceState block of WallpaperComposables.WallpaperPreview (kind 14, the only one the
  * program builds): a custom wallpaper's image, whose id is the wallpaper's after "custom:", read
- * from the image store's file off the main thread. Without a store (every other wallpaper kind)
- * or a readable file the value stays null, and the preview draws the wallpaper's own colours.
+ * from the image store's file off the main thread (SuspendActionRunner kind 20). Without a store
+ * (every other wallpaper kind) or a readable file the value stays null, and the preview draws the
+ * wallpaper's own colours.
  * The completion argument is the compiled lambda's; it is not read.
  */
 class TaggedTask(
@@ -26,9 +27,6 @@ class TaggedTask(
     override suspend fun invoke(scope: ProduceStateScope<ImageBitmap?>) {
         if (kind != 14) throw IllegalArgumentException("kind $kind")
         val images = store ?: return
-        val file = images.getImageFile(wallpaper.wallpaperId.removePrefix("custom:"))
-        scope.value = withContext(Dispatchers.IO) {
-            if (file.isFile) BitmapFactory.decodeFile(file.path)?.asImageBitmap() else null
-        }
+        scope.value = withContext(Dispatchers.IO, SuspendActionRunner(images, wallpaper, null, 20) as suspend CoroutineScope.() -> ImageBitmap?)
     }
 }

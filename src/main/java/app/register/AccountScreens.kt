@@ -39,10 +39,10 @@ import app.model.PasswordUtils
 import app.retry.Suspension
 import app.status.RegistrationGate
 import app.ui2.StateAction
+import app.ui2.SuspendActionRunner
 import app.ui4.ForgotPasswordContent
 import app.ui4.SuspensionContent
 import kotlin.reflect.KClass
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.EditorSuspendTask
 
@@ -77,8 +77,8 @@ fun TicketContent(
     viewModel: TicketViewModel?,
 ) {
     val vm = screenViewModel(viewModel, TicketViewModel::class)
-    val state by vm.uiState.collectAsState()
-    val ui = state as LoginUi
+    val state = vm.uiState.collectAsState()
+    val ui = state.value as LoginUi
     val userState = remember(handle) { mutableStateOf(handle) }
     var user by userState
     val passwordState = remember { mutableStateOf("") }
@@ -88,16 +88,7 @@ fun TicketContent(
     }
     @Suppress("UNCHECKED_CAST")
     val submit = SubmitAction(user.isNotBlank() && ui.waitSec <= 0, ui, login, LocalFocusManager.current, userState, passwordState) as () -> Unit
-    LaunchedEffect(ui.suspended) {
-        val text = ui.suspended
-        if (text != null) {
-            // Bits 2 and 8 keep the error and waitSec (busy is always kept): only the
-            // suspension is dropped.
-            @Suppress("UNCHECKED_CAST")
-            (vm.state as MutableStateFlow<Any?>).value = LoginUi.`copy$default`(ui, 0, 11)
-            onSuspended(text)
-        }
-    }
+    LaunchedEffect(ui.suspended, SuspendActionRunner(state, vm, onSuspended, null, 7) as suspend CoroutineScope.() -> Unit)
     loginScreen(
         ui,
         user,

@@ -22,7 +22,6 @@ import app.network.FeedbackRequest
 import app.network.StickerDto
 import app.render.ByteSlice
 import app.render.DocumentRenderer
-import app.render.PdfThumbnails
 import app.render.RenderException
 import app.retry.ApiResult
 import app.retry.retryable
@@ -67,7 +66,8 @@ import kotlinx.coroutines.withContext
  * - 26: the gallery's report of a conversation (list view model, conversation, reason, note, done):
  *   the peer is reported; done hears null once sent, or the error's text.
  * - 27: the image editor's save as new (editor view model, onDone, renderer, document): the document
- *   is rendered to the preset's output on the editor's dispatcher, the session ends and onDone gets
+ *   is rendered to the preset's output on the editor's dispatcher (SuspendActionRunner kind 21, on a
+ *   renderer of its own over the same image), the session ends and onDone gets
  *   the encoded image; a render that fails leaves the editor open, not saving, with its message.
  * - Without a kind, five values: the chat wallpaper picker's own picture (store, uri, chat id,
  *   message state, uploading flag): the picture is read, kept as a custom image and set as the
@@ -152,7 +152,7 @@ class MessageJobContinuation(
                 val viewModel = first as EditorViewModel
                 val doc = fourth as EditDoc
                 try {
-                    val out = withContext(viewModel.dispatcher) { PdfThumbnails.renderPage(third as DocumentRenderer, doc, viewModel.config.output) }
+                    val out = withContext(viewModel.dispatcher, SuspendActionRunner(third, doc, viewModel, null, 21) as suspend CoroutineScope.() -> ByteSlice)
                     viewModel.reset()
                     (second as (ByteSlice) -> Unit)(out)
                 } catch (error: RenderException) {

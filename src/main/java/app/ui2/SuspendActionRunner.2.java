@@ -7,42 +7,15 @@
                 suspendActionRunner3.first = receiver;
                 return suspendActionRunner3;
             }
-            case 20: {
-                SuspendActionRunner suspendActionRunner4 = new SuspendActionRunner((CustomImageStore) second, (Wallpaper) third, continuation, 20);
-                suspendActionRunner4.first = receiver;
-                return suspendActionRunner4;
-            }
-            case 21:
-                return new SuspendActionRunner((DocumentRenderer) first, (EditDoc) second, (EditorViewModel) third, continuation, 21);
 // ----
             case 16:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            case 20:
-                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            case 21:
-                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 // ----
             case 4: {
                 ResultKt.throwOnFailure(result);
                 ((z5.b_2) this.first).e((z5.d_2) this.second, (Long) this.third);
-                return Unit.INSTANCE;
-            }
-// ----
-            case 7: {
-                ResultKt.throwOnFailure(result);
-                String suspended = ((LoginUi) ((MutableState) this.first).getValue()).suspended;
-                if (suspended != null) {
-                    TicketViewModel ticketViewModel = (TicketViewModel) this.second;
-                    Function1 onSuspended = (Function1) this.third;
-                    MutableStateFlow stateFlow = ticketViewModel.state;
-                    Object value;
-                    do {
-                        value = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value, LoginUi.copy((LoginUi) value, 0, 11)));
-                    onSuspended.invoke(suspended);
-                }
                 return Unit.INSTANCE;
             }
 // ----
@@ -103,52 +76,6 @@
                 return frames;
             }
 // ----
-            case 14: {
-                ResultKt.throwOnFailure(result);
-                if (Build.VERSION.SDK_INT < 29) {
-                    return Boolean.FALSE;
-                }
-                ContentResolver contentResolver = ((MediaCache2) this.first).context.getContentResolver();
-                ContentValues contentValues = new ContentValues();
-                MediaMeta mediaMeta = (MediaMeta) this.second;
-                contentValues.put("_display_name", x9.x_2.q0(mediaMeta));
-                contentValues.put("mime_type", mediaMeta.mimeType);
-                contentValues.put("is_pending", new Integer(1));
-                Uri insert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
-                if (insert == null) {
-                    return Boolean.FALSE;
-                }
-                try {
-                    OutputStream openOutputStream = contentResolver.openOutputStream(insert);
-                    if (openOutputStream == null) {
-                        throw new IllegalStateException("no stream");
-                    }
-                    File sourceFile = (File) this.third;
-                    try {
-                        FileInputStream fileInputStream = new FileInputStream(sourceFile);
-                        try {
-                            y9.p_2.S(fileInputStream, openOutputStream);
-                        } catch (Throwable th2) {
-                            a.a_2.z(fileInputStream, th2);
-                            throw th2;
-                        }
-                        fileInputStream.close();
-                    } catch (Throwable th3) {
-                        a.a_2.z(openOutputStream, th3);
-                        throw th3;
-                    }
-                    openOutputStream.close();
-                    contentValues.clear();
-                    contentValues.put("is_pending", new Integer(0));
-                    contentResolver.update(insert, contentValues, null, null);
-                    return Boolean.TRUE;
-                } catch (Exception e3) {
-                    Intrinsics.checkNotNullParameter("MEDIA save failed: ".concat(e3.getClass().getSimpleName()), "message");
-                    contentResolver.delete(insert, null, null);
-                    return Boolean.FALSE;
-                }
-            }
-// ----
                         ((CallManager) this.first).acceptCall(callSession.id);
                     }
                 }
@@ -203,31 +130,6 @@
                     ResultKt.createFailure(th4);
                 }
                 return Unit.INSTANCE;
-            }
-            case 20: {
-                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
-                ResultKt.throwOnFailure(result);
-                CustomImageStore customImageStore = (CustomImageStore) this.second;
-                Wallpaper wallpaper = (Wallpaper) this.third;
-                Object wallpaperImage;
-                try {
-                    Bitmap decodeFile = BitmapFactory.decodeFile(customImageStore.fileFor(StringsKt.removePrefix(wallpaper.id, "custom:")).getPath());
-                    wallpaperImage = decodeFile != null ? AndroidImageBitmap_androidKt.asImageBitmap(decodeFile) : null;
-                } catch (Throwable th5) {
-                    wallpaperImage = ResultKt.createFailure(th5);
-                }
-                return !(wallpaperImage instanceof Result.Failure) ? wallpaperImage : null;
-            }
-            case 21: {
-                ResultKt.throwOnFailure(result);
-                DocumentRenderer documentRenderer = (DocumentRenderer) this.first;
-                DocumentRenderer documentRenderer2 = new DocumentRenderer(documentRenderer.bitmap, false);
-                try {
-                    Bitmap.CompressFormat compressFormat = PdfThumbnails.COMPRESS_FORMAT;
-                    return PdfThumbnails.render(documentRenderer2, (EditDoc) this.second, ((EditorViewModel) this.third).config.targetSize);
-                } finally {
-                    documentRenderer2.recycle();
-                }
             }
 // ----
             case 23: {

@@ -1,6 +1,23 @@
 package app.ui2;
 
 import kotlin.io.FilesKt;
+import kotlin.io.ByteStreamsKt;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.provider.MediaStore;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import app.chat.prefs.CustomImageStore;
+import app.chat2.Wallpaper;
+import app.media3.MediaMeta;
+import app.media3.MediaTypes;
+import app.media6.MediaCache2;
+import app.register.LoginUi;
+import app.register.TicketViewModel;
+import app.render.PdfThumbnails;
+import java.io.FileInputStream;
+import java.io.OutputStream;
 import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import android.app.ActivityManager;
@@ -105,10 +122,13 @@ import kotlinx.serialization.json.Json;
 
 /**
  * Several merged suspend lambdas; caseIndex selects which body runs. The cases that nothing in the
- * program builds, whose names exist nowhere, are gone: 4, 7, 11, 14, 16, 17, 20, 21, 23, 24 and
- * the image loader's 25 (the old default). 1 and 2 are the viewers' notices (PdfViewerUi); 18 and 19
+ * program builds, whose names exist nowhere, are gone: 4, 11, 16, 17, 23, 24 and the image
+ * loader's 25 (the old default). 1 and 2 are the viewers' notices (PdfViewerUi); 18 and 19
  * are the chat screen's: a media download's error shown as its notice, and an active voice recorder
- * closing the emoji and attachment panels.
+ * closing the emoji and attachment panels. 7 hands a suspended sign-in on once (AccountScreens'
+ * TicketContent); 14 copies a media file into Downloads (ImageLoader, MediaKind); 20 decodes a
+ * custom wallpaper (TaggedTask); 21 renders the edited image on a renderer of its own
+ * (MessageJobContinuation kind 27).
  */
 public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -154,6 +174,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return new SuspendActionRunner((SessionFlows) first, (MutableState) second, (MutableState) third, continuation, 5);
             case 6:
                 return new SuspendActionRunner((SessionFlows) first, (NavController) second, (MutableState) third, continuation, 6);
+            case 7:
+                return new SuspendActionRunner((MutableState) first, (TicketViewModel) second, (Function1) third, continuation, 7);
             case 8:
                 return new SuspendActionRunner((MutableState) first, (SearchViewModel) second, (Function1) third, continuation, 8);
             case 9:
@@ -164,12 +186,21 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return new SuspendActionRunner((FeedState) first, (MediaPickerViewModel) second, (State) third, continuation, 12);
             case 13:
                 return new SuspendActionRunner((String) first, (MediaPickerViewModel) third, (Function0) second, continuation);
+            case 14:
+                return new SuspendActionRunner((MediaCache2) first, (MediaMeta) second, (File) third, continuation, 14);
             case 15:
                 return new SuspendActionRunner((CallManager) first, (MutableState) second, (MutableState) third, continuation, 15);
             case 18:
                 return new SuspendActionRunner((MutableState) first, (ChatViewModel) second, (ImageLoader) third, continuation, 18);
             case 19:
                 return new SuspendActionRunner((VoiceNoteRecorder) first, (ChatMediaViewModel) second, (MutableState) third, continuation, 19);
+            case 20: {
+                SuspendActionRunner suspendActionRunner4 = new SuspendActionRunner((CustomImageStore) second, (Wallpaper) third, continuation, 20);
+                suspendActionRunner4.first = receiver;
+                return suspendActionRunner4;
+            }
+            case 21:
+                return new SuspendActionRunner((DocumentRenderer) first, (EditDoc) second, (EditorViewModel) third, continuation, 21);
             case 22: {
                 SuspendActionRunner editRunner = new SuspendActionRunner((EditorViewModel) second, (Uri) third, continuation, 22);
                 editRunner.first = receiver;
@@ -191,6 +222,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 7:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
@@ -201,11 +234,17 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 14:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 18:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 19:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 20:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 21:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 22:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -312,6 +351,21 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                         route2 = "verify/".concat(((VerifyEmail) authLink2).token);
                     }
                     navController.navigate(route2, new NavigationLambda(17));
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ResultKt.throwOnFailure(result);
+                String suspended = ((LoginUi) ((MutableState) this.first).getValue()).suspended;
+                if (suspended != null) {
+                    TicketViewModel ticketViewModel = (TicketViewModel) this.second;
+                    Function1 onSuspended = (Function1) this.third;
+                    MutableStateFlow stateFlow = ticketViewModel.state;
+                    Object value;
+                    do {
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(value, LoginUi.copy$default((LoginUi) value, 0, 11)));
+                    onSuspended.invoke(suspended);
                 }
                 return Unit.INSTANCE;
             }
@@ -429,6 +483,51 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             }
+            case 14: {
+                ResultKt.throwOnFailure(result);
+                if (Build.VERSION.SDK_INT < 29) {
+                    return Boolean.FALSE;
+                }
+                ContentResolver contentResolver = ((MediaCache2) this.first).getContext().getContentResolver();
+                ContentValues contentValues = new ContentValues();
+                MediaMeta mediaMeta = (MediaMeta) this.second;
+                contentValues.put("_display_name", MediaTypes.displayNameOf(mediaMeta));
+                contentValues.put("mime_type", mediaMeta.mime);
+                contentValues.put("is_pending", new Integer(1));
+                Uri insert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                if (insert == null) {
+                    return Boolean.FALSE;
+                }
+                try {
+                    OutputStream openOutputStream = contentResolver.openOutputStream(insert);
+                    if (openOutputStream == null) {
+                        throw new IllegalStateException("no stream");
+                    }
+                    File sourceFile = (File) this.third;
+                    try {
+                        FileInputStream fileInputStream = new FileInputStream(sourceFile);
+                        try {
+                            ByteStreamsKt.copyTo(fileInputStream, openOutputStream, 8192);
+                        } catch (Throwable th2) {
+                            CloseableKt.closeFinally(fileInputStream, th2);
+                            throw th2;
+                        }
+                        fileInputStream.close();
+                    } catch (Throwable th3) {
+                        CloseableKt.closeFinally(openOutputStream, th3);
+                        throw th3;
+                    }
+                    openOutputStream.close();
+                    contentValues.clear();
+                    contentValues.put("is_pending", new Integer(0));
+                    contentResolver.update(insert, contentValues, null, null);
+                    return Boolean.TRUE;
+                } catch (Exception e3) {
+                    Intrinsics.checkNotNullParameter("MEDIA save failed: ".concat(e3.getClass().getSimpleName()), "message");
+                    contentResolver.delete(insert, null, null);
+                    return Boolean.FALSE;
+                }
+            }
             case 15: {
                 State callState = (MutableState) this.third;
                 ResultKt.throwOnFailure(result);
@@ -459,6 +558,31 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     ((ChatMediaViewModel) this.second).setActive(false);
                 }
                 return Unit.INSTANCE;
+            }
+            case 20: {
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
+                ResultKt.throwOnFailure(result);
+                CustomImageStore customImageStore = (CustomImageStore) this.second;
+                Wallpaper wallpaper = (Wallpaper) this.third;
+                Object wallpaperImage;
+                try {
+                    Bitmap decodeFile = BitmapFactory.decodeFile(customImageStore.getImageFile(StringsKt.removePrefix(wallpaper.wallpaperId, "custom:")).getPath());
+                    wallpaperImage = decodeFile != null ? AndroidImageBitmap_androidKt.asImageBitmap(decodeFile) : null;
+                } catch (Throwable th5) {
+                    wallpaperImage = ResultKt.createFailure(th5);
+                }
+                return !(wallpaperImage instanceof Result.Failure) ? wallpaperImage : null;
+            }
+            case 21: {
+                ResultKt.throwOnFailure(result);
+                DocumentRenderer documentRenderer = (DocumentRenderer) this.first;
+                DocumentRenderer documentRenderer2 = new DocumentRenderer(documentRenderer.source, false);
+                try {
+                    Bitmap.CompressFormat compressFormat = PdfThumbnails.compressFormat;
+                    return PdfThumbnails.renderPage(documentRenderer2, (EditDoc) this.second, ((EditorViewModel) this.third).config.output);
+                } finally {
+                    documentRenderer2.release();
+                }
             }
             case 22:
                 return prepareEditedImage(result);

@@ -1,11 +1,7 @@
 package app.ui4
 
-import android.content.ContentValues
 import android.content.Intent
-import android.os.Build
-import android.provider.MediaStore
 import app.auth.ui.getStateMessage
-import app.media3.MediaMeta
 import app.media3.MediaTypes
 import app.media3.ViewerItem
 import app.media6.DownloadStatus
@@ -14,8 +10,8 @@ import app.media6.FileDone
 import app.media6.KeepEntry
 import app.media6.MediaCache2
 import app.media6.MediaDisplayType
+import app.ui2.SuspendActionRunner
 import java.io.File
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +85,7 @@ class ImageLoader(
                 val file = loadFile(item)
                 val media = item.media
                 if (file != null && media != null) {
-                    val saved = withContext(Dispatchers.IO) { copyToDownloads(file, media) }
+                    val saved = withContext(Dispatchers.IO, SuspendActionRunner(repo, media, file, null, 14) as suspend CoroutineScope.() -> Boolean)
                     errorState.value = if (saved) "\u062d\u064f\u0641\u0638 \u0641\u064a \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u0627\u062a" else "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u062d\u0641\u0638"
                 }
             } finally {
@@ -101,29 +97,5 @@ class ImageLoader(
     /** The published message was shown; it is cleared. */
     fun clearMessage() {
         errorState.value = null
-    }
-
-    /** Copies [file] into Downloads under the media's name; false when that fails. */
-    private fun copyToDownloads(file: File, media: MediaMeta): Boolean {
-        if (Build.VERSION.SDK_INT < 29) return false
-        val resolver = repo.context.contentResolver
-        val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, MediaTypes.displayNameOf(media))
-            put(MediaStore.MediaColumns.MIME_TYPE, media.mime)
-            put(MediaStore.MediaColumns.IS_PENDING, 1)
-        }
-        val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return false
-        return try {
-            val out = resolver.openOutputStream(uri) ?: throw IOException("no stream")
-            out.use { stream -> file.inputStream().use { it.copyTo(stream) } }
-            values.clear()
-            values.put(MediaStore.MediaColumns.IS_PENDING, 0)
-            resolver.update(uri, values, null, null)
-            true
-        } catch (e: Exception) {
-            // A partly written entry is removed, so Downloads holds no broken file.
-            resolver.delete(uri, null, null)
-            false
-        }
     }
 }
