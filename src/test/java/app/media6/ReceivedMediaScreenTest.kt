@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import coil3.SingletonImageLoader
@@ -12,6 +14,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,8 @@ import java.io.ByteArrayOutputStream
 /**
  * A picture that Bob (plain HTTP) sends Alice, as she sees it from MainActivity over the server
  * stand-in: the download work fetches it into the media cache while the device reports its network,
- * her chat with Bob shows it, and its bubble opens it in the media viewer.
+ * her chat with Bob shows it, its bubble opens it in the media viewer, and the viewer saves it in
+ * the device's Downloads.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +85,18 @@ class ReceivedMediaScreenTest : OverServer() {
             val at = image.boundsInRoot.center
             BitmapFactory.decodeFile(s.shot("media-viewer").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.RED
         }
+        // Its save button copies the picture into the device's Downloads under its name, the entry
+        // pending until the copy is whole.
+        val resolver = Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        val saved = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), saved)
+        s.tap("\u062d\u0641\u0638 \u0641\u064a \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u0627\u062a")
+        s.waitUntil("the picture is saved in Downloads") {
+            resolver.updateStatements.any { it.contentValues.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 }
+        }
+        assertArrayEquals(bytes, saved.toByteArray())
+        assertEquals("sea.png", resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
     }
 }
 
