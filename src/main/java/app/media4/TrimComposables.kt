@@ -12,7 +12,6 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -54,7 +53,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
@@ -75,6 +73,7 @@ import app.media6.AttachmentPreparer
 import kotlinx.coroutines.Job
 import app.render.DocumentRenderer
 import app.theme.ThemeLocal
+import app.ui2.ViewerScreenLambda
 import editor.AffineMatrix
 import editor.CropGeometryKt
 import editor.EditDoc
@@ -412,20 +411,11 @@ fun trimScreen(
             ) { Text("تم", color = Accent) }
         }
         if (notice != null) Text(notice, color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp))
-        (error ?: frameCache.startTrimFrame.value as String? ?: frameCache.endTrimFrame.value as String?)?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
-        Box(
-            Modifier.weight(1f).fillMaxWidth().pointerInput(player) {
-                detectTapGestures {
-                    if (player.isPlaying) player.pause() else {
-                        if (progress >= end || progress < start) seekTo(start)
-                        player.play()
-                    }
-                }
-            },
-            contentAlignment = Alignment.Center,
-        ) {
-            videoSurface(player, doc, Modifier.fillMaxSize())
-            doc?.let { framePreview(it, Modifier.fillMaxSize()) }
+        error?.let { Text(it, color = Color(0xFFFF6B6B), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+        // The player pane is ViewerScreenLambda 2: the clip fitted to its crop (a tap plays or
+        // pauses it), the play badge, the frame being taken, the trim's error or hint.
+        BoxWithConstraints(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
+            (ViewerScreenLambda(source, doc, frameCache, player, frameCache.playing, framing, ThemeLocal.LocalPalette.current) as (BoxWithConstraintsScope, Composer, Int) -> Unit)(this, currentComposer, 0)
             exporting?.let { Text("${(it * 100).toInt()}%", color = Color.White, fontSize = 20.sp) }
         }
         if (choosingQuality && source != null) {

@@ -10,11 +10,15 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
+import app.dispatch4.Material;
+import app.layout.Layouts;
 import app.layout.Modifiers;
 import kotlin.Unit;
 import app.dialog.ButtonVariant;
@@ -39,11 +43,38 @@ import app.theme.Typography;
 import app.util.AppUtils;
 import app.whisper.MediaType;
 import app.whisper2.WhisperComposables;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.unit.Density;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.dialog.Icons;
+import app.dispatch4.TextStyles;
+import androidx.compose.ui.graphics.Shape;
+import app.media3.FilterUtils;
+import app.media3.Source;
+import app.media4.FrameCacheViewModel;
+import app.media4.TrimComposablesKt;
+import app.theme.Spacing;
+import app.ui4.PointerTaskHandler;
+import editor.CropGeometryKt;
+import editor.ERect;
+import editor.EditDoc;
+import graphics.Color2;
+import graphics.Color3;
+import graphics.Units;
+import java.util.List;
+import kotlin.math.MathKt;
 
 
 // Each kind renders a different composable body; the fields hold the values that body captured.
 // The kinds that nothing in the program builds, whose names exist nowhere, are gone with their
-// constructors: the create panel (0), the trim preview (2), the viewer (4) and the action sheet (5).
+// constructors: the create panel (0), the viewer (4) and the action sheet (5).
 public final class ViewerScreenLambda implements Function3 {
     /**
      * The meaning of every field depends on kind, because each constructor stores its arguments in
@@ -89,6 +120,22 @@ public final class ViewerScreenLambda implements Function3 {
         this.label = str3;
         this.subtitle = str4;
     }
+
+    /**
+     * This is kind 2, the trim preview. Here the palette goes into state, and the playing and
+     * capturing states go into label and subtitle.
+     */
+    public ViewerScreenLambda(Source videoInfo, EditDoc editDoc, FrameCacheViewModel frameCacheViewModel, ExoPlayer exoPlayer, MutableState mutableState, MutableState mutableState2, HamsPalette hamsPalette) {
+        this.kind = 2;
+        this.content = videoInfo;
+        this.actions = editDoc;
+        this.sideData = frameCacheViewModel;
+        this.extras = exoPlayer;
+        this.label = mutableState;
+        this.subtitle = mutableState2;
+        this.state = hamsPalette;
+    }
+
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
@@ -258,6 +305,175 @@ public final class ViewerScreenLambda implements Function3 {
                         AuthScreens.AppButton("حفظ", onSave, TestTagKt.testTag(new LayoutWeightElement(1.4F > Float.MAX_VALUE
                                 ? Float.MAX_VALUE : 1.4F, true), "audience_save"), null, null, false, false, false, null, composer, 6, 504);
                         composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Source videoInfo = (Source) this.content;
+                    EditDoc editDoc = (EditDoc) this.actions;
+                    FrameCacheViewModel viewModel = (FrameCacheViewModel) this.sideData;
+                    State startTrimFrame = viewModel.startTrimFrame;
+                    ExoPlayer player = (ExoPlayer) this.extras;
+                    State playingState = (MutableState) this.label;
+                    State capturingState = (MutableState) this.subtitle;
+                    HamsPalette palette = (HamsPalette) this.state;
+                    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+                    // This is the same flag completion as in kind 1. It is needed because the 0x13
+                    // test below reads bit 1.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                        // Aspect ratio of the cropped frame, or of the source when nothing is edited.
+                        float aspectRatio;
+                        // A missing videoInfo falls back to 1.7777778, which is 16/9. An editDoc
+                        // switches the ratio from the source size to the crop rectangle.
+                        if (videoInfo != null) {
+                            List speedOptions = FilterUtils.speedOptions;
+                            int width = videoInfo.width;
+                            int height = videoInfo.height;
+                            float ratioWidth;
+                            float ratioHeight;
+                            if (editDoc == null) {
+                                ratioWidth = width;
+                                ratioHeight = Math.max(1, height);
+                            } else {
+                                ratioWidth = editDoc.getCropValue().readWidth();
+                                // The crop height gets the same floor of 1.0 as the source height.
+                                ratioHeight = Math.max(1.0F, editDoc.getCropValue().readHeight());
+                            }
+                            aspectRatio = ratioWidth / ratioHeight;
+                        } else {
+                            aspectRatio = 1.7777778F;
+                        }
+                        // The box constraints are turned into a rectangle at origin 0,0, and
+                        // fitAspect receives that rectangle with the ratio above.
+                        ERect fitted = CropGeometryKt.fitToAspect(new ERect(0.0F, 0.0F, Units.toPx(density, Layouts.maxWidth(scope)), Units.toPx(density, Layouts.maxHeight(scope))), aspectRatio);
+                        int widthPx = MathKt.roundToInt(fitted.readWidth());
+                        // Each side is floored at 1 px after MathUtils.I, so the size modifier
+                        // never gets a zero dimension, even when the constraints are empty.
+                        int clampedWidth = widthPx < 1 ? 1 : widthPx;
+                        int heightPx = MathKt.roundToInt(fitted.readHeight());
+                        int clampedHeight = heightPx < 1 ? 1 : heightPx;
+                        float widthDp = Units.toDp(density, clampedWidth);
+                        float heightDp = Units.toDp(density, clampedHeight);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier previewModifier = TestTagKt.testTag(ClipKt.clip(Modifiers.size(modifier, widthDp, heightDp), Modifiers.rounded(Spacing.cornerLarge)), "trim_preview");
+                        boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(player);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new PointerTaskHandler(4, viewModel, player);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(previewModifier, unit, (PointerInputEventHandler) remembered);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUtils.set(measurePolicy, composer, setMeasurePolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUtils.set(localMap, composer, setLocalMap);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            Bits.setInt(hashCode, composer, hashCode, setHash);
+                        }
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUtils.set(materialized, composer, setModifier);
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        // The video surface is always drawn first and fills the box. Anything
+                        // drawn after it in the box follows it in drawing order.
+                        TrimComposablesKt.videoSurface(player, editDoc, fillMaxSize, composer, 384);
+                        // The decoration preview is drawn only when there is an editDoc and
+                        // FilterUtils.hasDecorations reports decorations. With no editDoc, only
+                        // the surface is shown.
+                        if (editDoc != null && FilterUtils.hasDecorations(editDoc)) {
+                            composer.startReplaceGroup(1161581866);
+                            TrimComposablesKt.framePreview(editDoc, fillMaxSize, composer, 48);
+                        } else {
+                            composer.startReplaceGroup(1630890564);
+                        }
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        boolean playing = (Boolean) playingState.getValue();
+                        Shape rectangle = Color2.a_3;
+                        // The play badge is shown only while not playing and once videoInfo is
+                        // known. No badge is drawn before the metadata arrives.
+                        if (!playing && videoInfo != null) {
+                            composer.startReplaceGroup(2034982062);
+                            Modifier playBadgeModifier = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 56), Modifiers.CIRCLE), Color2.c(1796475406), rectangle);
+                            MeasurePolicy badgeMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, playBadgeModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerUtils.set(badgeMeasure, composer, setMeasurePolicy);
+                            ComposerUtils.set(localMap1, composer, setLocalMap);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                                Bits.setInt(hashCode1, composer, hashCode1, setHash);
+                            }
+                            ComposerUtils.set(materialized1, composer, setModifier);
+                            ImageVector playIcon = Icons.PLAY;
+                            long contentColor = Color3.c;
+                            Material.Icon(playIcon, null, Modifiers.padding(Modifiers.size(modifier, 26), 2, 0.0F, 0.0F, 0.0F, 14), contentColor, composer, 3510, 0);
+                            composer.endNode();
+                        } else {
+                            composer.startReplaceGroup(2016468490);
+                        }
+                        composer.endReplaceGroup();
+                        boolean capturing = (Boolean) capturingState.getValue();
+                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                        if (capturing) {
+                            composer.startReplaceGroup(2035310414);
+                            long contentColor = Color3.c;
+                            TextStyle captionStyle = Typography.footnote;
+                            TextComponent.Text("جارٍ أخذ الإطار…", Modifiers.padding(Modifiers.background(ClipKt.clip(boxScope.align(modifier, Alignment.Companion.getTopCenter()), Modifiers.circle()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
+                        } else {
+                            composer.startReplaceGroup(2016468490);
+                        }
+                        composer.endReplaceGroup();
+                        String startValue = (String) startTrimFrame.getValue();
+                        // The start-trim message takes priority, and the end-trim message is used
+                        // only when the start value is null. When both are null, no text is drawn.
+                        String message = startValue == null ? (String) viewModel.endTrimFrame.getValue() : startValue;
+                        if (message == null) {
+                            composer.startReplaceGroup(2035711925);
+                        } else {
+                            composer.startReplaceGroup(2035711926);
+                            int isError;
+                            // The style follows the source of the message. A start-trim message
+                            // gets the danger background and the tag trim_error; an end-trim
+                            // message gets the hint background and the tag trim_hint.
+                            if ((String) startTrimFrame.getValue() != null) {
+                                isError = 1;
+                            } else {
+                                isError = 0;
+                            }
+                            long contentColor = Color3.c;
+                            TextStyle centeredStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
+                            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 12), Modifiers.rounded(Spacing.cornerMedium)), isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
+                        }
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
