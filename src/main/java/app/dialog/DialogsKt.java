@@ -53,7 +53,7 @@ import app.theme.HamsPalette;
 import app.theme.Spacing;
 import app.theme.ThemeLocal;
 import app.ui2.ConfirmBodyLambda;
-import app.ui2.EmptyLinkDtoCompanion;
+import app.ui2.ViewerScreenLambda;
 import app.ui2.NoticeBodyLambda;
 import app.ui2.WrappedComposable;
 import app.chat2.DialogAction;
@@ -146,7 +146,7 @@ public abstract class DialogsKt {
             // second slot (bits 4-6) into AppDialog's first slot, and 0x30000 fills the content
             // slot.
             AppDialog(onDismiss, 0.0F, false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-943441663, true, new EmptyLinkDtoCompanion(shape, footerValue, palette, titleValue,
+                    ComposableLambdaKt.rememberComposableLambda(-943441663, true, new ViewerScreenLambda(shape, footerValue, palette, titleValue,
                             messageValue, list, onDismiss), composer, 0),
                     composer, dirty >> 3 & 0xe | 0x30000, 30);
         } else {

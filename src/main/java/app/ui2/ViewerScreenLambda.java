@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -43,6 +44,9 @@ import app.theme.Typography;
 import app.util.AppUtils;
 import app.whisper.MediaType;
 import app.whisper2.WhisperComposables;
+import app.dialog.DialogsKt;
+import app.dialog.SheetItem;
+import app.profile.ProfileSectionContent;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -136,6 +140,21 @@ public final class ViewerScreenLambda implements Function3 {
         this.state = hamsPalette;
     }
 
+
+    /**
+     * This is kind 5, the action sheet. The shape goes into content and the optional header into
+     * sideData.
+     */
+    public ViewerScreenLambda(Shape cornerShape, Function2 function2, HamsPalette hamsPalette, String str, String str2, List list, Function0 function0) {
+        this.kind = 5;
+        this.content = cornerShape;
+        this.sideData = function2;
+        this.state = hamsPalette;
+        this.extras = str;
+        this.label = str2;
+        this.subtitle = list;
+        this.actions = function0;
+    }
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
@@ -474,6 +493,165 @@ public final class ViewerScreenLambda implements Function3 {
                             TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 12), Modifiers.rounded(Spacing.cornerMedium)), isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
                         }
                         composer.endReplaceGroup();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    Shape sheetShape = (Shape) this.content;
+                    Function2 header = (Function2) this.sideData;
+                    HamsPalette palette = (HamsPalette) this.state;
+                    String title = (String) this.extras;
+                    String message = (String) this.label;
+                    List items = (List) this.subtitle;
+                    Function0 onCancel = (Function0) this.actions;
+                    BoxScope overlayScope = (BoxScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    Intrinsics.checkNotNullParameter(overlayScope, "$this$HamsOverlay");
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier sheetModifier = TestTagKt.testTag(ClipKt.clip(DialogsKt.glassStrong(SizeKt.fillMaxWidth(Modifiers.widthIn(0.0F, 304, 1, Modifiers.paddingSymmetric(32, 0.0F, 2, modifier)), 1.0F), sheetShape, 24, composer, 0), sheetShape), "action_sheet");
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUtils.set(localMap, composer, setLocalMap);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            Bits.setInt(hashCode, composer, hashCode, setHash);
+                        }
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUtils.set(materialized, composer, setModifier);
+                        // A supplied header is always followed by a divider. A null header draws
+                        // neither.
+                        if (header != null) {
+                            composer.startReplaceGroup(-2037328259);
+                            header.invoke(composer, 0);
+                            Material.HorizontalDivider(null, 0.0F, palette.line, composer, 0, 3);
+                        } else {
+                            composer.startReplaceGroup(-2045785865);
+                        }
+                        composer.endReplaceGroup();
+                        // The title and message block, with its trailing divider, appears when at
+                        // least one of the two is non-null. Either one can be drawn without the
+                        // other.
+                        if (title == null && message == null) {
+                            composer.startReplaceGroup(-2045785865);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-2037166563);
+                            Modifier headerModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16, 12);
+                            MeasurePolicy headerMeasure = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, headerModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerUtils.set(headerMeasure, composer, setMeasurePolicy);
+                            ComposerUtils.set(localMap1, composer, setLocalMap);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                                Bits.setInt(hashCode1, composer, hashCode1, setHash);
+                            }
+                            ComposerUtils.set(materialized1, composer, setModifier);
+                            if (title == null) {
+                                composer.startReplaceGroup(-1660081735);
+                            } else {
+                                composer.startReplaceGroup(-1660081734);
+                                TextStyle titleStyle = Typography.title3;
+                                TextComponent.Text(title, null, palette.text, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 113658);
+                            }
+                            composer.endReplaceGroup();
+                            if (message == null) {
+                                composer.startReplaceGroup(-1659855838);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(-1659855837);
+                                TextStyle messageStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
+                                long muted = palette.muted;
+                                TextComponent.Text(message, Modifiers.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 1, 0, messageStyle, composer, 48, 24576, 113656);
+                                composer.endReplaceGroup();
+                            }
+                            composer.endNode();
+                            Material.HorizontalDivider(null, 0.0F, palette.line, composer, 0, 3);
+                            composer.endReplaceGroup();
+                        }
+                        float listPadding = 6;
+                        Modifier listModifier = Modifiers.padding(modifier, listPadding);
+                        MeasurePolicy listMeasure = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, listModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUtils.set(listMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap1, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                            Bits.setInt(hashCode1, composer, hashCode1, setHash);
+                        }
+                        ComposerUtils.set(materialized1, composer, setModifier);
+                        composer.startReplaceGroup(-445519949);
+                        // items must be non-null and hold only SheetItem values; the cast is
+                        // unchecked, so a different element type fails when it is read. An empty
+                        // list leaves the column empty, but the divider and the cancel card below
+                        // are still drawn.
+                        for (SheetItem item : (List<SheetItem>) items) {
+                            DialogsKt.SheetItemRow(item, composer, 0);
+                        }
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        // The cancel card always follows the list, separated by a divider. It uses
+                        // the same listPadding of 6 as the list.
+                        Material.HorizontalDivider(null, 0.0F, palette.line, composer, 0, 3);
+                        Modifier cancelModifier = Modifiers.padding(modifier, listPadding);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, cancelModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor2);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerUtils.set(localMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                            Bits.setInt(hashCode2, composer, hashCode2, setHash2);
+                        }
+                        ComposerUtils.set(materialized2, composer, ComposeUiNode.Companion.getSetModifier());
+                        // The cancel card fills the sheet width and is tagged sheet_cancel; its
+                        // content is built from the palette alone.
+                        DialogsKt.ClickableCard(onCancel,
+                                TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "sheet_cancel"), false, false, ComposableLambdaKt.rememberComposableLambda(615293700, true, new ProfileSectionContent(3, palette), composer, 0), composer, 24624, 12);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
