@@ -4,11 +4,15 @@
 package widgets
 
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -28,6 +32,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,14 +45,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.dialog.DialogsKt
 import app.sync4.GroupEntity
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import app.ui2.CreateDraft
+import app.ui2.SuspendActionRunner
 import app.ui2.FoundGroup
 import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
 import app.ui2.SearchActive
+import app.ui2.ViewerScreenLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -59,18 +70,17 @@ private fun color(value: Long) = Color(value.toULong())
 /**
  * The groups tab. header fills the start of the top bar; onOpenGroup opens the group whose id it
  * gets. active is true while this tab is the page on screen: the groups are refreshed each time it
- * becomes so. The header's plus opens the create form (name and description; the group made is
- * opened, as is one joined from an invite). onEditImage, mediaResult and onMediaResultConsumed
- * carry a new group's photo through the image editor, which this form does not offer, so they are
- * not read here. A null view model takes the screen's own.
+ * becomes so. The header's plus opens the create panel (photo, name and description; the group made
+ * is opened, as is one joined from an invite). onEditImage, mediaResult and onMediaResultConsumed
+ * carry a new group's photo through the image editor. A null view model takes the screen's own.
  */
 @Composable
 fun TabGroupsScreen(
     header: @Composable RowScope.() -> Unit,
     onOpenGroup: (String) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onEditImage: (Uri) -> Unit,
-    @Suppress("UNUSED_PARAMETER") mediaResult: String?,
-    @Suppress("UNUSED_PARAMETER") onMediaResultConsumed: () -> Unit,
+    onEditImage: (Uri) -> Unit,
+    mediaResult: String?,
+    onMediaResultConsumed: () -> Unit,
     active: Boolean,
     viewModel: GroupsViewModel?,
 ) {
@@ -82,6 +92,8 @@ fun TabGroupsScreen(
     LaunchedEffect(active) {
         if (active) vm.refresh()
     }
+    // The editor's photo for the create panel ("group|file|type"), put into the draft (SuspendActionRunner 0).
+    LaunchedEffect(mediaResult, block = SuspendActionRunner(mediaResult, onMediaResultConsumed, vm, null, 0) as suspend CoroutineScope.() -> Unit)
     // A group just created or joined opens once; the state then forgets it (mask 3583 keeps
     // every field but open).
     val open = ui.open
@@ -111,7 +123,7 @@ fun TabGroupsScreen(
                 Text("+", fontSize = 22.sp)
             }
         }
-        ui.create?.let { CreateForm(vm, it, palette) }
+        if (ui.create != null) CreatePanel(vm, palette, onEditImage)
         ui.notice?.let { notice ->
             Text(
                 notice,
@@ -174,36 +186,27 @@ fun GroupSearchBar(query: String, onQueryChange: (String) -> Unit, modifier: Mod
     )
 }
 
-/** The new group's form: name and description, then create (busy while it runs) or cancel. */
+/**
+ * The new group's panel, a bottom sheet: ViewerScreenLambda 0 (its photo, picked from the gallery
+ * and handed to the image editor, onEditImage; name; description; create, busy while it runs, or
+ * cancel).
+ */
 @Composable
-private fun CreateForm(vm: GroupsViewModel, draft: CreateDraft, palette: HamsPalette) {
-    Column(
-        Modifier.fillMaxWidth().background(color(palette.surface2)).padding(horizontal = 16.dp, vertical = 10.dp).testTag("groups_create_form"),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        OutlinedTextField(
-            value = draft.name,
-            onValueChange = { GroupsViewModel.updateDraft(vm, it, null, 2) },
-            modifier = Modifier.fillMaxWidth().testTag("groups_create_name"),
-            placeholder = { Text("\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629") },
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = draft.description,
-            onValueChange = { GroupsViewModel.updateDraft(vm, null, it, 1) },
-            modifier = Modifier.fillMaxWidth().testTag("groups_create_description"),
-            placeholder = { Text("\u0627\u0644\u0648\u0635\u0641") },
-        )
-        draft.error?.let { Text(it, color = color(palette.muted), fontSize = 13.sp, modifier = Modifier.testTag("groups_create_error")) }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { vm.create() }, enabled = !draft.busy, modifier = Modifier.testTag("groups_create_send")) {
-                Text(if (draft.busy) "\u2026" else "\u0625\u0646\u0634\u0627\u0621")
-            }
-            TextButton(onClick = { vm.cancelCreate() }, modifier = Modifier.testTag("groups_create_cancel")) {
-                Text("\u0625\u0644\u063a\u0627\u0621")
-            }
-        }
+private fun CreatePanel(vm: GroupsViewModel, palette: HamsPalette, onEditImage: (Uri) -> Unit) {
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> if (uri != null) onEditImage(uri) }
+    // The sheet is drawn by the dialog host, so the draft is read there, as it changes.
+    val panel: @Composable ColumnScope.() -> Unit = {
+        val draft = (vm.uiState as StateFlow<GroupsUiState>).collectAsState().value.create
+        if (draft != null) (ViewerScreenLambda(
+            palette, draft,
+            { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
+            { name: Any? -> GroupsViewModel.updateDraft(vm, name as String, null, 2) },
+            { description: Any? -> GroupsViewModel.updateDraft(vm, null, description as String, 1) },
+            { vm.cancelCreate() },
+            { vm.create() },
+        ) as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 1)
     }
+    DialogsKt.BottomSheetDialog({ vm.cancelCreate() }, 0f, "groups_create_form", panel as ComposableLambda, currentComposer, 0, 2)
 }
 
 /**

@@ -171,6 +171,12 @@ public final class GroupUtils {
         HomeGates.AuthErrorContent(message, onRetry, onLogout, composer, changed);
     }
 
+    /** A form's field under its label with its count at the label's end (FormField.LabeledField). */
+    public static void ErrorMessageContent(String label, String count, androidx.compose.runtime.internal.ComposableLambda field,
+            Composer composer, int changed) {
+        FormField.LabeledField(label, count, (Function2) field, composer, changed);
+    }
+
     /** A photo picker request for the given media type (the picker's other options at their defaults). */
     public static androidx.activity.result.PickVisualMediaRequest buildPickImagesRequest(
             androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType) {

@@ -69,7 +69,8 @@ private fun GroupsUiState.withSearch(search: MarkerInterface): GroupsUiState =
 /**
  * The groups screen's launched work, as the suspend lambda its Java callers start. Kind 0 looks up
  * an invite code (first: the code, second: the join text it came from); any other kind encodes a
- * picked image for the create form (first: the image uri, second: its mime type). completion is
+ * picked image for the create form (first: its mime type, second: the editor's file, as
+ * SuspendActionRunner 0 hands them on from the editor's "group|file|type"). completion is
  * the continuation slot of the callers' form and stays unused.
  */
 class EncodeImageCoroutine(
@@ -83,7 +84,7 @@ class EncodeImageCoroutine(
         if (kind == 0) {
             syncGroupAndUpdate(vm, first, second)
         } else {
-            encodeImageAndUpdate(vm, second, first)
+            encodeImageAndUpdate(vm, first, second)
         }
     }
 }

@@ -239,7 +239,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 String action = (String) this.first;
                 if (action != null) {
-                    List parts = StringsKt.split(action, new char[]{}, false, 0);
+                    List parts = StringsKt.split(action, new char[]{'|'}, false, 0);
                     if (Intrinsics.areEqual(parts.get(0), "group") || action.equals("edit-cancel")) {
                         ((Function0) this.second).invoke();
                         if (parts.size() >= 3 && Intrinsics.areEqual(parts.get(0), "group")) {

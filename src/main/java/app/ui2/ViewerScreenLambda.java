@@ -44,6 +44,9 @@ import app.theme.Typography;
 import app.util.AppUtils;
 import app.whisper.MediaType;
 import app.whisper2.WhisperComposables;
+import app.dialog.GroupUtils;
+import format.FormatUtil;
+import kotlin.text.StringsKt;
 import app.dialog.DialogsKt;
 import app.dialog.SheetItem;
 import app.profile.ProfileSectionContent;
@@ -77,8 +80,8 @@ import kotlin.math.MathKt;
 
 
 // Each kind renders a different composable body; the fields hold the values that body captured.
-// The kinds that nothing in the program builds, whose names exist nowhere, are gone with their
-// constructors: the create panel (0), the viewer (4) and the action sheet (5).
+// The whisper viewer (4) stays in the piece: its gestures (ViewerPointerInput's SwipeHandler) exist
+// nowhere.
 public final class ViewerScreenLambda implements Function3 {
     /**
      * The meaning of every field depends on kind, because each constructor stores its arguments in
@@ -156,10 +159,157 @@ public final class ViewerScreenLambda implements Function3 {
         this.actions = function0;
     }
 
+    /**
+     * This is kind 0, the create panel. onNameChange and onDescriptionChange are stored in label
+     * and subtitle.
+     */
+    public ViewerScreenLambda(HamsPalette hamsPalette, CreateDraft createDraft, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function0 function03) {
+        this.kind = 0;
+        this.state = hamsPalette;
+        this.content = createDraft;
+        this.actions = function0;
+        this.label = function1;
+        this.subtitle = function12;
+        this.sideData = function02;
+        this.extras = function03;
+    }
+
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
+            case 0:
+                {
+                    HamsPalette palette = (HamsPalette) this.state;
+                    CreateDraft draft = (CreateDraft) this.content;
+                    Function0 onPickAvatar = (Function0) this.actions;
+                    Function1 onNameChange = (Function1) this.label;
+                    Function1 onDescriptionChange = (Function1) this.subtitle;
+                    Function0 onCancel = (Function0) this.sideData;
+                    Function0 onSubmit = (Function0) this.extras;
+                    ColumnScope columnScope = (ColumnScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) flagsObject;
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$HamsBottomPanel");
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        float padding = 20;
+                        Modifier columnModifier = Modifiers.padding(fullWidth, padding);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUtils.set(localMap, composer, setLocalMap);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            Bits.setInt(hashCode, composer, hashCode, setHash);
+                        }
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUtils.set(materialized, composer, setModifier);
+                        TextStyle titleStyle = Typography.title3;
+                        TextComponent.Text("مجموعة جديدة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+                        float gap = 16;
+                        Modifier avatarRowModifier = Modifiers.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy avatarRowMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, avatarRowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUtils.set(avatarRowMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap1, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                            Bits.setInt(hashCode1, composer, hashCode1, setHash);
+                        }
+                        ComposerUtils.set(materialized1, composer, setModifier);
+                        String name = draft.name;
+                        AppUtils.NameInitialBadge(name, draft.avatar, 64, null, Icons.GROUP, composer, 24960, 8);
+                        // The label depends on whether the draft already has an avatar. A null
+                        // avatar selects the add label, and any other value selects the change
+                        // label.
+                        String avatarLabel = draft.avatar != null ? "تغيير الصورة"
+                                : "إضافة صورة";
+                        ButtonVariant secondary = ButtonVariant.Secondary;
+                        AuthScreens.AppButton(avatarLabel, onPickAvatar, TestTagKt.testTag(modifier, "create_avatar"), secondary, null, false, false, false, null, composer, 3456, 496);
+                        composer.endNode();
+                        GroupUtils.ErrorMessageContent("اسم المجموعة",
+                                FormatUtil.formatCount(name.length(), "/30"), ComposableLambdaKt.rememberComposableLambda(2093330228, true, new GroupFormFields(draft, onNameChange, 0), composer, 0), composer, 390);
+                        GroupUtils.ErrorMessageContent("الوصف", FormatUtil.formatCount(draft.description.length(), "/150"),
+                                ComposableLambdaKt.rememberComposableLambda(-1967976277, true, new GroupFormFields(draft, onDescriptionChange, 1), composer, 0), composer, 390);
+                        String error = draft.error;
+                        // The error caption is drawn only for a non-null draft.error, and it is
+                        // tagged create_error. Unlike the other optional parts, the group here is
+                        // closed inside each branch.
+                        if (error == null) {
+                            composer.startReplaceGroup(1701780569);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(1701780570);
+                            TextStyle captionStyle = Typography.footnote;
+                            long danger = palette.danger;
+                            TextComponent.Text(error, TestTagKt.testTag(Modifiers.padding(modifier, 0.0F, 8, 0.0F, 0.0F, 13), "create_error"), danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
+                            composer.endReplaceGroup();
+                        }
+                        Modifier buttonsModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, padding, 0.0F, 0.0F, 13);
+                        MeasurePolicy buttonsMeasure = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUtils.set(buttonsMeasure, composer, setMeasurePolicy);
+                        ComposerUtils.set(localMap2, composer, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                            Bits.setInt(hashCode2, composer, hashCode2, setHash);
+                        }
+                        ComposerUtils.set(materialized2, composer, setModifier);
+                        // The weight must be positive and is capped at Float.MAX_VALUE. With the
+                        // constant 1.0 the check passes and the cap leaves the weight unchanged.
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        // Cancel and submit both use weight 1, so after the 8 spacing they split
+                        // the row width in equal halves.
+                        AuthScreens.AppButton("إلغاء", onCancel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), secondary, null, false, false, false, null, composer, 3078, 496);
+                        // Submit receives nameValid only when Strings.b1 of the name yields at
+                        // least 2 characters. busy is passed in the next slot; for the cancel
+                        // button both of these slots are false.
+                        boolean nameValid = StringsKt.trim((CharSequence) name).toString().length() >= 2;
+                        boolean busy = draft.busy;
+                        float weight = 1.0F;
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        AuthScreens.AppButton("إنشاء", onSubmit, TestTagKt.testTag(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : weight, true), "create_submit"), null, null, nameValid, busy, false, null, composer, 6, 408);
+                        composer.endNode();
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 1:
                 {
                     Function0 onAction = (Function0) this.actions;

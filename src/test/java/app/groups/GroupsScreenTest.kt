@@ -24,8 +24,8 @@ import server.OverServer
 
 /**
  * The groups jobs from MainActivity: a signed-in Alice reaches the groups tab from the bottom bar,
- * opens the create form, is refused an empty name (nothing is sent, the form stays), then creates "Hams Club"; the server holds the
- * group with her as owner and its chat opens with the name in its header. From the header she
+ * opens the create panel, is refused an empty name (nothing is sent, the panel stays), then creates "Hams Club" with a
+ * photo from the gallery (through the image editor); the server holds the group with its photo and her as owner and its chat opens with the name in its header. From the header she
  * opens the group's sheet, renames the group, gives it a picture (a PNG from the gallery, through the
  * image editor; the server holds it) and adds Bob through the add-members sheet; the
  * server holds the new name and Bob as a member. She sets the description and makes Bob an admin
@@ -64,15 +64,28 @@ class GroupsScreenTest : OverServer() {
         screen.tap("groups_create")
         screen.await("groups_create_form")
 
-        screen.tap("groups_create_send")
+        screen.tap("create_submit")
         screen.frames(30)
         assertTrue("the form stays open", screen.find("groups_create_form") != null)
         synchronized(server.store) { assertTrue(server.store.convs.values.none { it.isGroup }) }
         screen.shot("groups-create-refused")
 
-        screen.type("groups_create_name", "Hams Club")
-        screen.type("groups_create_description", "for testing")
-        screen.tap("groups_create_send")
+        // The panel's photo: a blue PNG as the gallery hands it back.
+        val photo = java.io.File(screen.activity.cacheDir, "new-group.png")
+        android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLUE) }
+            .also { b -> photo.outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        screen.tap("create_avatar")
+        val photoPick = org.robolectric.Shadows.shadowOf(screen.activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(screen.activity).receiveResult(photoPick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        screen.await("editor_stage")
+        screen.frames(40)
+        screen.tap("editor_done")
+        screen.await("تغيير الصورة")
+        screen.type("create_name", "Hams Club")
+        screen.type("create_desc", "for testing")
+        screen.frames(30)
+        screen.shot("groups-create")
+        screen.tap("create_submit")
         screen.waitUntil("the group's chat opens") { screen.find("groups_create_form") == null && screen.find("Hams Club") != null }
         screen.frames(30)
         screen.shot("groups-created")
@@ -81,6 +94,7 @@ class GroupsScreenTest : OverServer() {
             assertEquals("Hams Club", g.name)
             assertEquals("for testing", g.description)
             assertEquals("owner", g.members[alice.userId]?.role)
+            assertTrue("the group's photo", g.avatar != null)
         }
 
         // The group's sheet from the chat header: rename it, then add Bob.
@@ -95,13 +109,16 @@ class GroupsScreenTest : OverServer() {
         val picture = java.io.File(screen.activity.cacheDir, "group.png")
         android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.GREEN) }
             .also { b -> picture.outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        // The group has the photo it was made with: its picture's options offer a change.
+        val created = synchronized(server.store) { server.store.convs[groupId]!!.avatar }
         screen.tap("group_avatar")
+        screen.tap("sheet_change")
         val pick = org.robolectric.Shadows.shadowOf(screen.activity).nextStartedActivityForResult
         org.robolectric.Shadows.shadowOf(screen.activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
         screen.await("editor_stage")
         screen.frames(40)
         screen.tap("editor_done")
-        screen.waitUntil("the server holds the group's picture", 40) { synchronized(server.store) { server.store.convs[groupId]!!.avatar } != null }
+        screen.waitUntil("the server holds the group's new picture", 40) { synchronized(server.store) { server.store.convs[groupId]!!.avatar }.let { it != null && it != created } }
         screen.frames(30)
         screen.shot("group-picture")
         screen.tap("group_add_members")
