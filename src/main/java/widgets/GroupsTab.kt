@@ -49,7 +49,6 @@ import app.dialog.DialogsKt
 import app.sync4.GroupEntity
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
-import app.ui2.CreateDraft
 import app.ui2.SuspendActionRunner
 import app.ui2.FoundGroup
 import app.ui2.GroupsUiState
