@@ -1,10 +1,5 @@
 // Piece of ChoiceLambda.java: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
-            case 0:
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                View view = (View) obj2;
-                view.setKeepScreenOn(z2);
-                return new ViewDisposeResult(3, view);
             case 2:
                 l2.t1_2 progressState = (l2.t1_2) obj2;
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;

@@ -1,7 +1,9 @@
 package app.ui3;
 
 import android.content.Context;
+import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -14,6 +16,7 @@ import app.call2.WebRtcCallSession;
 import app.chat2.SettingsHolder;
 import app.chat2.VoiceNoteRecorder;
 import app.dialog.ArabicDates;
+import app.ui.ViewDisposeResult;
 import app.story.Message;
 
 import delivery.DeliveryLedger;
@@ -34,8 +37,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each variant casts target and the argument to different types, so a variant paired with the
  * wrong target fails with ClassCastException. The variants that nothing in the program builds,
- * whose names exist nowhere (0, 2 and 4), are gone. 1 is the PDF page's visible part (PdfViewerUi),
- * 7 the chat microphone's description (ChatComposables.MicButton).
+ * whose names exist nowhere (2 and 4), are gone. 0 is the keep-screen-on effect
+ * (ChatScreens.KeepScreenOn), 1 the PDF page's visible part (PdfViewerUi), 7 the chat
+ * microphone's description (ChatComposables.MicButton).
  */
 public final class ChoiceLambda implements Function1 {
     public final /* synthetic */ int variant;
@@ -61,6 +65,11 @@ public final class ChoiceLambda implements Function1 {
         Object obj3 = Unit.INSTANCE;
         boolean z2 = this.flag;
         switch (i2) {
+            case 0:
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                View view = (View) obj2;
+                view.setKeepScreenOn(z2);
+                return new ViewDisposeResult(3, view);
             case 1:
                 MutableState mutableState = (MutableState) obj2;
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;

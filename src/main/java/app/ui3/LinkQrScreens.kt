@@ -42,7 +42,7 @@ import app.auth.ui.SubtitleText
 import app.auth.ui.TextField
 import app.dialog.ButtonVariant
 import app.dialog.Icons
-import app.groupchat.ui.KeepScreenOn
+import app.groupchat.ui.ChatScreens
 import app.groupchat.ui.QrCode
 import app.util2.CameraPreview
 import app.util2.hasCameraPermission
@@ -110,7 +110,7 @@ fun ShowQrScreen(onBack: () -> Unit, viewModel: QrViewModel?) {
         when (val qr = state) {
             is QrShowing -> {
                 // The screen stays on while the code waits to be scanned.
-                KeepScreenOn(true)
+                ChatScreens.KeepScreenOn(0, currentComposer, true)
                 val claimed = linkState as? Claimed
                 if (claimed != null) {
                     InfoBlock(

@@ -1,6 +1,11 @@
 package app.groupchat.ui;
 
+import android.view.View;
+
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -12,8 +17,11 @@ import java.util.Set;
 import app.sync4.MessageEntity;
 import app.sync4.OutboxEntity;
 import app.text.IsoTimestamps;
+import app.ui3.ChoiceLambda;
+import app.ui3.FlagActionInvoker;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 /**
@@ -82,9 +90,31 @@ public final class ChatScreens {
         LinkCodeViews.QrCode(text, modifier, composer, changed);
     }
 
-    /** Keeps the screen on while on and shown (LinkCodeViews; restarted with the changed flags first). */
+    /**
+     * Keeps the screen on while on and shown: ChoiceLambda kind 0 as the DisposableEffect of the
+     * view and on, which lets the screen turn off again when it leaves (restarted with the changed
+     * flags first).
+     */
     public static void KeepScreenOn(int changed, Composer composer, boolean on) {
-        LinkCodeViews.KeepScreenOn(on, composer, changed);
+        composer = composer.startRestartGroup(-1528843907);
+        int dirty = (composer.changed(on) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            // The effect reruns when either the view or the flag changes.
+            boolean invalid = composer.changedInstance(view) | (dirty & 14) == 4;
+            Object effect = composer.rememberedValue();
+            if (invalid || effect == Composer.Companion.getEmpty()) {
+                effect = new ChoiceLambda(view, on, 0);
+                composer.updateRememberedValue(effect);
+            }
+            EffectsKt.DisposableEffect(view, Boolean.valueOf(on), (Function1) effect, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FlagActionInvoker(on, changed, 0));
+        }
     }
 
     /** A muted hint in place of a list's rows (loading, nothing found), centred (AuthScreens.LoadingIndicator). */

@@ -8,20 +8,18 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 
-// The QR code views (ChatScreens.QrCode, KeepScreenOn): a code drawn for another device's camera
-// (a link code, a group's invitation), and the screen kept awake while it shows.
+// The QR code view (ChatScreens.QrCode): a code drawn for another device's camera (a link code,
+// a group's invitation).
 
 /** [text] as a QR code of [size] pixels a side, black on white, with a one-module margin. */
 private fun qrBitmap(text: String, size: Int): Bitmap {
@@ -39,15 +37,4 @@ fun QrCode(text: String, modifier: Modifier?) {
         contentDescription = null,
         modifier = (modifier ?: Modifier).size(240.dp).background(Color.White).padding(8.dp).testTag("qr_code"),
     )
-}
-
-/** Keeps the screen from turning off while [on] and this is shown. */
-@Composable
-fun KeepScreenOn(on: Boolean) {
-    val view = LocalView.current
-    DisposableEffect(view, on) {
-        val before = view.keepScreenOn
-        view.keepScreenOn = on
-        onDispose { view.keepScreenOn = before }
-    }
 }
