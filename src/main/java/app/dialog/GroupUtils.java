@@ -182,4 +182,21 @@ public final class GroupUtils {
             androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType) {
         return new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
     }
+
+    // ---- video frames ----
+
+    /**
+     * A frame of a clip in the clip's display orientation (targetWidth x targetHeight): a frame that
+     * still stands in the file's storage orientation is turned by the clip's rotation; one whose
+     * sides already run as the target's is kept (the retriever may have turned it).
+     */
+    public static android.graphics.Bitmap orientFrame(android.graphics.Bitmap frame, int rotation, int targetWidth, int targetHeight) {
+        boolean quarter = rotation % 180 != 0;
+        if (rotation % 360 == 0 || quarter && (frame.getWidth() > frame.getHeight()) == (targetWidth > targetHeight)) {
+            return frame;
+        }
+        android.graphics.Matrix turn = new android.graphics.Matrix();
+        turn.postRotate(rotation);
+        return android.graphics.Bitmap.createBitmap(frame, 0, 0, frame.getWidth(), frame.getHeight(), turn, true);
+    }
 }

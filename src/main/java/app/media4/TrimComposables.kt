@@ -73,6 +73,7 @@ import app.media6.AttachmentPreparer
 import kotlinx.coroutines.Job
 import app.render.DocumentRenderer
 import app.theme.ThemeLocal
+import app.ui2.SuspendActionRunner
 import app.ui2.ViewerScreenLambda
 import editor.AffineMatrix
 import editor.CropGeometryKt
@@ -80,6 +81,7 @@ import editor.EditDoc
 import editor.Tool
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -346,16 +348,14 @@ fun trimScreen(
                     meta(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes",
                     meta(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toIntOrNull() ?: 0,
                 )
-                val count = 8
-                frameCache.speed.value = (0 until count).mapNotNull { i ->
-                    retriever.getScaledFrameAtTime(duration * 1000L * i / count, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, 160, 160)
-                }
             } catch (e: Exception) {
                 error = e.message ?: "تعذّر فتح المقطع"
             } finally {
                 retriever.release()
             }
         }
+        // The strip of ten frames from the clip (SuspendActionRunner 11).
+        source?.let { frameCache.speed.value = withContext(Dispatchers.IO, SuspendActionRunner(VideoTrimmer(context), it, null, 11) as suspend CoroutineScope.() -> List<Bitmap>) }
         // A duration cap shortens the first range to fit it.
         val total = source?.durationMs ?: 0L
         if (maxDurationMs != null && total > maxDurationMs) end = maxDurationMs.toFloat() / total

@@ -19,63 +19,6 @@
                 return Unit.INSTANCE;
             }
 // ----
-            case 11: {
-                Source source = (Source) this.third;
-                int rotation = source.rotation;
-                int width = source.width;
-                int height = source.height;
-                CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                ResultKt.throwOnFailure(result);
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                ArrayList frames;
-                try {
-                    mediaMetadataRetriever.setDataSource(((VideoTrimmer) this.second).context, source.uri);
-                    boolean rotated = rotation % 180 != 0;
-                    int targetWidth = rotated ? height : width;
-                    int targetHeight = rotated ? width : height;
-                    int scaledSide = (int) ((float) 56 * width / height);
-                    if (scaledSide < 1) {
-                        scaledSide = 1;
-                    }
-                    Pair frameSize = rotated ? new Pair(new Integer(56), new Integer(scaledSide)) : new Pair(new Integer(scaledSide), new Integer(56));
-                    int frameWidth = ((Number) frameSize.getFirst()).intValue();
-                    int frameHeight = ((Number) frameSize.getSecond()).intValue();
-                    IntProgression range = RangesKt.until(0, 10);
-                    frames = new ArrayList();
-                    Iterator rangeIterator = range.iterator();
-                    // Ten thumbnails taken from the middle of each tenth of the clip.
-                    while (((wh.c_2) rangeIterator).W) {
-                        double timeUs = (((ch.y_2) rangeIterator).nextInt() + 0.5) * source.durationMs / 10 * 1000;
-                        Object frameResult;
-                        try {
-                            Bitmap frame;
-                            if (Build.VERSION.SDK_INT >= 27) {
-                                frame = b3.g_2.e(mediaMetadataRetriever, (long) timeUs, frameWidth, frameHeight);
-                            } else {
-                                Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime((long) timeUs, 2);
-                                frame = frameAtTime != null ? Bitmap.createScaledBitmap(frameAtTime, frameWidth, frameHeight, true) : null;
-                            }
-                            frameResult = frame == null ? null : GroupUtils.orientFrame(frame, rotation, targetWidth, targetHeight);
-                        } catch (Throwable th) {
-                            frameResult = ResultKt.createFailure(th);
-                        }
-                        Bitmap bitmap = frameResult instanceof Result.Failure ? null : (Bitmap) frameResult;
-                        if (bitmap != null) {
-                            frames.add(bitmap);
-                        }
-                    }
-                } catch (Exception unused) {
-                    return EmptyList.INSTANCE;
-                } finally {
-                    try {
-                        mediaMetadataRetriever.release();
-                    } catch (Throwable th) {
-                        ResultKt.createFailure(th);
-                    }
-                }
-                return frames;
-            }
-// ----
                         ((CallManager) this.first).acceptCall(callSession.id);
                     }
                 }

@@ -1,5 +1,14 @@
 package app.ui2;
 
+import kotlin.collections.IntIterator;
+import android.media.MediaMetadataRetriever;
+import app.dialog.GroupUtils;
+import app.media3.Source;
+import app.media3.VideoTrimmer;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.io.FilesKt;
 import kotlin.io.ByteStreamsKt;
 import android.content.ContentResolver;
@@ -19,6 +28,7 @@ import app.render.PdfThumbnails;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import kotlin.io.CloseableKt;
+import kotlin.ranges.IntProgressionIterator;
 import kotlin.text.Charsets;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -122,13 +132,13 @@ import kotlinx.serialization.json.Json;
 
 /**
  * Several merged suspend lambdas; caseIndex selects which body runs. The cases that nothing in the
- * program builds, whose names exist nowhere, are gone: 4, 11, 16, 17, 23, 24 and the image
+ * program builds, whose names exist nowhere, are gone: 4, 16, 17, 23, 24 and the image
  * loader's 25 (the old default). 1 and 2 are the viewers' notices (PdfViewerUi); 18 and 19
  * are the chat screen's: a media download's error shown as its notice, and an active voice recorder
  * closing the emoji and attachment panels. 7 hands a suspended sign-in on once (AccountScreens'
  * TicketContent); 14 copies a media file into Downloads (ImageLoader, MediaKind); 20 decodes a
- * custom wallpaper (TaggedTask); 21 renders the edited image on a renderer of its own
- * (MessageJobContinuation kind 27).
+ * custom wallpaper (TaggedTask); 11 takes the trimmer's strip of ten frames (TrimComposables);
+ * 21 renders the edited image on a renderer of its own (MessageJobContinuation kind 27).
  */
 public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -182,6 +192,11 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 return new SuspendActionRunner((Function1) first, (SettingsViewModel) second, (MutableState) third, continuation, 9);
             case 10:
                 return new SuspendActionRunner((String) first, (SettingsViewModel) second, (MutableState) third, continuation, 10);
+            case 11: {
+                SuspendActionRunner framesRunner = new SuspendActionRunner((VideoTrimmer) second, (Source) third, continuation, 11);
+                framesRunner.first = receiver;
+                return framesRunner;
+            }
             case 12:
                 return new SuspendActionRunner((FeedState) first, (MediaPickerViewModel) second, (State) third, continuation, 12);
             case 13:
@@ -229,6 +244,8 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             case 9:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
+                return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 11:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
                 return ((SuspendActionRunner) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -407,6 +424,62 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     settingsViewModel.navigateTo(ContentState.DELIVERY);
                 }
                 return Unit.INSTANCE;
+            }
+            case 11: {
+                Source source = (Source) this.third;
+                int rotation = source.rotation;
+                int width = source.width;
+                int height = source.height;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                ResultKt.throwOnFailure(result);
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                ArrayList frames;
+                try {
+                    mediaMetadataRetriever.setDataSource(((VideoTrimmer) this.second).getContext(), source.uri);
+                    boolean rotated = rotation % 180 != 0;
+                    int targetWidth = rotated ? height : width;
+                    int targetHeight = rotated ? width : height;
+                    int scaledSide = (int) ((float) 56 * width / height);
+                    if (scaledSide < 1) {
+                        scaledSide = 1;
+                    }
+                    Pair frameSize = rotated ? new Pair(new Integer(56), new Integer(scaledSide)) : new Pair(new Integer(scaledSide), new Integer(56));
+                    int frameWidth = ((Number) frameSize.getFirst()).intValue();
+                    int frameHeight = ((Number) frameSize.getSecond()).intValue();
+                    IntProgression range = RangesKt.until(0, 10);
+                    frames = new ArrayList();
+                    Iterator rangeIterator = range.iterator();
+                    // Ten thumbnails taken from the middle of each tenth of the clip.
+                    while (((IntProgressionIterator) rangeIterator).hasNext()) {
+                        double timeUs = (((IntIterator) rangeIterator).nextInt() + 0.5) * source.durationMs / 10 * 1000;
+                        Object frameResult;
+                        try {
+                            Bitmap frame;
+                            if (Build.VERSION.SDK_INT >= 27) {
+                                frame = mediaMetadataRetriever.getScaledFrameAtTime((long) timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, frameWidth, frameHeight);
+                            } else {
+                                Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime((long) timeUs, 2);
+                                frame = frameAtTime != null ? Bitmap.createScaledBitmap(frameAtTime, frameWidth, frameHeight, true) : null;
+                            }
+                            frameResult = frame == null ? null : GroupUtils.orientFrame(frame, rotation, targetWidth, targetHeight);
+                        } catch (Throwable th) {
+                            frameResult = ResultKt.createFailure(th);
+                        }
+                        Bitmap bitmap = frameResult instanceof Result.Failure ? null : (Bitmap) frameResult;
+                        if (bitmap != null) {
+                            frames.add(bitmap);
+                        }
+                    }
+                } catch (Exception unused) {
+                    return EmptyList.INSTANCE;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Throwable th) {
+                        ResultKt.createFailure(th);
+                    }
+                }
+                return frames;
             }
             case 12: {
                 ResultKt.throwOnFailure(result);

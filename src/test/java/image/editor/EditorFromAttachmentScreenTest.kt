@@ -129,8 +129,8 @@ class EditorFromAttachmentScreenTest : OverServer() {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
         ShadowMediaMetadataRetriever.addFrame(source, 0L, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
-        // The trimmer's strip of frames: eight stills, one each half second.
-        for (i in 0 until 8) ShadowMediaMetadataRetriever.addScaledFrame(source, 500_000L * i, 160, 160, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(if (i % 2 == 0) Color.GREEN else Color.DKGRAY) })
+        // The trimmer's strip of frames: ten stills 56 px high, from the middle of each tenth of the clip.
+        for (i in 0 until 10) ShadowMediaMetadataRetriever.addScaledFrame(source, 200_000L + 400_000L * i, 74, 56, Bitmap.createBitmap(74, 56, Bitmap.Config.ARGB_8888).apply { eraseColor(if (i % 2 == 0) Color.GREEN else Color.DKGRAY) })
         s.tap("chat_attach")
         s.tap("att_video")
         val pick = shadowOf(s.activity).nextStartedActivityForResult
@@ -142,7 +142,9 @@ class EditorFromAttachmentScreenTest : OverServer() {
         s.await("trim_done")
         // The trimmer takes the editor's frame once its entry has come in (navigation resumes it then).
         s.frames(40)
-        s.shot("video-trim")
+        // The strip shows the clip's frames (SuspendActionRunner 11): the third, green, at a quarter of it.
+        val strip = s.await("trim_timeline").boundsInRoot
+        assertEquals(Color.GREEN, BitmapFactory.decodeFile(s.shot("video-trim").path).getPixel((strip.left + strip.width * 0.25f).toInt(), strip.center.y.toInt()))
         return clip
     }
 
