@@ -48,7 +48,7 @@ public final class FrameCacheViewModel extends ViewModel {
     @NonNull public final MutableState playing = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     @NonNull public final MutableFloatState zoom = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     @NonNull public final MutableFloatState pan = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
-    @NonNull public final MutableState selection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    @NonNull public final MutableState savedDoc = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     @NonNull public final MutableState speed = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     @NonNull public final MutableFloatState progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
 

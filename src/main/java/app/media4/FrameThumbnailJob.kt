@@ -7,13 +7,13 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.media3.Source
 import app.media3.VideoTrimmer
+import app.navigation.EditorSuspendTask
 import app.util2.AppHelpers
 import editor.Tool
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.io.FileOutputStream
 
 internal class FrameThumbnailJob(
     private val model: FrameCacheViewModel,
@@ -46,19 +46,8 @@ internal class FrameThumbnailJob(
             }.getOrNull()
         }
         val thumb = if (bitmap != null) {
-            withContext(Dispatchers.IO) {
-                // Written as a JPEG at quality 92; null when it can't be written.
-                val saved = runCatching {
-                    val target = model.cacheFile(context)
-                    target.parentFile?.mkdirs()
-                    FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 92, it) }
-                    // The cached source copy is no longer needed once the frame is written.
-                    File(File(File(context.cacheDir, "hams-editor"), model.cacheName), "source").delete()
-                    target
-                }.getOrNull()
-                bitmap.recycle()
-                saved
-            }
+            // Written as a JPEG into the frame cache's file; null when it can't be written (EditorSuspendTask 3).
+            withContext(Dispatchers.IO, EditorSuspendTask(model, context, bitmap, null, 3) as suspend CoroutineScope.() -> File?)
         } else {
             null
         }

@@ -70,6 +70,7 @@ import app.media3.VideoPlan
 import app.media3.VideoQualityProfile
 import app.media3.VideoTrimmer
 import app.media6.AttachmentPreparer
+import app.navigation.EditorSuspendTask
 import kotlinx.coroutines.Job
 import app.render.DocumentRenderer
 import app.theme.ThemeLocal
@@ -86,8 +87,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.Json
 import util.ConcurrencyUtils
 
 /**
@@ -311,7 +310,7 @@ fun trimScreen(
     DisposableEffect(player) { onDispose { player.release() } }
     // The clip, its kept range, strip of frames and play position are kept in the frame cache.
     @Suppress("UNCHECKED_CAST") var source by frameCache.frameState as MutableState<Source?>
-    var doc by remember { mutableStateOf<EditDoc?>(null) }
+    @Suppress("UNCHECKED_CAST") var doc by frameCache.savedDoc as MutableState<EditDoc?>
     var start by frameCache.startFraction
     var end by frameCache.endFraction
     var progress by frameCache.progress
@@ -360,14 +359,9 @@ fun trimScreen(
         val total = source?.durationMs ?: 0L
         if (maxDurationMs != null && total > maxDurationMs) end = maxDurationMs.toFloat() / total
     }
-    // The editor's result comes back through the saved state; it is taken and the slot cleared.
-    LaunchedEffect(frame) {
-        if (frame != null) {
-            @Suppress("UNCHECKED_CAST")
-            doc = runCatching { Json.decodeFromString(EditDoc.Companion.serializer() as KSerializer<EditDoc>, frame) }.getOrNull()
-            onFrameTaken()
-        }
-    }
+    // The editor's result comes back through the saved state; it is kept in the frame cache (an
+    // empty edit as none) and the slot cleared (EditorSuspendTask 2).
+    LaunchedEffect(frame, block = EditorSuspendTask(frame, frameCache, onFrameTaken, null, 2) as suspend CoroutineScope.() -> Unit)
     // Follows the player; playback stops at the range's end and goes back to its start.
     LaunchedEffect(player, durationMs) {
         while (true) {

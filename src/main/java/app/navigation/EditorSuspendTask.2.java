@@ -23,14 +23,6 @@ import app.media6.MediaCache;
 import app.media6.MediaSourceFactory;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 // ----
-            case 2: {
-                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
-                task.invokeSuspend(unit);
-                return unit;
-            }
-            case 3:
-                return ((EditorSuspendTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((EditorSuspendTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 5: {
@@ -40,64 +32,11 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
                 return unit;
             }
 // ----
-            case 2: {
-                EditorSuspendTask task = new EditorSuspendTask((String) dependency, (FrameCacheViewModel) extra, (Function0) state, completion, 2);
-                task.receiver = value;
-                return task;
-            }
-            case 3: {
-                EditorSuspendTask task = new EditorSuspendTask((FrameCacheViewModel) dependency, (Context) extra, (Bitmap) state, completion, 3);
-                task.receiver = value;
-                return task;
-            }
             case 4:
                 return new EditorSuspendTask((MediaCache) receiver, (String) dependency, (String) extra, (DaoWriteAction) state, completion, 4);
             case 5:
                 return new EditorSuspendTask((Context) receiver, (ManagedActivityResultLauncher) dependency, (MutableState) state, (MutableState) extra, completion, 5);
 // ----
-            case 2: {
-                ResultKt.throwOnFailure(result);
-                String json = (String) dependency;
-                if (json != null) {
-                    Object decoded;
-                    try {
-                        decoded = (EditDoc) EditorJson.json.b(json, (KSerializer) EditDoc.Companion.serializer());
-                    } catch (Throwable e) {
-                        decoded = ResultKt.createFailure(e);
-                    }
-                    EditDoc doc = (EditDoc) (decoded instanceof Result.Failure ? null : decoded);
-                    FrameCacheViewModel viewModel = (FrameCacheViewModel) extra;
-                    Object restored = doc != null && !EditDocChecks.isEmpty(doc) ? doc : null;
-                    viewModel.savedDoc.setValue(restored);
-                    ((Function0) state).invoke();
-                }
-                return unit;
-            }
-            case 3: {
-                ResultKt.throwOnFailure(result);
-                FrameCacheViewModel viewModel = (FrameCacheViewModel) dependency;
-                Context context = (Context) extra;
-                Bitmap bitmap = (Bitmap) state;
-                Object saved;
-                try {
-                    File target = viewModel.frameFile(context);
-                    File parentFile = target.getParentFile();
-                    if (parentFile != null) {
-                        parentFile.mkdirs();
-                    }
-                    try (FileOutputStream stream = new FileOutputStream(target)) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream);
-                    }
-                    // The cached source copy is no longer needed once the frame is written.
-                    new File(new File(new File(context.getCacheDir(), "hams-editor"), viewModel.cacheName), "source").delete();
-                    saved = target;
-                } catch (Throwable e) {
-                    saved = ResultKt.createFailure(e);
-                }
-                File file = saved instanceof Result.Failure ? null : (File) saved;
-                bitmap.recycle();
-                return file;
-            }
             case 4: {
                 ResultKt.throwOnFailure(result);
                 MediaCache cache = (MediaCache) receiver;

@@ -13,9 +13,16 @@ import app.chat2.Entry;
 import app.chat2.StickerAddJob;
 import app.chat2.TrimVideo;
 import app.group.GroupTask;
+import app.media3.FilterUtils;
 import app.ui2.GroupViewModel;
 import app.upload.AttachmentUpload;
 import java.io.File;
+import java.io.FileOutputStream;
+import android.content.Context;
+import android.graphics.Bitmap;
+import app.media4.FrameCacheViewModel;
+import kotlin.Result;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -50,14 +57,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #stateIndex} picks the body that runs.
  * 1 is the sign-up's (AccountScreens.OptionsScreen): a handle refused when the account is made
  * brings the handle step back. 6 and 7 are the chat screen's: the editor's or trimmer's result
- * handed back to the chat (6) and the composer closed when writing is no longer allowed (7). The
- * bodies that nothing in the program builds, whose names exist nowhere, are gone: 2 to 5, and 9,
- * the text field's own pointer handling that the library runs itself.
+ * handed back to the chat (6) and the composer closed when writing is no longer allowed (7). 2 and 3
+ * are the trimmer's: the edit the editor hands back kept in the frame cache (trimScreen), and the
+ * still at the playhead written to the frame cache's file (FrameThumbnailJob). The bodies that
+ * nothing in the program builds, whose names exist nowhere, are gone: 4, 5, and 9, the text
+ * field's own pointer handling that the library runs itself.
  */
 public final class EditorSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
@@ -119,6 +129,14 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 task.invokeSuspend(unit);
                 return unit;
             }
+            case 2: {
+                EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
+            case 3:
+                return ((EditorSuspendTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 8: {
                 EditorSuspendTask task = (EditorSuspendTask) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
@@ -153,6 +171,16 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                 return new EditorSuspendTask((NavBackStackEntry) receiver, (NavController) dependency, (Function1) extra, (MutableState) state, completion, 0);
             case 1:
                 return new EditorSuspendTask((CodeEntryViewModel) receiver, (MutableState) state, (MutableIntState) dependency, (MutableState) extra, completion);
+            case 2: {
+                EditorSuspendTask task = new EditorSuspendTask((String) dependency, (FrameCacheViewModel) extra, (Function0) state, completion, 2);
+                task.receiver = value;
+                return task;
+            }
+            case 3: {
+                EditorSuspendTask task = new EditorSuspendTask((FrameCacheViewModel) dependency, (Context) extra, (Bitmap) state, completion, 3);
+                task.receiver = value;
+                return task;
+            }
             case 8:
                 return new EditorSuspendTask((EditDoc) receiver, (EditorViewModel) dependency, (MutableState) state, (MutableState) extra, completion, 8);
             case 6:
@@ -193,6 +221,49 @@ public final class EditorSuspendTask extends SuspendLambda implements Function2<
                     AuthScreens.advanceStep((MutableIntState) dependency, (MutableState) extra, 2);
                 }
                 return unit;
+            }
+            case 2: {
+                ResultKt.throwOnFailure(result);
+                String json = (String) dependency;
+                if (json != null) {
+                    Object decoded;
+                    try {
+                        decoded = (EditDoc) Json.Default.decodeFromString((KSerializer) EditDoc.Companion.serializer(), json);
+                    } catch (Throwable e) {
+                        decoded = ResultKt.createFailure(e);
+                    }
+                    EditDoc doc = (EditDoc) (decoded instanceof Result.Failure ? null : decoded);
+                    FrameCacheViewModel viewModel = (FrameCacheViewModel) extra;
+                    Object restored = doc != null && !FilterUtils.isUnedited(doc) ? doc : null;
+                    viewModel.savedDoc.setValue(restored);
+                    ((Function0) state).invoke();
+                }
+                return unit;
+            }
+            case 3: {
+                ResultKt.throwOnFailure(result);
+                FrameCacheViewModel viewModel = (FrameCacheViewModel) dependency;
+                Context context = (Context) extra;
+                Bitmap bitmap = (Bitmap) state;
+                Object saved;
+                try {
+                    File target = viewModel.cacheFile(context);
+                    File parentFile = target.getParentFile();
+                    if (parentFile != null) {
+                        parentFile.mkdirs();
+                    }
+                    try (FileOutputStream stream = new FileOutputStream(target)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream);
+                    }
+                    // The cached source copy is no longer needed once the frame is written.
+                    new File(new File(new File(context.getCacheDir(), "hams-editor"), viewModel.cacheName), "source").delete();
+                    saved = target;
+                } catch (Throwable e) {
+                    saved = ResultKt.createFailure(e);
+                }
+                File file = saved instanceof Result.Failure ? null : (File) saved;
+                bitmap.recycle();
+                return file;
             }
             case 8: {
                 ResultKt.throwOnFailure(result);
