@@ -927,7 +927,8 @@ class Routes(private val store: Store) {
         on("GET", "api/relay/hydrate/manifest") { r ->
             val u = r.user
             val withGroups = r.q("groups") != null
-            obj("conversations" to store.convs.values.filter { !it.isGroup && u.id in it.members }.map { manifestItem(it, u) },
+            // A direct conversation the peer opened and left empty has no history: it is left out, as from the chats list.
+            obj("conversations" to store.convs.values.filter { !it.isGroup && u.id in it.members && (it.createdBy == u.id || it.messages.isNotEmpty()) }.map { manifestItem(it, u) },
                 "hydratedAt" to store.iso(u.hydratedAt),
                 "groups" to if (withGroups) store.convs.values.filter { it.isGroup && u.id in it.members }.map { manifestItem(it, u).plus("peerId" to null) } else null,
                 "groupsAsOf" to if (withGroups) store.iso(store.now()) else null, "groupsHydratedAt" to store.iso(u.groupsHydratedAt), "frozen" to false)
