@@ -38,16 +38,20 @@ class ChimeOnReceivedMessageTest : OverServer() {
     fun aTextComingIntoTheOpenChatChimes() {
         val bob = signUpOverHttp("bob")
         val alice = signUpInApp()
+        var helloId = ""
         val conversationId = runBlocking {
             assertNotNull(withTimeoutOrNull(30_000) { while (graph.coordinator.hydratedUserId != alice.userId) delay(50); true })
             val id = conversationWith("alice", bob)
-            relayText(bob, id, "hello alice")
+            helloId = relayText(bob, id, "hello alice")
             graph.coordinator.pullAndApply("fcm-sync")
             id
         }
         val screen = startPastPrimer()
         screen.tap("Bob")
-        screen.await("hello alice")
+        // The chat's own bubble (the list's row shows the text too): the chat has read its messages,
+        // and a frame lets it remember the newest, against which the next one chimes.
+        screen.await("msg_${idOf("bob")}:$helloId")
+        screen.frames(2)
         ShadowAudioTrack.addAudioDataListener(listener)
 
         relayText(bob, conversationId, "are you there")
