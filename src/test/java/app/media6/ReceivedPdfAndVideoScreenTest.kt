@@ -234,8 +234,14 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         s.awaitCached(mediaId, "Bob's PDF")
         // The viewer opens it: its one page (a white 200 x 300 sheet) and the page pill "1 / 1".
         s.await("\u20661 / 1\u2069", 30)
-        val page = s.find("pdf_pages")!!.boundsInRoot
-        assertEquals(Color.WHITE, s.pixel("pdf-viewer", page.center.x, page.top + 60))
+        // All of it white, once the viewer's fade-in is over (the chat shows through it until then).
+        s.waitUntil("the viewer shows its page as a white sheet") {
+            val page = s.find("pdf_pages")!!.boundsInRoot
+            val shot = BitmapFactory.decodeFile(s.shot("pdf-viewer").path)
+            (page.left.toInt() + 30..page.right.toInt() - 30 step 10).all { x ->
+                (page.top.toInt() + 30..page.top.toInt() + 400 step 10).all { y -> shot.getPixel(x, y) == Color.WHITE }
+            }
+        }
         // Its top bar names the file, its sender and its one page.
         assertTrue(s.texts().toString(), "\u2068plan.pdf\u2069" in s.texts() && s.texts().any { it.startsWith("Bob") && "صفحة واحدة" in it })
     }
