@@ -20,15 +20,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,6 +45,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.chat.MuteEntry
+import app.dialog.Icons
 import app.sync4.GroupEntity
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
@@ -48,6 +56,7 @@ import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
 import app.ui2.ScreenLambda
 import app.ui2.SearchActive
+import app.ui2.SwitchLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -98,10 +107,10 @@ fun TabGroupsScreen(
     }
 
     val query = ui.query ?: ""
-    // An invite link looks a group up on the server (handleMode); other text filters the list.
-    val groups = (ui.groups as List<GroupEntity>).filter {
-        ui.handleMode || query.isBlank() || it.name.contains(query.trim(), ignoreCase = true)
-    }
+    // An invite link looks a group up on the server (handleMode: no list); other text filters it.
+    val groups = ui.visibleGroups
+    // The group long-pressed in the list.
+    val pressed = remember { mutableStateOf<GroupEntity?>(null) }
 
     Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("groups_screen")) {
         Row(
@@ -141,7 +150,7 @@ fun TabGroupsScreen(
             ) {
                 Text("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062d\u0645\u064a\u0644\u2026", color = color(palette.muted), fontSize = 15.sp)
             }
-            groups.isEmpty() -> Box(
+            groups.isEmpty() && !ui.handleMode -> Box(
                 Modifier.fillMaxWidth().padding(vertical = 48.dp, horizontal = 24.dp).testTag("groups_empty"),
                 contentAlignment = Alignment.Center,
             ) {
@@ -151,11 +160,9 @@ fun TabGroupsScreen(
                     fontSize = 15.sp,
                 )
             }
-            else -> LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("groups_list")) {
-                items(groups, key = { it.id }) { group ->
-                    GroupRow(group, palette) { onOpenGroup(group.id) }
-                }
-            }
+            // The first commit's list (SwitchLambda kind 0, its rows ItemContent kind 0); no mutes are kept here.
+            else -> LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("groups_list"),
+                content = SwitchLambda(uiState as MutableState<*>, onOpenGroup, emptyMap<String, MuteEntry>(), pressed) as LazyListScope.() -> Unit)
         }
     }
 }
@@ -244,11 +251,13 @@ private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (
     }
 }
 
-/** One group: its initial, name, last message and member count. */
+/** One group of the list: its initial, name, last message or member count, and a mark while muted. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun GroupRow(group: GroupEntity, palette: HamsPalette, onClick: () -> Unit) {
+fun GroupListItem(group: GroupEntity, onClick: () -> Unit, onLongClick: () -> Unit, muted: Boolean) {
+    val palette = ThemeLocal.LocalPalette.current
     Row(
-        Modifier.fillMaxWidth().heightIn(min = 72.dp).clickable(onClick = onClick)
+        Modifier.fillMaxWidth().heightIn(min = 72.dp).combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 8.dp).testTag("group_row_" + group.id),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -266,5 +275,6 @@ private fun GroupRow(group: GroupEntity, palette: HamsPalette, onClick: () -> Un
                 overflow = TextOverflow.Ellipsis,
             )
         }
+        if (muted) Icon(Icons.MUTE, null, Modifier.size(18.dp).testTag("group_muted_" + group.id), tint = color(palette.muted))
     }
 }

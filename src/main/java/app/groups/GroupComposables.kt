@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -38,9 +39,9 @@ import app.dialog.DialogsKt
 import app.sync3.MemberRole
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
-import app.ui2.Candidate
+import app.ui2.AddMembersPanel
 import app.ui2.DraftActions
-import app.ui2.MemberStatus
+import app.ui2.WeightedLambda
 import app.util.AppUtils
 
 /**
@@ -194,11 +195,9 @@ object GroupComposables {
                         Modifier.fillMaxWidth().testTag("group_member_" + member.id).clickable { onMemberClick(member) }.padding(vertical = 6.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        AppUtils.NameInitialBadge(member.name ?: member.officialName, member.avatar, 38, null, null, currentComposer, 0, 24)
-                        Spacer(Modifier.width(10.dp))
-                        Text(member.name ?: member.officialName, color = color(colors.text), modifier = Modifier.weight(1f))
-                        val role = roleLabel(member)
-                        if (role != null) Text(role, color = color(colors.brand))
+                        // The first commit's member row: its role, the menu's dots for a manager, "(you)" on the user's own.
+                        val self = member.id == state.meId
+                        (WeightedLambda(member, roleLabel(member), colors, canManage && !self, self) as (Composer, Int) -> Unit)(currentComposer, 0)
                     }
                 }
                 extras.invoke(currentComposer, 0)
@@ -304,8 +303,8 @@ object GroupComposables {
     }
 
     /**
-     * The add-members sheet: a search by name or handle ([onQuery]), the people found ([candidates],
-     * null until a search answered) with each one's invitation state, and the group's members marked.
+     * The add-members sheet: a search by handle ([onQuery]), the people it found ([found]) or else the
+     * [candidates], each with its invitation state ([statuses]), and the group's members marked.
      */
     @JvmStatic
     fun AddMembersSheet(
@@ -319,47 +318,11 @@ object GroupComposables {
         composer: Composer,
         changed: Int,
     ) = run(composer) {
-        val colors = palette()
-        val memberIds = members.map { (it as GroupMemberUi).id }.toSet()
-        val people = (found ?: candidates).orEmpty()
-        Sheet("add_members_sheet", onDismiss) {
-            Column(Modifier.fillMaxWidth().heightIn(max = 560.dp).padding(16.dp)) {
-                var query by remember { mutableStateOf("") }
-                Text("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621", color = color(colors.text), fontWeight = FontWeight.Bold)
-                BasicTextField(
-                    query,
-                    { query = it; onQuery(it) },
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 10.dp).testTag("add_members_query")
-                        .background(color(colors.surface2), RoundedCornerShape(10.dp)).padding(10.dp),
-                    textStyle = TextStyle(color = color(colors.text)),
-                )
-                Column(Modifier.verticalScroll(rememberScrollState())) {
-                    if (people.isEmpty()) {
-                        Text("\u0627\u0628\u062d\u062b \u0628\u0627\u0644\u0627\u0633\u0645 \u0623\u0648 \u0627\u0644\u0645\u0639\u0631\u0651\u0641", color = color(colors.muted))
-                    }
-                    for (item in people) {
-                        val candidate = item as Candidate
-                        val status = statuses[candidate.id]
-                        val inGroup = candidate.id in memberIds
-                        Row(Modifier.fillMaxWidth().padding(vertical = 6.dp).testTag("candidate_" + candidate.id), verticalAlignment = Alignment.CenterVertically) {
-                            AppUtils.NameInitialBadge(candidate.name, candidate.avatar, 38, null, null, currentComposer, 0, 24)
-                            Spacer(Modifier.width(10.dp))
-                            Text(candidate.name, color = color(colors.text), modifier = Modifier.weight(1f))
-                            val label = when {
-                                status == MemberStatus.BUSY -> "\u2026"
-                                status == MemberStatus.DONE -> "\u0623\u064f\u0636\u064a\u0641 \u2713"
-                                inGroup -> "\u0641\u064a \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629"
-                                else -> "\u0625\u0636\u0627\u0641\u0629"
-                            }
-                            Text(
-                                label,
-                                color = color(colors.brand),
-                                modifier = Modifier.clickable(enabled = status == null && !inGroup) { onAdd(candidate) }.padding(6.dp),
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        val query = remember { mutableStateOf("") }
+        val memberIds = members.mapTo(HashSet()) { (it as GroupMemberUi).id }
+        // Nothing loads candidates before a search (the view model keeps none): the panel asks for a handle.
+        val panel = AddMembersPanel(onQuery, 400f, onDismiss, palette(), members, query, query.value.isNotBlank(), found.orEmpty(),
+            candidates.orEmpty(), statuses, memberIds, onAdd)
+        DialogsKt.BottomSheetDialog(onDismiss, 0f, "add_members_sheet", rememberComposableLambda(-1329110542, true, panel), currentComposer, 0, 2)
     }
 }

@@ -68,25 +68,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 // ----
-            case 0: {
-                State groupsState = (MutableState) this.f$0;
-                Function1 onSelect = (Function1) this.f$2;
-                Map expandedIds = (Map) this.f$3;
-                MutableState editingId = (MutableState) this.f$1;
-                LazyListScope LazyColumn = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-                // The visible groups are read once per call. Size, keys and content all index into
-                // this same list.
-                List visibleGroups = ((GroupsUiState) groupsState.getValue()).getVisibleGroups();
-                ValueMapper valueMapper = new ValueMapper(3);
-                int size = visibleGroups.size();
-                KeyLambda content = new KeyLambda(0, valueMapper, visibleGroups);
-                IndexedListAccessor itemContent = new IndexedListAccessor(visibleGroups, 0);
-                MultiFunction content2 = new MultiFunction(visibleGroups, onSelect, expandedIds, editingId, 0);
-                LazyColumn.q(size, content, itemContent, new ComposableLambdaImpl(802480018, true, content2));
-                return Unit.INSTANCE;
-            }
-// ----
             case 7: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.f$2;
                 MutableState saving = (MutableState) this.f$0;
@@ -504,15 +485,3 @@ import kotlinx.coroutines.CoroutineStart;
                 }
 // ----
 
-    /**
-     * This constructor always builds case 0. editingId is kept in f$1 even though it is the last
-     * argument.
-     */
-    public SwitchLambda(MutableState groupsState, Function1 onSelect, Map expandedIds, MutableState editingId) {
-        this.$r8$classId = 0;
-        this.f$0 = groupsState;
-        this.f$2 = onSelect;
-        this.f$3 = expandedIds;
-        this.f$1 = editingId;
-    }
-// ----

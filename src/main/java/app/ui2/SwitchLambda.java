@@ -40,6 +40,8 @@ import app.sticker.shape.EmojiTab;
 import app.sticker.shape.ShapeStickers;
 
 import java.util.List;
+import java.util.Map;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
 import editor.EditDoc;
 import image.editor.EditorComposables;
@@ -51,8 +53,8 @@ import image.editor.TextDraft;
 // 4 (Compose text's link click handling), 5 (an animation frame clock), 9 (a fling's velocity
 // tracking), 10 (Firebase's heartbeat date store), 12 (the flow layout's line measuring, with its
 // constructor), 14 (lazy layout prefetch) and 21 (text selection's cursor handle). So are the
-// kinds that nothing in the program builds, whose names exist nowhere: 0 (with its constructor),
-// 6 to 8, 13, 17 to 20 and the gallery grid of the old default; a kind with no body throws.
+// kinds that nothing in the program builds, whose names exist nowhere: 6 to 8, 13, 17 to 20 and
+// the gallery grid of the old default; a kind with no body throws. Kind 0 is the groups tab's list.
 public final class SwitchLambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value not matched by a case runs the default branch.
@@ -89,6 +91,24 @@ public final class SwitchLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
+            case 0: {
+                State groupsState = (MutableState) this.f$0;
+                Function1 onSelect = (Function1) this.f$2;
+                Map expandedIds = (Map) this.f$3;
+                MutableState editingId = (MutableState) this.f$1;
+                LazyListScope LazyColumn = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                // The visible groups are read once per call. Size, keys and content all index into
+                // this same list.
+                List visibleGroups = ((GroupsUiState) groupsState.getValue()).getVisibleGroups();
+                ValueMapper valueMapper = new ValueMapper(3);
+                int size = visibleGroups.size();
+                MultiFunction content = new MultiFunction(0, valueMapper, visibleGroups);
+                IndexedListAccessor itemContent = new IndexedListAccessor(visibleGroups, 0);
+                ItemContent content2 = new ItemContent(visibleGroups, onSelect, expandedIds, editingId, 0);
+                LazyColumn.items(size, content, itemContent, (Function4) new ComposableLambdaImpl(802480018, true, content2));
+                return Unit.INSTANCE;
+            }
             case 2: {
                 MediaCache2 mediaCache = (MediaCache2) this.f$1;
                 Object mediaRef = this.f$2;
@@ -281,5 +301,17 @@ public final class SwitchLambda implements Function1 {
         this.f$1 = helper;
         this.f$3 = context;
         this.f$2 = onImageClick;
+    }
+
+    /**
+     * This constructor always builds case 0. editingId is kept in f$1 even though it is the last
+     * argument.
+     */
+    public SwitchLambda(MutableState groupsState, Function1 onSelect, Map expandedIds, MutableState editingId) {
+        this.$r8$classId = 0;
+        this.f$0 = groupsState;
+        this.f$2 = onSelect;
+        this.f$3 = expandedIds;
+        this.f$1 = editingId;
     }
 }

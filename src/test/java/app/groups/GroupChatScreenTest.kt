@@ -41,6 +41,9 @@ class GroupChatScreenTest : OverServer() {
         val groupId = jsonField(jsonOk("api/groups", """{"name":"Hams Club"}""", bob), "groupId")
         jsonOk("api/groups/$groupId/members", """{"handles":["alice"]}""", bob)
         relayText(bob, groupId, "hello club", "group")
+        screen.await("Hams Club")
+        screen.frames(20)
+        screen.shot("groups-list")
         screen.tap("Hams Club")
         screen.waitUntil("Bob's message in the chat") { inChat("hello club") }
 

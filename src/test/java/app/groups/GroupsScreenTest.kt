@@ -82,17 +82,18 @@ class GroupsScreenTest : OverServer() {
         screen.frames(30)
         screen.shot("group-picture")
         screen.tap("group_add_members")
-        screen.type("add_members_query", "bob")
-        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
-        clickable(screen.await("candidate_$bobId"))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.await("add_members_search")
+        screen.frames(20)
+        screen.shot("group-add-members-open")
+        screen.type("add_members_search", "bob")
+        screen.tap("add_$bobId")
         screen.waitUntil("the server holds Bob in the group") { synchronized(server.store) { bobId in server.store.convs[groupId]!!.members } }
         screen.frames(20)
         screen.shot("group-add-members")
 
         // Back on the group's sheet, Bob is removed through his member sheet (confirmed).
         fun tagged(n: SemanticsNode, tag: String): SemanticsNode? = n.takeIf { screen.tagOf(it) == tag } ?: n.children.firstNotNullOfOrNull { tagged(it, tag) }
-        val addSheetWindow = generateSequence(screen.await("add_members_sheet")) { it.parent }.last()
-        tagged(addSheetWindow, "dialog_scrim")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.tap("add_members_done")
         screen.frames(10)
         if (screen.find("group_info_sheet") == null) screen.tap("chat_peer")
         screen.type("group_description", "for testing hams")
@@ -123,6 +124,7 @@ class GroupsScreenTest : OverServer() {
         screen.type("chat_input", "to be cleared")
         screen.tap("chat_send")
         screen.waitUntil("the server holds the message") { synchronized(server.store) { server.store.convs[groupId]!!.messages.any { it.body == "to be cleared" } } }
+        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
         clickable(screen.await("chat_menu_button"))!!.config[SemanticsActions.OnClick].action!!.invoke()
         screen.tap("menu_clear")
         screen.tap("confirm_ok")

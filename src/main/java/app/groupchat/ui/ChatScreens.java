@@ -92,6 +92,13 @@ public final class ChatScreens {
         app.auth.ui.AuthScreens.LoadingIndicator(text, null, composer, changed & 14, 2);
     }
 
+    /** A short status beside a row's name (a member's role in the group info sheet), in the brand colour. */
+    public static void InfoText(String text, Composer composer, int changed) {
+        app.theme.HamsPalette palette = (app.theme.HamsPalette) composer.consume(app.theme.ThemeLocal.LocalPalette);
+        app.dispatch4.TextComponent.Text(text, null, palette.brand, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                app.theme.Typography.footnote, composer, changed & 14, 0, 131066);
+    }
+
     /** A choice's round indicator, filled when selected (restarted with the changed flags first). */
     public static void StatusIndicator(int changed, Composer composer, boolean selected) {
         app.util.AppComponentsKt.SelectionIndicator(selected, composer, changed);
