@@ -41,6 +41,8 @@ import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import app.ui2.AddMembersPanel
 import app.ui2.DraftActions
+import app.ui2.GroupActionsSection
+import app.ui2.GroupPermissionsContent
 import app.ui2.WeightedLambda
 import app.util.AppUtils
 
@@ -127,9 +129,9 @@ object GroupComposables {
 
     /**
      * The group info sheet: photo, name and description (editable by the owner and moderators,
-     * each saved on its own while its key is in [busyIds]), the invite link, the members (a tap
-     * opens the member's sheet), the group's settings for its managers, then [extras], the
-     * wallpaper, report, leave and, for the owner, the group's deletion, and [footer].
+     * each saved on its own while its key is in [busyIds]), the invite link, the group's settings
+     * for its managers, the members (a tap opens the member's sheet), then [extras] over the
+     * wallpaper and, for the owner, the group's deletion, else its report and leave, and [footer].
      */
     @JvmStatic
     fun GroupInfoSheet(
@@ -176,16 +178,9 @@ object GroupComposables {
                 }
                 Action("\u0646\u0633\u062e \u0631\u0627\u0628\u0637 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", "group_copy_link", onClick = onCopyLink)
                 if (canManage && group != null) {
-                    Caption("\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a")
-                    Action(
-                        if (group.directJoin) "\u0627\u0644\u0627\u0646\u0636\u0645\u0627\u0645 \u0628\u0627\u0644\u0631\u0627\u0628\u0637: \u0645\u0633\u0645\u0648\u062d" else "\u0627\u0644\u0627\u0646\u0636\u0645\u0627\u0645 \u0628\u0627\u0644\u0631\u0627\u0628\u0637: \u0645\u063a\u0644\u0642",
-                        "group_direct_join",
-                    ) { onDirectJoinChange(!group.directJoin) }
-                    val admins = group.sendPolicy == "admins"
-                    Action(
-                        if (admins) "\u0627\u0644\u0625\u0631\u0633\u0627\u0644: \u0627\u0644\u0645\u0634\u0631\u0641\u0648\u0646 \u0641\u0642\u0637" else "\u0627\u0644\u0625\u0631\u0633\u0627\u0644: \u062c\u0645\u064a\u0639 \u0627\u0644\u0623\u0639\u0636\u0627\u0621",
-                        "group_send_policy",
-                    ) { onPolicyChange(if (admins) "all" else "admins") }
+                    // The first commit's settings sections: who may send, then joining by the link.
+                    Section(211675801, GroupPermissionsContent(colors, group, busyIds, onPolicyChange))
+                    Section(-10873392, GroupPermissionsContent(group, busyIds, onDirectJoinChange, colors))
                 }
                 Caption("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 (" + state.members.size + ")")
                 if (canManage) Action("\u0625\u0636\u0627\u0641\u0629 \u0623\u0639\u0636\u0627\u0621", "group_add_members", onClick = onAddMembers)
@@ -200,16 +195,19 @@ object GroupComposables {
                         (WeightedLambda(member, roleLabel(member), colors, canManage && !self, self) as (Composer, Int) -> Unit)(currentComposer, 0)
                     }
                 }
-                extras.invoke(currentComposer, 0)
-                Action("\u062e\u0644\u0641\u064a\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0629", "group_wallpaper", onClick = onWallpaper)
-                if (state.myRole == MemberRole.OWNER) {
-                    Action("\u062d\u0630\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", "group_delete", danger = true, onClick = onDeleteGroup)
-                } else {
-                    Action("\u0627\u0644\u0625\u0628\u0644\u0627\u063a \u0639\u0646 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", "group_report", onClick = onReport)
-                }
-                Action("\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", "group_leave", danger = true, onClick = onLeave)
+                // The first commit's actions section under [extras]: wallpaper, then delete for the owner, else report and leave.
+                Section(933757310, GroupActionsSection(extras, onWallpaper, state.myRole == MemberRole.OWNER, onDeleteGroup, colors, onReport, onLeave))
                 footer.invoke(currentComposer, 0)
             }
+        }
+    }
+
+    /** A section of the group info sheet: [content], a first-commit body over the section's column. */
+    @Composable
+    private fun Section(key: Int, content: Any) {
+        val lambda = rememberComposableLambda(key, true, content)
+        Column(Modifier.fillMaxWidth().padding(top = 12.dp).background(color(palette().surface2), RoundedCornerShape(14.dp)).padding(12.dp)) {
+            lambda.invoke(this, currentComposer, 0)
         }
     }
 

@@ -17,12 +17,12 @@ import server.OverServer
  * The groups jobs from MainActivity: a signed-in Alice reaches the groups tab from the bottom bar,
  * opens the create form, is refused an empty name (nothing is sent, the form stays), then creates "Hams Club"; the server holds the
  * group with her as owner and its chat opens with the name in its header. From the header she
- * opens the group's sheet, renames the group, gives it a picture (a PNG from the gallery, through the
+ * opens the group's sheet, renames the group, lets only its managers write and anyone join by its link, gives it a picture (a PNG from the gallery, through the
  * image editor; the server holds it) and adds Bob through the add-members sheet; the
  * server holds the new name and Bob as a member. She sets the description and makes Bob an admin
  * from his member sheet, removes him again (confirmed), and as the group's owner is told to hand it
- * on before she may leave it. She clears the chat from its menu and deletes the group from its
- * sheet (both confirmed; the server holds the chat cleared, then no group, and her list is empty).
+ * on before she may leave it (her sheet offers no leave). She clears the chat from its menu and
+ * deletes the group from its sheet (both confirmed; the server holds the chat cleared, then no group, and her list is empty).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +68,11 @@ class GroupsScreenTest : OverServer() {
         screen.tap("group_name_save")
         screen.waitUntil("the server holds the new name") { synchronized(server.store) { server.store.convs[groupId]!!.name } == "Hams Club 2" }
         screen.shot("group-sheet")
+        // Its settings: only the managers write, and it is joined directly by its link.
+        screen.tap("policy_admins")
+        screen.waitUntil("the server holds the send policy") { synchronized(server.store) { server.store.convs[groupId]!!.sendPolicy } == "admins" }
+        screen.tap("direct_join")
+        screen.waitUntil("the server holds the direct join") { synchronized(server.store) { server.store.convs[groupId]!!.directJoin } }
         // Its picture: a green PNG as the gallery hands it back.
         val picture = java.io.File(screen.activity.cacheDir, "group.png")
         android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.GREEN) }
@@ -109,12 +114,9 @@ class GroupsScreenTest : OverServer() {
         screen.tap("member_remove")
         screen.tap("confirm_ok")
         screen.waitUntil("the server no longer holds Bob in the group") { synchronized(server.store) { bobId !in server.store.convs[groupId]!!.members } }
-        // The owner cannot leave before handing the group on: she is told so and stays its owner.
-        screen.tap("group_leave")
-        screen.await("notice_dialog")
-        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("انقل ملكية المجموعة") })
-        synchronized(server.store) { assertEquals("owner", server.store.convs[groupId]!!.members[alice.userId]?.role) }
-        screen.tap("notice_ok")
+        // The owner has no leave on the sheet: it tells her to hand the group on first.
+        screen.await("انقل الملكية أولاً لتغادر.")
+        assertTrue(screen.find("group_leave") == null)
         screen.frames(30)
         screen.shot("group-member-removed")
 
