@@ -46,16 +46,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.MuteEntry
+import app.dialog.DialogsKt
 import app.dialog.Icons
+import app.dialog.SheetItem
 import app.sync4.GroupEntity
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import app.ui2.CreateDraft
 import app.ui2.FoundGroup
+import app.ui2.GroupRemovalAction
 import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
 import app.ui2.ScreenLambda
 import app.ui2.SearchActive
+import app.ui2.StateAction
 import app.ui2.SwitchLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -109,8 +113,19 @@ fun TabGroupsScreen(
     val query = ui.query ?: ""
     // An invite link looks a group up on the server (handleMode: no list); other text filters it.
     val groups = ui.visibleGroups
-    // The group long-pressed in the list.
+    // The group long-pressed in the list: its sheet opens it, or leaves it (deletes it, for its owner)
+    // once confirmed: the first commit's StateAction kind 2 and GroupRemovalAction.
     val pressed = remember { mutableStateOf<GroupEntity?>(null) }
+    val confirm = remember { mutableStateOf<Triple<*, *, *>?>(null) }
+    pressed.value?.let { group ->
+        val remove = if (group.ownerId == ui.me) SheetItem(16, "delete", "\u062d\u0630\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", Icons.TRASH, GroupRemovalAction(group, pressed, vm, confirm, 0), true)
+            else SheetItem(16, "leave", "\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", Icons.LOGOUT, GroupRemovalAction(group, pressed, vm, confirm, 1), true)
+        val items = listOf(SheetItem(24, "open", "\u0641\u062a\u062d", null, StateAction(2, onOpenGroup, pressed, group) as () -> Unit, true), remove)
+        DialogsKt.ListDialog(items, { pressed.value = null }, group.name, null, null, currentComposer, 0, 24)
+    }
+    confirm.value?.let { (text, label, action) ->
+        DialogsKt.ConfirmDialog(text as String, { confirm.value = null; (action as () -> Any?)() }, { confirm.value = null }, label as String, true, currentComposer, 0, 0)
+    }
 
     Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("groups_screen")) {
         Row(

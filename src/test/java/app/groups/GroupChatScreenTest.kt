@@ -16,7 +16,8 @@ import server.OverServer
  * makes "Hams Club" with her in it and writes to it over the relay; Alice opens the group, sees
  * his message and the next one that comes while it is open, and answers from the chat's
  * composer; the server holds her message in the group. As a member she leaves it from the chat's
- * menu; once Bob lets it be joined by its link, she pastes its code on the groups tab and joins again.
+ * menu; once Bob lets it be joined by its link, she pastes its code on the groups tab and joins again,
+ * then leaves it from the list (a long press on its row, confirmed).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +76,16 @@ class GroupChatScreenTest : OverServer() {
         screen.waitUntil("the server holds Alice in the group again") { synchronized(server.store) { alice.userId in server.store.convs[groupId]!!.members } }
         screen.frames(30)
         screen.shot("group-joined-by-code")
+        // From the list, a long press on the group leaves it (confirmed).
+        screen.await("chat_back")
+        screen.tap("chat_back")
+        screen.type("groups_search", "")
+        screen.longPress("group_row_$groupId")
+        screen.await("sheet_leave")
+        screen.frames(20)
+        screen.shot("group-row-sheet")
+        screen.tap("sheet_leave")
+        screen.tap("confirm_ok")
+        screen.waitUntil("the server no longer holds Alice in the group again") { synchronized(server.store) { alice.userId !in server.store.convs[groupId]!!.members } }
     }
 }
