@@ -34,6 +34,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -54,6 +55,7 @@ import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import app.ui2.CreateDraft
 import app.ui2.FoundGroup
+import app.ui2.GroupFormFields
 import app.ui2.GroupRemovalAction
 import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
@@ -202,19 +204,13 @@ private fun CreateForm(vm: GroupsViewModel, draft: CreateDraft, palette: HamsPal
         Modifier.fillMaxWidth().background(color(palette.surface2)).padding(horizontal = 16.dp, vertical = 10.dp).testTag("groups_create_form"),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        OutlinedTextField(
-            value = draft.name,
-            onValueChange = { GroupsViewModel.updateDraft(vm, it, null, 2) },
-            modifier = Modifier.fillMaxWidth().testTag("groups_create_name"),
-            placeholder = { Text("\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629") },
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = draft.description,
-            onValueChange = { GroupsViewModel.updateDraft(vm, null, it, 1) },
-            modifier = Modifier.fillMaxWidth().testTag("groups_create_description"),
-            placeholder = { Text("\u0627\u0644\u0648\u0635\u0641") },
-        )
+        // The first commit's fields (GroupFormFields: the name, then the description), each under its label.
+        Text("\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", color = color(palette.muted), fontSize = 13.sp)
+        rememberComposableLambda(2093330228, true, GroupFormFields(draft, { name: String -> GroupsViewModel.updateDraft(vm, name, null, 2) }, 0))
+            .invoke(currentComposer, 0)
+        Text("\u0627\u0644\u0648\u0635\u0641", color = color(palette.muted), fontSize = 13.sp)
+        rememberComposableLambda(-1967976277, true, GroupFormFields(draft, { description: String -> GroupsViewModel.updateDraft(vm, null, description, 1) }, 1))
+            .invoke(currentComposer, 0)
         draft.error?.let { Text(it, color = color(palette.muted), fontSize = 13.sp, modifier = Modifier.testTag("groups_create_error")) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = { vm.create() }, enabled = !draft.busy, modifier = Modifier.testTag("groups_create_send")) {

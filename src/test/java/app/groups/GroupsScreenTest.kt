@@ -47,8 +47,8 @@ class GroupsScreenTest : OverServer() {
         synchronized(server.store) { assertTrue(server.store.convs.values.none { it.isGroup }) }
         screen.shot("groups-create-refused")
 
-        screen.type("groups_create_name", "Hams Club")
-        screen.type("groups_create_description", "for testing")
+        screen.type("create_name", "Hams Club")
+        screen.type("create_desc", "for testing")
         screen.tap("groups_create_send")
         screen.waitUntil("the group's chat opens") { screen.find("groups_create_form") == null && screen.find("Hams Club") != null }
         screen.frames(30)
