@@ -55,6 +55,7 @@ import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import app.ui2.CreateDraft
 import app.ui2.FoundGroup
+import app.ui.ActionDispatcher
 import app.ui2.GroupFormFields
 import app.ui2.GroupRemovalAction
 import app.ui2.GroupsUiState
@@ -62,6 +63,8 @@ import app.ui2.GroupsViewModel
 import app.ui2.ScreenLambda
 import app.ui2.SearchActive
 import app.ui2.StateAction
+import app.ui2.StringCallbackAction
+import app.ui2.TextInputAction
 import app.ui2.SwitchLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -157,7 +160,7 @@ fun TabGroupsScreen(
             ) {
                 Text(list.error ?: "", color = color(palette.muted), fontSize = 15.sp)
                 Spacer(Modifier.height(12.dp))
-                TextButton(onClick = { vm.refresh() }, modifier = Modifier.testTag("groups_retry")) {
+                TextButton(onClick = ActionDispatcher(vm, 2) as () -> Unit, modifier = Modifier.testTag("groups_retry")) {
                     Text("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629")
                 }
             }
@@ -206,17 +209,17 @@ private fun CreateForm(vm: GroupsViewModel, draft: CreateDraft, palette: HamsPal
     ) {
         // The first commit's fields (GroupFormFields: the name, then the description), each under its label.
         Text("\u0627\u0633\u0645 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", color = color(palette.muted), fontSize = 13.sp)
-        rememberComposableLambda(2093330228, true, GroupFormFields(draft, { name: String -> GroupsViewModel.updateDraft(vm, name, null, 2) }, 0))
+        rememberComposableLambda(2093330228, true, GroupFormFields(draft, TextInputAction(vm, 0), 0))
             .invoke(currentComposer, 0)
         Text("\u0627\u0644\u0648\u0635\u0641", color = color(palette.muted), fontSize = 13.sp)
-        rememberComposableLambda(-1967976277, true, GroupFormFields(draft, { description: String -> GroupsViewModel.updateDraft(vm, null, description, 1) }, 1))
+        rememberComposableLambda(-1967976277, true, GroupFormFields(draft, TextInputAction(vm, 1), 1))
             .invoke(currentComposer, 0)
         draft.error?.let { Text(it, color = color(palette.muted), fontSize = 13.sp, modifier = Modifier.testTag("groups_create_error")) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { vm.create() }, enabled = !draft.busy, modifier = Modifier.testTag("groups_create_send")) {
+            TextButton(onClick = ActionDispatcher(vm, 3) as () -> Unit, enabled = !draft.busy, modifier = Modifier.testTag("groups_create_send")) {
                 Text(if (draft.busy) "\u2026" else "\u0625\u0646\u0634\u0627\u0621")
             }
-            TextButton(onClick = { vm.cancelCreate() }, modifier = Modifier.testTag("groups_create_cancel")) {
+            TextButton(onClick = ActionDispatcher(vm, 4) as () -> Unit, modifier = Modifier.testTag("groups_create_cancel")) {
                 Text("\u0625\u0644\u063a\u0627\u0621")
             }
         }
@@ -248,11 +251,11 @@ private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (
                     }
                 }
                 if (found.joined) {
-                    TextButton(onClick = { onOpenGroup(found.id) }, modifier = Modifier.testTag("groups_invite_open")) {
+                    TextButton(onClick = StringCallbackAction(onOpenGroup, found, 0) as () -> Unit, modifier = Modifier.testTag("groups_invite_open")) {
                         Text("\u0641\u062a\u062d")
                     }
                 } else if (found.joinable) {
-                    TextButton(onClick = { onJoin(found.id) }, enabled = !ui.joining, modifier = Modifier.testTag("groups_invite_join")) {
+                    TextButton(onClick = StringCallbackAction(onJoin, found, 1) as () -> Unit, enabled = !ui.joining, modifier = Modifier.testTag("groups_invite_join")) {
                         Text("\u0627\u0646\u0636\u0645\u0627\u0645")
                     }
                 }
