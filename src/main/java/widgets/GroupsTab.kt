@@ -24,18 +24,24 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,17 +53,27 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.DialogsKt
+import app.chat.MuteEntry
+import app.dialog.Icons
+import app.dialog.SheetItem
 import app.sync4.GroupEntity
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import app.ui2.SuspendActionRunner
 import app.ui2.FoundGroup
+import app.ui.ActionDispatcher
+import app.ui2.GroupFormFields
+import app.ui2.GroupRemovalAction
 import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
 import app.ui2.ScreenLambda
 import app.ui2.SearchActive
 import app.ui2.ViewerScreenLambda
 import kotlinx.coroutines.CoroutineScope
+import app.ui2.StateAction
+import app.ui2.StringCallbackAction
+import app.ui2.TextInputAction
+import app.ui2.SwitchLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -109,9 +125,20 @@ fun TabGroupsScreen(
     }
 
     val query = ui.query ?: ""
-    // An invite link looks a group up on the server (handleMode); other text filters the list.
-    val groups = (ui.groups as List<GroupEntity>).filter {
-        ui.handleMode || query.isBlank() || it.name.contains(query.trim(), ignoreCase = true)
+    // An invite link looks a group up on the server (handleMode: no list); other text filters it.
+    val groups = ui.visibleGroups
+    // The group long-pressed in the list: its sheet opens it, or leaves it (deletes it, for its owner)
+    // once confirmed: the first commit's StateAction kind 2 and GroupRemovalAction.
+    val pressed = remember { mutableStateOf<GroupEntity?>(null) }
+    val confirm = remember { mutableStateOf<Triple<*, *, *>?>(null) }
+    pressed.value?.let { group ->
+        val remove = if (group.ownerId == ui.me) SheetItem(16, "delete", "\u062d\u0630\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", Icons.TRASH, GroupRemovalAction(group, pressed, vm, confirm, 0), true)
+            else SheetItem(16, "leave", "\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", Icons.LOGOUT, GroupRemovalAction(group, pressed, vm, confirm, 1), true)
+        val items = listOf(SheetItem(24, "open", "\u0641\u062a\u062d", null, StateAction(2, onOpenGroup, pressed, group) as () -> Unit, true), remove)
+        DialogsKt.ListDialog(items, { pressed.value = null }, group.name, null, null, currentComposer, 0, 24)
+    }
+    confirm.value?.let { (text, label, action) ->
+        DialogsKt.ConfirmDialog(text as String, { confirm.value = null; (action as () -> Any?)() }, { confirm.value = null }, label as String, true, currentComposer, 0, 0)
     }
 
     Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("groups_screen")) {
@@ -142,7 +169,7 @@ fun TabGroupsScreen(
             ) {
                 Text(list.error ?: "", color = color(palette.muted), fontSize = 15.sp)
                 Spacer(Modifier.height(12.dp))
-                TextButton(onClick = { vm.refresh() }, modifier = Modifier.testTag("groups_retry")) {
+                TextButton(onClick = ActionDispatcher(vm, 2) as () -> Unit, modifier = Modifier.testTag("groups_retry")) {
                     Text("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629")
                 }
             }
@@ -152,7 +179,7 @@ fun TabGroupsScreen(
             ) {
                 Text("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062d\u0645\u064a\u0644\u2026", color = color(palette.muted), fontSize = 15.sp)
             }
-            groups.isEmpty() -> Box(
+            groups.isEmpty() && !ui.handleMode -> Box(
                 Modifier.fillMaxWidth().padding(vertical = 48.dp, horizontal = 24.dp).testTag("groups_empty"),
                 contentAlignment = Alignment.Center,
             ) {
@@ -162,11 +189,9 @@ fun TabGroupsScreen(
                     fontSize = 15.sp,
                 )
             }
-            else -> LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("groups_list")) {
-                items(groups, key = { it.id }) { group ->
-                    GroupRow(group, palette) { onOpenGroup(group.id) }
-                }
-            }
+            // The first commit's list (SwitchLambda kind 0, its rows ItemContent kind 0); no mutes are kept here.
+            else -> LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("groups_list"),
+                content = SwitchLambda(uiState as MutableState<*>, onOpenGroup, emptyMap<String, MuteEntry>(), pressed) as LazyListScope.() -> Unit)
         }
     }
 }
@@ -198,10 +223,10 @@ private fun CreatePanel(vm: GroupsViewModel, palette: HamsPalette, onEditImage: 
         if (draft != null) (ViewerScreenLambda(
             palette, draft,
             { pick.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
-            { name: Any? -> GroupsViewModel.updateDraft(vm, name as String, null, 2) },
-            { description: Any? -> GroupsViewModel.updateDraft(vm, null, description as String, 1) },
-            { vm.cancelCreate() },
-            { vm.create() },
+            TextInputAction(vm, 0),
+            TextInputAction(vm, 1),
+            ActionDispatcher(vm, 4) as () -> Unit,
+            ActionDispatcher(vm, 3) as () -> Unit,
         ) as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 1)
     }
     DialogsKt.BottomSheetDialog({ vm.cancelCreate() }, 0f, "groups_create_form", panel as ComposableLambda, currentComposer, 0, 2)
@@ -232,11 +257,11 @@ private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (
                     }
                 }
                 if (found.joined) {
-                    TextButton(onClick = { onOpenGroup(found.id) }, modifier = Modifier.testTag("groups_invite_open")) {
+                    TextButton(onClick = StringCallbackAction(onOpenGroup, found, 0) as () -> Unit, modifier = Modifier.testTag("groups_invite_open")) {
                         Text("\u0641\u062a\u062d")
                     }
                 } else if (found.joinable) {
-                    TextButton(onClick = { onJoin(found.id) }, enabled = !ui.joining, modifier = Modifier.testTag("groups_invite_join")) {
+                    TextButton(onClick = StringCallbackAction(onJoin, found, 1) as () -> Unit, enabled = !ui.joining, modifier = Modifier.testTag("groups_invite_join")) {
                         Text("\u0627\u0646\u0636\u0645\u0627\u0645")
                     }
                 }
@@ -246,11 +271,13 @@ private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (
     }
 }
 
-/** One group: its initial, name, last message and member count. */
+/** One group of the list: its initial, name, last message or member count, and a mark while muted. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun GroupRow(group: GroupEntity, palette: HamsPalette, onClick: () -> Unit) {
+fun GroupListItem(group: GroupEntity, onClick: () -> Unit, onLongClick: () -> Unit, muted: Boolean) {
+    val palette = ThemeLocal.LocalPalette.current
     Row(
-        Modifier.fillMaxWidth().heightIn(min = 72.dp).clickable(onClick = onClick)
+        Modifier.fillMaxWidth().heightIn(min = 72.dp).combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 8.dp).testTag("group_row_" + group.id),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -268,5 +295,6 @@ private fun GroupRow(group: GroupEntity, palette: HamsPalette, onClick: () -> Un
                 overflow = TextOverflow.Ellipsis,
             )
         }
+        if (muted) Icon(Icons.MUTE, null, Modifier.size(18.dp).testTag("group_muted_" + group.id), tint = color(palette.muted))
     }
 }
