@@ -14,13 +14,13 @@ import app.inbox.InboxRepository
 import app.inbox.OutboxService
 import app.push2.PushRouting
 import app.richtext.RichFmt
+import app.search.ChatSyncLambda
 import app.session.SessionManager
 import app.session.SignedIn
 import app.sse.ChannelHolder
 import app.sse.ConnectionState
 import app.sse.SseSession
 import app.story.Conversation
-import app.story.DeliveryStatus
 import app.story.Message
 import app.sync.SyncCoordinator
 import app.sync3.GroupSync
@@ -126,9 +126,13 @@ class ChatViewModel(
             flowOf(emptyList())
         } else {
             val stored = kotlinx.coroutines.flow.flow<Any?> { reactions.api.observeRows(id).collect(app.chat.ResultMapper(0, this)) }
-            combine(outboxService.observe(id), sheetState, conversations.loadConversation(id), meId, stored) { list, overlay, conversation, me, byId ->
-                withReactions(withReplies(withPeerMarks(applyOverlay(list as List<Message>, overlay), conversation as Conversation?, me)), byId as Map<String, Map<String, List<String>>>)
-            }.onStart<List<Message>?> { emit(null) }
+            // The stored messages over the overlay (hidden and deleted ones left out, edits shown),
+            // with the peer's read marks and the reactions (by server id); then the reply quotes.
+            combine(
+                outboxService.observe(id), stored, conversations.loadConversation(id), sheetState, meId,
+                ChatSyncLambda(1, null)
+                    as suspend (Any?, Any?, Conversation?, Overlay, String?) -> List<Message>?,
+            ).map { it?.let(::withReplies) }.onStart<List<Message>?> { emit(null) }
         }
         val conversation: Flow<Conversation?> = if (id == null) flowOf(null) else conversations.loadConversation(id)
         val peerSide = combine(
@@ -194,42 +198,6 @@ class ChatViewModel(
                 viewModelScope.launch(block = PrepareLambda(this, id, null, 4))
             }
         }
-    }
-
-    /** The stored messages with the local overlay: hidden ones left out, edited ones re-bodied. */
-    fun applyOverlay(list: List<Message>, overlay: Overlay): List<Message> {
-        val edits = overlay.edits as Map<String, Pair<String, RichFmt?>>
-        val hidden = overlay.hidden as Set<String>
-        if (edits.isEmpty() && hidden.isEmpty()) return list
-        return list.filter { it.id !in hidden }.map { m ->
-            // Every field but body (3), edited (7) and fmt (10) is kept; the copy is marked edited.
-            val edit = edits[m.id] ?: return@map m
-            Message.`copy$default`(m, edit.first, null, edit.second, null, null, null, 0x3FFFFF and 0x488.inv())
-        }
-    }
-
-    /**
-     * Own sent messages shown delivered or read once the peer's marks on the conversation (server
-     * ids, compared as strings) reach their server id.
-     */
-    fun withPeerMarks(list: List<Message>, conversation: Conversation?, me: String?): List<Message> {
-        if (conversation == null) return list
-        return list.map { m ->
-            val serverId = m.legacyId
-            if (m.senderId != me || m.status != DeliveryStatus.SENT || serverId == null) return@map m
-            val status = when {
-                (conversation.peerReadUpTo ?: "") >= serverId -> DeliveryStatus.READ
-                (conversation.peerDeliveredUpTo ?: "") >= serverId -> DeliveryStatus.DELIVERED
-                else -> return@map m
-            }
-            Message.`copy$default`(m, null, status, null, null, null, null, 0x3FFFFF and 0x100.inv())
-        }
-    }
-
-    /** The stored reactions ([byId], by server id) joined onto their messages. */
-    fun withReactions(list: List<Message>, byId: Map<String, Map<String, List<String>>>): List<Message> = list.map { m ->
-        val r = m.legacyId?.let(byId::get) ?: return@map m
-        Message.`copy$default`(m, null, null, null, r, null, null, 0x3FFFFF and 0x10000.inv())
     }
 
     /** Each reply with its quote: the sender and text of the message it answers (id sender:msgId), when the chat holds it. */

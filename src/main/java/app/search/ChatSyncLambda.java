@@ -244,8 +244,27 @@ public final class ChatSyncLambda extends SuspendLambda implements Function6<Obj
                 boolean tooShort = SearchText.normalize(term).length() < 2;
                 return new SearchUiState(query, cursorPosition, chatResults, messageResults, tooShort, messagePages.searching, messagePages.hasMore, messagePages.error);
             }
-            case 1:
-                throw new IllegalStateException("kind 1 is built by nothing");
+            case 1: {
+                List messages = (List) this.filter;
+                Map reactions = (Map) this.state;
+                Conversation conversation = (Conversation) this.source;
+                Overlay overlay = (Overlay) this.extra;
+                String text = (String) this.input;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppUtilsKt.throwIfFailure(obj);
+                // Null messages give a null result, not an empty list, so callers can tell "not
+                // loaded" from "no messages".
+                if (messages != null) {
+                    Intrinsics.checkNotNullParameter(reactions, "reactions");
+                    Intrinsics.checkNotNullParameter(overlay, "ov");
+                    Sequence sequence = CollectionsKt.asSequence(messages);
+                    SwitchLambda switchLambda = new SwitchLambda(1, overlay);
+                    // The filter and the map run lazily and are collected into one list in message
+                    // order.
+                    return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(sequence, switchLambda), new app.ui2.SwitchLambda(overlay, text, conversation, reactions, 17)));
+                }
+                return null;
+            }
             default: {
                 ConversationListUiState conversationListUiState = (ConversationListUiState) this.input;
                 SyncStatus syncStatus = (SyncStatus) this.filter;

@@ -13,9 +13,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 // ----
 import app.register.ComposeScreenLambda;
-import app.story.Conversation;
-import app.story.DeliveryStatus;
-import app.story.Message;
 import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.retry.Roles;
@@ -42,7 +39,6 @@ import app.chat2.ChatComposables;
 import app.chat2.ChatMediaViewModel;
 import app.chat2.ChatViewModel;
 import app.chat2.FavoriteLinks;
-import app.chat2.Overlay;
 import app.chat2.ReactionMenusKt;
 import app.chat2.Snap;
 import app.chat.prefs.CustomImageStore;
@@ -58,9 +54,7 @@ import app.chat.gallery.GalleryMonth;
 import app.chat.gallery.GalleryMonthHeader;
 // ----
 import kotlin.jvm.functions.Function2;
-import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -150,58 +144,6 @@ import kotlinx.coroutines.CoroutineStart;
                     requestObserver.n(null);
                 }
                 return new a4.z0_2(11, requestObserver, serverAssets);
-            }
-            case 17: {
-                Overlay overlay = (Overlay) this.f$0;
-                String myKey = (String) this.f$1;
-                Conversation conversation = (Conversation) this.f$2;
-                Map reactionsByMessage = (Map) this.f$3;
-                Message m = (Message) obj;
-                Intrinsics.checkNotNullParameter(m, "m");
-                DeliveryStatus deliveryStatus = m.status;
-                String serverId = m.clientId;
-                Pair edit = (Pair) overlay.edits.get(m.id);
-                Message edited = edit != null
-                        ? Message.copy$default(m, (String) edit.getFirst(), null, (RichFmt) edit.getSecond(), null, null, null, 4193143) : m;
-                Map found;
-                if (serverId != null) {
-                    found = (Map) reactionsByMessage.get(serverId);
-                } else {
-                    found = null;
-                }
-                // A message with no server id, or with no entry in the map, gets an empty reaction
-                // map.
-                Map reactions = found == null ? MapsKt.emptyMap() : found;
-                DeliveryStatus newStatus;
-                // Read and delivered upgrades apply only to own messages whose stored status is
-                // SENT and that have a server id and a conversation.
-                if (Intrinsics.areEqual(m.senderId, myKey)) {
-                    newStatus = DeliveryStatus.SENT;
-                    if (deliveryStatus == newStatus && serverId != null && conversation != null) {
-                        String readUpTo = conversation.readUpTo;
-                        // Server ids are compared as strings: READ applies when readUpTo sorts at
-                        // or after this id, otherwise DELIVERED when deliveredUpTo does. Both
-                        // depend on ids sorting in send order.
-                        if (readUpTo != null && readUpTo.compareTo(serverId) >= 0) {
-                            newStatus = DeliveryStatus.READ;
-                        } else {
-                            String deliveredUpTo = conversation.deliveredUpTo;
-                            if (deliveredUpTo != null && deliveredUpTo.compareTo(serverId) >= 0) {
-                                newStatus = DeliveryStatus.DELIVERED;
-                            }
-                        }
-                    } else {
-                        newStatus = deliveryStatus;
-                    }
-                } else {
-                    newStatus = deliveryStatus;
-                }
-                // The same instance is returned when nothing changed, so callers comparing by
-                // identity see no change.
-                if (reactions.isEmpty() && newStatus == deliveryStatus && edit == null) {
-                    return m;
-                }
-                return Message.copy$default(edited, null, newStatus, null, reactions, null, null, 4128511);
             }
             case 18: {
                 FavoriteLinks history = (FavoriteLinks) this.f$2;

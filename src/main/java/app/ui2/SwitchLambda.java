@@ -14,6 +14,13 @@ import app.chat2.ChatMediaViewModel;
 import app.chat2.ChatViewModel;
 import app.chat2.ReactionMenusKt;
 import app.story.Message;
+import app.story.Conversation;
+import app.story.DeliveryStatus;
+import app.chat2.Overlay;
+import app.richtext.RichFmt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
@@ -221,6 +228,58 @@ public final class SwitchLambda implements Function1 {
                     onSaveStory.invoke();
                 }
                 return Unit.INSTANCE;
+            }
+            case 17: {
+                Overlay overlay = (Overlay) this.f$0;
+                String myKey = (String) this.f$1;
+                Conversation conversation = (Conversation) this.f$2;
+                Map reactionsByMessage = (Map) this.f$3;
+                Message m = (Message) obj;
+                Intrinsics.checkNotNullParameter(m, "m");
+                DeliveryStatus deliveryStatus = m.status;
+                String serverId = m.legacyId;
+                Pair edit = (Pair) overlay.edits.get(m.id);
+                Message edited = edit != null
+                        ? Message.copy$default(m, (String) edit.getFirst(), null, (RichFmt) edit.getSecond(), null, null, null, 4193143) : m;
+                Map found;
+                if (serverId != null) {
+                    found = (Map) reactionsByMessage.get(serverId);
+                } else {
+                    found = null;
+                }
+                // A message with no server id, or with no entry in the map, gets an empty reaction
+                // map.
+                Map reactions = found == null ? MapsKt.emptyMap() : found;
+                DeliveryStatus newStatus;
+                // Read and delivered upgrades apply only to own messages whose stored status is
+                // SENT and that have a server id and a conversation.
+                if (Intrinsics.areEqual(m.senderId, myKey)) {
+                    newStatus = DeliveryStatus.SENT;
+                    if (deliveryStatus == newStatus && serverId != null && conversation != null) {
+                        String readUpTo = conversation.peerReadUpTo;
+                        // Server ids are compared as strings: READ applies when readUpTo sorts at
+                        // or after this id, otherwise DELIVERED when deliveredUpTo does. Both
+                        // depend on ids sorting in send order.
+                        if (readUpTo != null && readUpTo.compareTo(serverId) >= 0) {
+                            newStatus = DeliveryStatus.READ;
+                        } else {
+                            String deliveredUpTo = conversation.peerDeliveredUpTo;
+                            if (deliveredUpTo != null && deliveredUpTo.compareTo(serverId) >= 0) {
+                                newStatus = DeliveryStatus.DELIVERED;
+                            }
+                        }
+                    } else {
+                        newStatus = deliveryStatus;
+                    }
+                } else {
+                    newStatus = deliveryStatus;
+                }
+                // The same instance is returned when nothing changed, so callers comparing by
+                // identity see no change.
+                if (reactions.isEmpty() && newStatus == deliveryStatus && edit == null) {
+                    return m;
+                }
+                return Message.copy$default(edited, null, newStatus, null, reactions, null, null, 4128511);
             }
             case 22: {
                 List list6 = (List) this.f$0;
