@@ -48,6 +48,7 @@ import app.whisper2.WhisperComposables
 import app.whisper2.WhispersUi
 import app.whisper2.with
 import app.ui2.WhisperFunctionRef
+import app.settings.ReportUiAction
 import kotlinx.coroutines.flow.update
 
 /**
@@ -57,12 +58,13 @@ import kotlinx.coroutines.flow.update
  * results reach the view model), the screen's notice (a tap dismisses it), then the feed of the
  * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer; over it
  * the text sheet (ComposeWhisperScreen: its text, tone and audience, published through the view
- * model's publishText; its close audience's manage link opens that list), the create sheet, the
- * privacy sheet (the lists, and the people of one list put on it or taken off), the question
- * before an own whisper is removed (ConfirmDialog: confirmPending, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
+ * model's ReportUiAction 26, closed by 27; its close audience's manage link opens that list), the
+ * create sheet, the publish sheet (edit 28, publish 29), the privacy sheet (the lists, and the people
+ * of one list put on it or taken off; closed by 21), the question before an own whisper is removed
+ * (ConfirmDialog: ReportUiAction 22, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
- * view model's refs), the sheet of who has seen an own whisper (ViewersSheet) and the audience
- * sheet of an own whisper (audienceSheet: applyAudience, dismissAudience).
+ * view model's refs), the sheet of who has seen an own whisper (ViewersSheet, closed by 18) and the
+ * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses).
  */
 class MediaSheetContent(
     private val viewModel: MediaPickerViewModel,
@@ -140,8 +142,8 @@ class MediaSheetContent(
             WhisperComposables.ComposeWhisperScreen(
                 ui.text ?: TextComposeState("", 0, MediaType.CONTACTS, false, null), ui.closeCount,
                 { text: String -> viewModel.editText(text = text) }, { tone: Int -> viewModel.editText(tone = tone) },
-                { audience: MediaType -> viewModel.editText(audience = audience) }, WhispersLambda(viewModel, 5), { viewModel.publishText() },
-                WhispersLambda(viewModel, 6), currentComposer, 0,
+                { audience: MediaType -> viewModel.editText(audience = audience) }, WhispersLambda(viewModel, 5), ReportUiAction(26, viewModel),
+                ReportUiAction(27, viewModel), currentComposer, 0,
             )
         }
         // The publish sheet of the picked pictures and videos: the selected draft, its caption and
@@ -149,8 +151,8 @@ class MediaSheetContent(
         // closing it drops the drafts' files.
         ui.publish?.let { publish ->
             WhisperComposables.PublishSheet(
-                publish, ui.closeCount, mediaCache, WhisperFunctionRef(27, viewModel), WhisperFunctionRef(28, viewModel), {}, {},
-                { viewModel.publish() },
+                publish, ui.closeCount, mediaCache, WhisperFunctionRef(27, viewModel), WhisperFunctionRef(28, viewModel), {}, ReportUiAction(28, viewModel),
+                ReportUiAction(29, viewModel),
                 { viewModel.deletePending(publish); viewModel.uiState.update { it.with(publish = null, clearPublish = true) } },
                 voiceStateLocal.current, WhisperFunctionRef(29, viewModel), {}, currentComposer, 0,
             )
@@ -158,7 +160,7 @@ class MediaSheetContent(
         // The question before an own whisper is removed (the viewer's delete).
         if (ui.confirm != null) {
             DialogsKt.ConfirmDialog(
-                "حذف هذه الهمسة؟", { viewModel.confirmPending() }, WhispersLambda(viewModel, 0), "حذف", true,
+                "حذف هذه الهمسة؟", ReportUiAction(22, viewModel), WhispersLambda(viewModel, 0), "حذف", true,
                 currentComposer, 0, 0,
             )
         }
@@ -179,7 +181,7 @@ class MediaSheetContent(
                     privacy, ProgressCanvasDrawer(uiState, 8),
                     { page: AudienceKind? -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(page, p.flags, p.data, p.error, "") }) } },
                     { query: String -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(p.page, p.flags, p.data, p.error, query) }) } },
-                    { kind: AudienceKind, userId: String -> viewModel.toggleListMember(kind, userId) }, WhispersLambda(viewModel, 3),
+                    { kind: AudienceKind, userId: String -> viewModel.toggleListMember(kind, userId) }, ReportUiAction(21, viewModel),
                     currentComposer, 0,
                 )
             }
@@ -189,7 +191,7 @@ class MediaSheetContent(
             // that same frame never reaches it (Compose drops the content's update while the content
             // is not yet applied), so the loaded list (or its error) opens the sheet anew.
             key(viewers.list, viewers.error) {
-                WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), { viewModel.closeViewers() }, currentComposer, 0)
+                WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), ReportUiAction(18, viewModel), currentComposer, 0)
             }
         }
         // The audience sheet of an own whisper (the viewer's audience): the choice edited on the
@@ -197,7 +199,7 @@ class MediaSheetContent(
         ui.audienceFor?.let { audienceFor ->
             WhisperComposables.audienceSheet(
                 audienceFor.second as MediaType, ui.closeCount, WhisperFunctionRef(21, viewModel), WhispersLambda(viewModel, 7),
-                { viewModel.applyAudience() }, { viewModel.dismissAudience() }, currentComposer, 0,
+                ReportUiAction(19, viewModel), ReportUiAction(20, viewModel), currentComposer, 0,
             )
         }
     }

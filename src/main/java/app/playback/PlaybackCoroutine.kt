@@ -8,6 +8,11 @@ import app.chat2.ChatViewModel
 import app.chat2.ForwardTarget
 import app.retry.ApiResult
 import app.story.Message
+import app.whisper.Failed
+import app.whisper.MediaType
+import app.whisper.Whisper
+import app.whisper2.MediaPickerViewModel
+import app.whisper2.MetadataLambda
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -25,9 +30,12 @@ import kotlinx.coroutines.flow.update
  * - 10 (chat view model, forward target, the user's id, the message): a text message forwarded to
  *   another conversation or group. It is queued in that conversation's outbox with its text and
  *   format; the chat shows that it went, or why it could not.
+ * - 3 (whispers view model, own whisper, the chosen audience, the old audience's code): the audience
+ *   sheet's save (ReportUiAction 19) goes to the server; refused, the old audience stands on the
+ *   whisper again and the reason shows.
  *
- * Its other kinds (3 and 5, the settings' and the whispers' work) are built only by files still
- * out of the build (ReportUiAction.2, LambdaDispatcher.2); they fail loudly rather than do nothing.
+ * Its kind 5 (the settings' work) is built only by a file still out of the build
+ * (LambdaDispatcher.2); it fails loudly rather than do nothing.
  */
 class PlaybackCoroutine(
     private val first: Any?,
@@ -66,6 +74,16 @@ class PlaybackCoroutine(
                     viewModel.showNotice(result.error.message ?: "تعذّر إعادة توجيه الرسالة")
                 } else {
                     viewModel.showNotice("أُعيد توجيه الرسالة إلى " + target.name)
+                }
+            }
+            3 -> {
+                val viewModel = first as MediaPickerViewModel
+                val whisper = second as Whisper
+                val result = viewModel.repository.updateVisibility(whisper.id, (third as MediaType).code)
+                if (result is Failed) {
+                    val old = MediaType.findByCode(fourth as String?)
+                    viewModel.mapItemsById(whisper.id) { MetadataLambda(old, 1).invoke(it) as Whisper }
+                    viewModel.showMessage(result.message)
                 }
             }
             else -> throw IllegalStateException("PlaybackCoroutine kind $kind")

@@ -10,6 +10,7 @@ import app.account2.TextFormatter;
 import app.actions.DispatchLambda;
 import app.auth.ui.AuthScreens;
 import app.dispatch.Bits;
+import app.references.BoundFunctionReference;
 import app.ui4.ContentRenderer;
 import app.dialog.Icons;
 
@@ -99,7 +100,7 @@ public final class SessionListContent implements Function2 {
                             boolean viewModelChanged = composer.changedInstance(settingsViewModel);
                             Object remembered = composer.rememberedValue();
                             if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
-                                ReportUiAction reference = new ReportUiAction(0, settingsViewModel, SettingsViewModel.class, "endOtherSessions", "endOtherSessions()V", 0, 0, 18);
+                                BoundFunctionReference reference = new BoundFunctionReference(0, settingsViewModel, SettingsViewModel.class, "endOtherSessions", "endOtherSessions()V", 0, 0, 28);
                                 composer.updateRememberedValue(reference);
                                 remembered = reference;
                             }

@@ -30,6 +30,14 @@ import app.settings.ReportUi
 import app.settings.SessionsViewModel
 import app.story.Conversation
 import app.story.Message
+import app.whisper.WhisperJob
+import app.whisper.WhisperKind
+import app.whisper2.MediaPickerViewModel
+import app.whisper2.PublishCompose
+import app.whisper2.TextComposeState
+import app.whisper2.with
+import java.io.File
+import kotlinx.coroutines.launch
 import editor.Adjust
 import editor.AffineMatrix
 import editor.EditDoc
@@ -78,11 +86,14 @@ import kotlinx.coroutines.withContext
  * - Without a kind, three values, from the settings (report, body, sessions view model): the problem
  *   report is sent with its screenshot (if any) as Base64 JPEG and the app's version, device and
  *   OS; the report ends sent, or not busy with why.
- *
- * Still to be written from their callers: the whisper report and publish (view model, compose
- * state, user id, with or without the cleaned text), whose builders are out of the build; they
- * share the forms without a kind with the editor and the settings and fail loudly rather than do
- * nothing.
+ * - Without a kind, four values, from the whispers' text sheet (ReportUiAction 26: view model, the
+ *   sheet's form, user id, the cleaned text): the text whisper is queued in the whisper outbox for
+ *   the user with the form's tone and audience and drained at once (the publish worker takes over
+ *   when it has to wait); the sheet closes.
+ * - Without a kind, three values, from the whispers' publish sheet (ReportUiAction's default: view
+ *   model, the sheet, user id): one job a draft with its caption and the sheet's audience, each
+ *   draft's files moved into its job's folder of the outbox's file store, queued and drained; the
+ *   sheet closes.
  */
 class MessageJobContinuation(
     private val first: Any?,
@@ -201,6 +212,18 @@ class MessageJobContinuation(
                 }
                 // A newer crop, rotation or flip has asked for its own previews meanwhile.
                 if (first.lastSource == second) (first.overlayFlow as MutableStateFlow<Any?>).value = previews
+            } else if (first is MediaPickerViewModel) {
+                val form = second as TextComposeState
+                val job = WhisperJob(
+                    first.newFileTag(), third as String, WhisperKind.TEXT.value, fourth as String, form.audience.code, form.tone, null, 0L,
+                    null, null, null, null, null, null, null, System.currentTimeMillis(), null, 0, 0, false, null, 0, false,
+                )
+                first.uiState.update { it.with(sheet = null, text = null, clearText = true) }
+                first.outbox.scope.launch {
+                    first.outbox.enqueue(job)
+                    first.outbox.drain()
+                    first.refresh()
+                }
             } else {
                 throw IllegalStateException("MessageJobContinuation kind $kind has no body yet")
             }
@@ -220,6 +243,27 @@ class MessageJobContinuation(
                 // Sent (mask 3, sent set) or not (mask 19 keeps sent): either way no longer busy.
                 (viewModel.mutableState as MutableStateFlow<Any?>).update {
                     ReportUi.copy(it as ReportUi, null, null, false, error, if (result is ApiResult.Success) 3 else 19)
+                }
+            } else if (first is MediaPickerViewModel) {
+                val publish = second as PublishCompose
+                val outbox = first.outbox
+                first.uiState.update { it.with(publish = null, clearPublish = true) }
+                outbox.scope.launch {
+                    for (item in publish.items) {
+                        val draft = item.draft
+                        val dir = File(outbox.fileStore.primary as File, draft.session).apply { mkdirs() }
+                        val file = draft.file?.let { first.moveInto(it, dir) }
+                        val poster = draft.poster?.let { first.moveInto(it, dir) }
+                        outbox.enqueue(
+                            WhisperJob(
+                                draft.session, third as String, draft.kind.value, app.whisper.WhisperText.sanitize(item.caption), publish.audience.code, 0,
+                                draft.mime, draft.bytes, draft.width, draft.height, draft.durationMs, draft.thumb, draft.peaks,
+                                file?.name, poster?.name, System.currentTimeMillis(), null, 0, 0, false, null, 0, false,
+                            )
+                        )
+                    }
+                    outbox.drain()
+                    first.refresh()
                 }
             } else {
                 throw IllegalStateException("MessageJobContinuation kind $kind has no body yet")

@@ -19,7 +19,6 @@ import app.whisper.PhotoUploader
 import app.whisper.Succeeded
 import app.whisper.Whisper
 import app.whisper.WhisperDraft
-import app.whisper.WhisperJob
 import app.whisper.WhisperPage
 import app.whisper.WhisperPerson
 import app.whisper.WhisperScope
@@ -414,32 +413,6 @@ class MediaPickerViewModel(
         uiState.update { it.with(audienceFor = Pair(whisper, whisper.privacyEnum)) }
     }
 
-    /**
-     * The audience sheet's save: the sheet closes; a changed audience stands on the whisper at once
-     * and goes to the server, which refused puts the old audience back with the reason.
-     */
-    fun applyAudience() {
-        val pair = uiState.value.audienceFor ?: return
-        val whisper = pair.first as Whisper
-        val selected = pair.second as MediaType
-        dismissAudience()
-        if (selected == whisper.privacyEnum) return
-        val old = whisper.privacyEnum
-        mapItemsById(whisper.id) { MetadataLambda(selected, 1).invoke(it) as Whisper }
-        viewModelScope.launch {
-            val result = repository.updateVisibility(whisper.id, selected.code)
-            if (result is Failed) {
-                mapItemsById(whisper.id) { MetadataLambda(old, 1).invoke(it) as Whisper }
-                showMessage(result.message)
-            }
-        }
-    }
-
-    /** Closes the audience sheet without a change. */
-    fun dismissAudience() {
-        uiState.update { it.with(audienceFor = null, clearAudienceFor = true) }
-    }
-
     /** Asks before removing an own whisper. */
     fun askRemove(whisper: Whisper) {
         uiState.update { it.with(confirm = AppSettings(whisper)) }
@@ -627,78 +600,8 @@ class MediaPickerViewModel(
         }
     }
 
-    /**
-     * Publishes the text sheet's whisper through the whisper outbox: the job is queued for the
-     * signed-in user and drained at once (the publish worker takes over when it has to wait), and
-     * the sheet closes. An empty or too long text leaves the sheet open with the reason.
-     */
-    fun publishText() {
-        val ui = uiState.value
-        val form = ui.text ?: return
-        val owner = currentUserId ?: return
-        val caption = WhisperText.sanitize(form.text)
-        val error = when {
-            caption.isBlank() -> "اكتب الهمسة أولاً"
-            caption.codePointCount(0, caption.length) > 280 -> "الهمسة أطول من ٢٨٠ حرفاً"
-            else -> null
-        }
-        if (error != null) {
-            uiState.update { it.with(text = TextComposeState(form.text, form.tone, form.audience, false, error)) }
-            return
-        }
-        val job = WhisperJob(
-            newFileTag(), owner, WhisperKind.TEXT.value, caption, form.audience.code, form.tone, null, 0L, null, null,
-            null, null, null, null, null, System.currentTimeMillis(), null, 0, 0, false, null, 0, false,
-        )
-        uiState.update { it.with(sheet = null, text = null, clearText = true) }
-        outbox.scope.launch {
-            outbox.enqueue(job)
-            outbox.drain()
-            refresh()
-        }
-    }
-
-    /**
-     * Publishes the publish sheet's drafts through the whisper outbox, one job each with its
-     * caption and the sheet's audience: each draft's files move into its job's folder of the
-     * outbox's file store, the jobs are queued for the signed-in user and drained (the publish
-     * worker takes over when the drain has to wait), and the sheet closes. A video that must be
-     * trimmed first is selected instead, with the reason.
-     */
-    fun publish() {
-        val publish = uiState.value.publish ?: return
-        val owner = currentUserId ?: return
-        if (publish.busy) return
-        val trim = publish.items.indexOfFirst { it.trim }
-        if (trim >= 0) {
-            uiState.update {
-                it.with(publish = PublishCompose(publish.items, trim, publish.audience, false,
-                    "\u0645\u0642\u0637\u0639\u064c \u0647\u0646\u0627 \u0623\u0637\u0648\u0644 \u0623\u0648 \u0623\u0643\u0628\u0631 \u0645\u0646 \u062d\u062f\u0651 \u0627\u0644\u0647\u0645\u0633\u0629 \u2014 \u0642\u0635\u0651\u0647 \u0645\u0646 \u00ab\u062a\u062d\u0631\u064a\u0631\u00bb \u0623\u0648 \u0623\u0632\u0644\u0647 \u0645\u0646 \u0627\u0644\u0634\u0631\u064a\u0637"))
-            }
-            return
-        }
-        uiState.update { it.with(publish = null, clearPublish = true) }
-        outbox.scope.launch {
-            for (item in publish.items) {
-                val draft = item.draft
-                val dir = File(outbox.fileStore.primary as File, draft.session).apply { mkdirs() }
-                val file = draft.file?.let { moveInto(it, dir) }
-                val poster = draft.poster?.let { moveInto(it, dir) }
-                outbox.enqueue(
-                    WhisperJob(
-                        draft.session, owner, draft.kind.value, WhisperText.sanitize(item.caption), publish.audience.code, 0,
-                        draft.mime, draft.bytes, draft.width, draft.height, draft.durationMs, draft.thumb, draft.peaks,
-                        file?.name, poster?.name, System.currentTimeMillis(), null, 0, 0, false, null, 0, false,
-                    )
-                )
-            }
-            outbox.drain()
-            refresh()
-        }
-    }
-
     /** Moves a prepared file into a job's folder (copied when it cannot be renamed there). */
-    private fun moveInto(file: File, dir: File): File {
+    fun moveInto(file: File, dir: File): File {
         val target = File(dir, file.name)
         if (!file.renameTo(target)) {
             file.copyTo(target, true)
