@@ -107,6 +107,7 @@ class WhispersScreenTest : OverServer() {
         s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
     }
 
+    /** A picture from the gallery published to the close friends with its caption, its bytes on the server. */
     @Test
     fun aPictureWhisperIsPublishedFromThePicker() {
         val alice = signUpInApp()
@@ -121,6 +122,7 @@ class WhispersScreenTest : OverServer() {
         shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         s.await("publish_preview")
         s.type("publish_caption", "على الشاطئ")
+        s.tap("audience_close")
         s.frames(30)
         s.shot("whispers-publish-sheet")
         s.tap("publish_submit")
@@ -128,7 +130,7 @@ class WhispersScreenTest : OverServer() {
             synchronized(server.store) {
                 server.store.whispers.values.any { w ->
                     val blob = server.store.blobs[w.id]
-                    w.authorId == alice.userId && w.published && w.kind == "image" && w.open.str("caption") == "على الشاطئ" &&
+                    w.authorId == alice.userId && w.published && w.kind == "image" && w.open.str("caption") == "على الشاطئ" && w.privacy == "close" &&
                         blob != null && blob.sealed
                 }
             }
