@@ -15,22 +15,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Builds a SwipeHandler for each pointer session from the current item's kind. A null item gives a
- * null kind.
+ * Builds a SwipeHandler for each gesture on the viewer from the current item's kind (a null item
+ * gives a null kind), the next, previous and author callbacks' states and the player a hold pauses.
  */
 public final class ViewerPointerInput implements PointerInputEventHandler {
-    public final /* synthetic */ MutableState playingState;
-    public final /* synthetic */ MutableState mutedState;
-    public final /* synthetic */ PlayerHolder actions;
-    public final /* synthetic */ MutableState expandedState;
+    public final /* synthetic */ MutableState nextState;
+    public final /* synthetic */ MutableState previousState;
+    public final /* synthetic */ PlayerHolder player;
+    public final /* synthetic */ MutableState authorState;
     public final /* synthetic */ Whisper item;
 
-    public /* synthetic */ ViewerPointerInput(final Whisper item, final MutableState playingState, final MutableState mutedState, final PlayerHolder actions, final MutableState expandedState) {
+    public /* synthetic */ ViewerPointerInput(final Whisper item, final MutableState nextState, final MutableState previousState, final PlayerHolder player, final MutableState authorState) {
         this.item = item;
-        this.playingState = playingState;
-        this.mutedState = mutedState;
-        this.actions = actions;
-        this.expandedState = expandedState;
+        this.nextState = nextState;
+        this.previousState = previousState;
+        this.player = player;
+        this.authorState = authorState;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class ViewerPointerInput implements PointerInputEventHandler {
         else {
             kind = null;
         }
-        final SessionAction2 function0 = new SessionAction2(this.playingState, 12);
-        final SessionAction2 function2 = new SessionAction2(this.mutedState, 13);
-        final TaskDispatcher function3 = new TaskDispatcher(18, this.actions);
-        final FieldUpdater function4 = new FieldUpdater(this.expandedState, 7);
+        final SessionAction2 function0 = new SessionAction2(this.nextState, 12);
+        final SessionAction2 function2 = new SessionAction2(this.previousState, 13);
+        final TaskDispatcher function3 = new TaskDispatcher(18, this.player);
+        final FieldUpdater function4 = new FieldUpdater(this.authorState, 7);
         final PointerInputScope scope = (PointerInputScope)pointerInputEvent;
         // For example, a() of 2.0 gives a swipeDistance of 112.
         final float swipeDistance = scope.getDensity() * 56;

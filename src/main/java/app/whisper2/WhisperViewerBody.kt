@@ -3,13 +3,9 @@
 package app.whisper2
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,30 +14,29 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media6.MediaCache2
+import app.ui2.ViewerScreenLambda
 import app.whisper.Whisper
-import app.whisper.WhisperKind
 
 /**
- * The body of WhisperComposables.ViewerScreen, the whisper viewer: the whisper at the state's index
- * (a text whisper on its tone card, MessageCard; else its media, StoryMedia) on black, taps on the
- * start and end halves going to the previous and next whisper, a sideways swipe in a chain of
- * authors going to the previous or next author ([onAuthor] with -1 or 1, the view model's
- * viewerAuthor), the header (StoryHeader: author by [nameOf], time, expiry, close), the state's
- * hint line, and the actions of the whisper (ViewerActions, [content] after them). While an
- * author's whispers load and none is shown, the spinner.
+ * The body of WhisperComposables.ViewerScreen, the whisper viewer: on black, the whisper at the
+ * state's index with its gestures between the header and the actions (ViewerScreenLambda kind 4:
+ * its media item, taps on the left and right halves going to the previous and next whisper, a
+ * sideways swipe going to the previous or next author, [onAuthor] with -1 or 1, the view model's
+ * viewerAuthor; while an author's whispers load and none is shown, the spinner), the header
+ * (StoryHeader: author by [nameOf], time, expiry, close), the state's hint line, and the actions of
+ * the whisper (ViewerActions, [content] after them).
  */
 @Composable
 @JvmName("ViewerBody")
@@ -63,53 +58,14 @@ fun ViewerBody(
     content: ComposableLambda,
 ) {
     val whisper = state.items.getOrNull(state.index) as Whisper?
-    val rtl = LocalLayoutDirection.current == LayoutDirection.Rtl
-    @Suppress("UNCHECKED_CAST")
-    val toAuthor = onAuthor as (Any?) -> Any?
-    Box(
-        Modifier.fillMaxSize().background(Color.Black).testTag("whisper_viewer")
-            .pointerInput(state.story, rtl) {
-                if (!state.story) return@pointerInput
-                var dragged = 0f
-                detectHorizontalDragGestures(
-                    onDragStart = { dragged = 0f },
-                    onDragEnd = {
-                        // A swipe toward the end of the line goes back, as a page turn does.
-                        if (kotlin.math.abs(dragged) > 56.dp.toPx()) {
-                            val towardEnd = if (rtl) dragged < 0 else dragged > 0
-                            toAuthor(if (towardEnd) -1 else 1)
-                        }
-                    },
-                ) { _, amount -> dragged += amount }
-            },
-    ) {
-        if (whisper == null) {
-            if (state.loading) {
-                Box(Modifier.align(Alignment.Center)) {
-                    WhisperComposables.contentSingleton.invoke(currentComposer, 0)
-                }
-            }
-        } else if (whisper.kind == WhisperKind.TEXT) {
-            Box(Modifier.align(Alignment.Center).padding(horizontal = 16.dp)) {
-                WhisperComposables.MessageCard(whisper, Modifier, currentComposer, 0)
-            }
-        } else {
-            Box(Modifier.align(Alignment.Center)) {
-                WhisperComposables.StoryMedia(whisper, cache, Modifier, null, currentComposer, 0, 8)
-            }
-        }
-        if (whisper != null) {
-            Row(Modifier.fillMaxSize().padding(top = 72.dp, bottom = 140.dp)) {
-                val none = remember { MutableInteractionSource() }
-                Box(
-                    Modifier.weight(1f).fillMaxHeight().testTag("viewer_previous")
-                        .clickable(interactionSource = none, indication = null) { onPrevious() },
-                )
-                Box(
-                    Modifier.weight(1f).fillMaxHeight().testTag("viewer_next")
-                        .clickable(interactionSource = none, indication = null) { onNext() },
-                )
-            }
+    val player = remember { PlayerHolder() }
+    // The callbacks as the viewer's box (ViewerScreenLambda kind 4) and its gestures read them.
+    val next = rememberUpdatedState(onNext) as MutableState<*>
+    val previous = rememberUpdatedState(onPrevious) as MutableState<*>
+    val author = rememberUpdatedState(onAuthor) as MutableState<*>
+    Box(Modifier.fillMaxSize().background(Color.Black).testTag("whisper_viewer")) {
+        BoxWithConstraints(Modifier.fillMaxSize().padding(start = 16.dp, top = 72.dp, end = 16.dp, bottom = 136.dp), propagateMinConstraints = true) {
+            ViewerScreenLambda(whisper, next, previous, player, author, state, cache).invoke(this, currentComposer, 0)
         }
         Column(Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
             @Suppress("UNCHECKED_CAST")
