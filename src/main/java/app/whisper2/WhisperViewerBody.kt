@@ -9,11 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -90,22 +87,6 @@ fun ViewerBody(
                 )
             }
         }
-    }
-}
-
-/**
- * The viewer's spinner while an author's whispers load and none is shown yet, shared as the
- * constant WhisperComposables.contentSingleton.
- */
-class ViewerSpinner : Function2<Any?, Any?, Any?> {
-
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val body: @Composable () -> Unit = {
-            CircularProgressIndicator(Modifier.size(36.dp).testTag("viewer_loading"), color = Color.White)
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer as Composer, 0)
-        return Unit
     }
 }
 
