@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.auth.ui.AuthScreens;
+import app.common.CommonUtils;
 import app.dialog.ButtonSize;
 import app.dialog.ButtonVariant;
 
@@ -32,6 +33,11 @@ public final class Components {
     /** The modifier clipped to shape (the primer's badge). */
     public static Modifier clip(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
+    }
+
+    /** A reaction chip's emoji at size (EmojiIcon: a custom emoji drawn, any other as text); no modifier: the default. */
+    public static void emoji(String code, float size, Modifier modifier, Composer composer, int changed) {
+        CommonUtils.EmojiIcon(code, size, modifier, composer, changed, modifier == null ? 4 : 0);
     }
 
     /** An error line in the danger colour: ErrorText(text, modifier, centered). */

@@ -179,7 +179,7 @@ class MediaSheetContent(
                     privacy, ProgressCanvasDrawer(uiState, 8),
                     { page: AudienceKind? -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(page, p.flags, p.data, p.error, "") }) } },
                     { query: String -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(p.page, p.flags, p.data, p.error, query) }) } },
-                    { kind: AudienceKind, userId: String -> viewModel.toggleListMember(kind, userId) }, WhispersLambda(viewModel, 3),
+                    app.ui3.BoundFunctionAdapter(viewModel), WhispersLambda(viewModel, 3),
                     currentComposer, 0,
                 )
             }

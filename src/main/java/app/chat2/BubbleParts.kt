@@ -2,26 +2,25 @@ package app.chat2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.dialog.Icons
+import app.register.ComposeContent
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
 
@@ -56,9 +55,11 @@ object BubbleParts {
     }
 
     /**
-     * The reactions of a message: one chip per emoji with how many reacted with it ([reactions]
-     * maps an emoji to the ids of the users who chose it). The chips of the reader's own reactions
-     * ([meId] among them) are marked; a tap on a chip gives its emoji to [onSelect].
+     * The reactions of a message: the first commit's chips (ComposeContent variant 8: one per emoji,
+     * with how many reacted with it when more than one; [reactions] maps an emoji to the ids of the
+     * users who chose it) in a row. The chips of the reader's own reactions ([meId] among them) are
+     * marked; a tap on a chip gives its emoji to [onSelect]. The caller aligns the row to the side
+     * opposite the bubble ([isMe]).
      */
     @JvmStatic
     fun ReactionsRow(
@@ -75,30 +76,8 @@ object BubbleParts {
             (modifier ?: Modifier).testTag("msg_reactions").padding(top = 2.dp, start = 4.dp, end = 4.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            for ((emoji, users) in reactions) {
-                val ids = (users as? Collection<*>) ?: emptyList<Any?>()
-                if (ids.isEmpty()) continue
-                val mine = meId != null && ids.contains(meId)
-                val shape = RoundedCornerShape(12.dp)
-                Row(
-                    Modifier.testTag("msg_reaction_$emoji").clip(shape)
-                        .background(color(if (mine) colors.brand else colors.surface))
-                        .border(1.dp, color(if (isMe) colors.surface else colors.muted).copy(alpha = 0.3f), shape)
-                        .clickable { onSelect(emoji) }
-                        .padding(horizontal = 8.dp, vertical = 2.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(emoji.toString(), fontSize = 14.sp)
-                    if (ids.size > 1) {
-                        Text(
-                            ids.size.toString(),
-                            fontSize = 12.sp,
-                            color = color(if (mine) colors.onBrand else colors.text),
-                            modifier = Modifier.padding(start = 3.dp),
-                        )
-                    }
-                }
-            }
+            val chips = remember(reactions, meId, colors, onSelect) { ComposeContent(reactions, meId, colors, onSelect) }
+            chips(this, currentComposer, 0)
         }
     }
 }

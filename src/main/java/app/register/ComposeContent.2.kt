@@ -3,7 +3,6 @@
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import actions.PickerListContent
-import actions.ReactionToggle
 import actions.RetryVerify
 import actions.SettingsListContent
 import actions.ValueSetter
@@ -11,12 +10,9 @@ import android.content.Context
 // ----
 import autofill.ContentKind
 import autofill.ContentKinds
-import borders.Borders
 import chat.MessageSnippet
 import chatui.ClearSearch
 import chatui.OpenLink
-import chatui.TagHelpers
-import collections.CollectionHelpers
 import com.ixsator.hams.ui.common.HintText
 // ----
 import links.LinkPreview
@@ -158,88 +154,6 @@ import theme.Dimens
             // The subtitle takes weight 1, so it gets the row width left after the title.
             TextComponent.Text(subtitle, LayoutWeightElement(1.0f, true), secondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, caption, composer, 0, 24960, 110584)
             composer.endNode()
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
-    }
-
-    /**
-     * Variant 8. Emits one chip per map entry, in the map's iteration order. Each key is a
-     * reaction string and each value is the list of user ids who reacted with it.
-     */
-    private fun reactionRow(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        val reactions = second as Map<*, *>
-        val myId = first as String?
-        val palette = third as HamsPalette
-        val onToggle = fourth as (Any?) -> Any?
-        val composer = composerArg as Composer
-        val flags = flagsArg as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            for (entry in reactions.entries) {
-                val key = entry.key as String
-                val reactors = entry.value as List<*>
-                val selected: Int
-                // A chip is selected only when myId is non-null and appears in that key's reactor
-                // list. When myId is null, no chip is selected.
-                if (myId != null && reactors.contains(myId)) {
-                    selected = 1
-                } else {
-                    selected = 0
-                }
-                val borderWidth = 1f
-                val shape = Shapes.ROUNDED
-                // Selected chips use accentSoft fill with an accent border. Unselected chips use
-                // surface fill with a divider border. Both use the same rounded shape for shadow,
-                // clip and border.
-                val chip = Borders.border(Modifiers.background(Components.clip(Decor.shadow(Modifier, borderWidth, shape, 0L, 0L, 24),
-                        shape), if (selected != 0) palette.brandSoft else palette.surface, RectangleShape), borderWidth, if (selected != 0) palette.brand else palette.line, shape)
-                // The toggle callback is rebuilt only when onToggle or the key changes, so each
-                // chip keeps its own stored callback across passes.
-                val changed = composer.changed(onToggle) or composer.changed(key)
-                var onClick = composer.rememberedValue()
-                if (changed || onClick === Composer.Empty) {
-                    onClick = ReactionToggle(1, key, onToggle)
-                    composer.updateRememberedValue(onClick)
-                }
-                val pressable = Decor.pressable(chip, onClick as () -> Any?, false, 0.92f, 0, key, composer, 10)
-                val spacing = 2f
-                // The test tag is "reaction_" joined with the key.
-                val tagged = TagHelpers.tagged("reaction_", key, Modifiers.padding(pressable, 6f, spacing))
-                val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val locals = composer.currentCompositionLocalMap
-                val modifier = composer.materialize(tagged)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                ComposerUtils.set(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
-                ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    Bits.v(keyHash, composer, keyHash, setKeyHash)
-                }
-                ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
-                CollectionHelpers.emoji(key, 15f, null, composer, 48)
-                // The count is drawn only for two or more reactors. A single reactor shows only
-                // the emoji, and the two branches use different group keys.
-                if (reactors.size > 1) {
-                    composer.startReplaceGroup(950302446)
-                    val count = reactors.size.toString()
-                    val caption = TextStyles.caption
-                    TextComponent.Text(count, null, if (selected != 0) palette.brand else palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
-                } else {
-                    composer.startReplaceGroup(937068453)
-                }
-                // Closes the count group, then the chip's row node.
-                composer.endReplaceGroup()
-                composer.endNode()
-            }
         } else {
             composer.skipToGroupEnd()
         }
@@ -908,7 +822,6 @@ import theme.Dimens
             }
 // ----
             7 -> return feedHeader(receiver, composerArg, flagsArg)
-            8 -> return reactionRow(receiver, composerArg, flagsArg)
             9 -> return hintedSearchBox(receiver, composerArg, flagsArg)
             10 -> return linkDialog(receiver, composerArg, flagsArg)
             11 -> return searchBar(receiver, composerArg, flagsArg)
@@ -926,15 +839,4 @@ import theme.Dimens
         third = formState
     }
 
-    /**
-     * Always builds variant 8. The reaction map goes into second and the caller's id into first,
-     * matching reactionRow.
-     */
-    constructor(reactions: Map<*, *>, myId: String?, palette: HamsPalette, onToggle: (Any?) -> Any?) {
-        variant = 8
-        second = reactions
-        first = myId
-        third = palette
-        fourth = onToggle
-    }
 // ----

@@ -29,6 +29,9 @@ import app.dispatch.Bits
 import app.dispatch4.TextComponent
 import app.dispatch4.Material
 import app.layout.Modifiers
+import app.chat2.ErrorFormatter
+import app.ui2.CallbackTask
+import app.util.AppUtils
 import app.media5.ComposerUtils
 import components.Components
 import app.register.UiComponents
@@ -252,13 +255,96 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
+     * Variant 8. Emits one chip per map entry, in the map's iteration order. Each key is a
+     * reaction string and each value is the list of user ids who reacted with it.
+     */
+    private fun reactionRow(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val reactions = second as Map<*, *>
+        val myId = first as String?
+        val palette = third as HamsPalette
+        val onToggle = fourth as (Any?) -> Any?
+        val composer = composerArg as Composer
+        val flags = flagsArg as Int
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            for (entry in reactions.entries) {
+                val key = entry.key as String
+                val reactors = entry.value as List<*>
+                val selected: Int
+                // A chip is selected only when myId is non-null and appears in that key's reactor
+                // list. When myId is null, no chip is selected.
+                if (myId != null && reactors.contains(myId)) {
+                    selected = 1
+                } else {
+                    selected = 0
+                }
+                val borderWidth = 1f
+                val shape = Modifiers.CIRCLE
+                // Selected chips use accentSoft fill with an accent border. Unselected chips use
+                // surface fill with a divider border. Both use the same rounded shape for shadow,
+                // clip and border.
+                val chip = Modifiers.border(Modifiers.background(Components.clip(Modifiers.shadow(Modifier, borderWidth, shape, 0L, 0L, 24),
+                        shape), if (selected != 0) palette.brandSoft else palette.surface, RectangleShape), borderWidth, if (selected != 0) palette.brand else palette.line, shape)
+                // The toggle callback is rebuilt only when onToggle or the key changes, so each
+                // chip keeps its own stored callback across passes.
+                val changed = composer.changed(onToggle) or composer.changed(key)
+                var onClick = composer.rememberedValue()
+                if (changed || onClick === Composer.Empty) {
+                    onClick = CallbackTask(1, key, onToggle)
+                    composer.updateRememberedValue(onClick)
+                }
+                val pressable = AppUtils.pressable(chip, onClick as Function0<*>, false, 0.92f, 0, key, composer, 10)
+                val spacing = 2f
+                // The test tag is "reaction_" joined with the key.
+                val tagged = ErrorFormatter.tagged("reaction_", key, Modifiers.padding(pressable, 6f, spacing))
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val modifier = composer.materialize(tagged)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                ComposerUtils.set(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    Bits.v(keyHash, composer, keyHash, setKeyHash)
+                }
+                ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
+                Components.emoji(key, 15f, null, composer, 48)
+                // The count is drawn only for two or more reactors. A single reactor shows only
+                // the emoji, and the two branches use different group keys.
+                if (reactors.size > 1) {
+                    composer.startReplaceGroup(950302446)
+                    val count = reactors.size.toString()
+                    val caption = TextStyles.caption
+                    TextComponent.Text(count, null, if (selected != 0) palette.brand else palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
+                } else {
+                    composer.startReplaceGroup(937068453)
+                }
+                // Closes the count group, then the chip's row node.
+                composer.endReplaceGroup()
+                composer.endNode()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
      * Dispatches on variant: 4 and 5 are inline, 6 goes to createPanel, 3 (a message hit of the
-     * search screen, built by SearchMessageItem) to searchMessageRow, any other (12) is the
-     * notification primer. Only these are built (PrivacyScreens builds 4 and 5, WhisperComposables
-     * 6, HomeGates.NotificationPrimer 12). The others (0 forgot password, 1 a verification stage's
-     * buttons, 2 reset password, 7 to 11 the feed header, reaction row, hinted search box, link
-     * dialog and search bar) were built by screen code that is not in the tree and named classes
-     * that exist nowhere; nothing in the program builds them, so they are not kept.
+     * search screen, built by SearchMessageItem) to searchMessageRow, 8 (a message's reaction
+     * chips, built by BubbleParts.ReactionsRow) to reactionRow, any other (12) is the notification
+     * primer. Only these are built (PrivacyScreens builds 4 and 5, WhisperComposables 6,
+     * HomeGates.NotificationPrimer 12). The others (0 forgot password, 1 a verification stage's
+     * buttons, 2 reset password, 7, 9 to 11 the feed header, hinted search box, link dialog and
+     * search bar) were built by screen code that is not in the tree and named classes that exist
+     * nowhere; nothing in the program builds them, so they are not kept.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val current = variant
@@ -502,6 +588,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 return done
             }
             6 -> return createPanel(receiver, composerArg, flagsArg)
+            8 -> return reactionRow(receiver, composerArg, flagsArg)
             3 -> {
                 val row: @androidx.compose.runtime.Composable () -> Unit = {
                     searchMessageRow(arg2 as app.search.MessageResult, arg3 as HamsPalette, arg1 as String, arg4 as app.index.Snippet)
@@ -649,5 +736,17 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
         this.third = third
         this.first = first
         this.fourth = fourth
+    }
+
+    /**
+     * Always builds variant 8. The reaction map goes into second and the caller's id into first,
+     * matching reactionRow.
+     */
+    constructor(reactions: Map<*, *>, myId: String?, palette: HamsPalette, onToggle: (Any?) -> Any?) {
+        variant = 8
+        second = reactions
+        first = myId
+        third = palette
+        fourth = onToggle
     }
 }

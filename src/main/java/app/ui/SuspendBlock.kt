@@ -19,6 +19,8 @@ import app.sync3.Refused
 import app.ui2.GroupsUiState
 import app.ui2.GroupsViewModel
 import app.ui3.QrViewModel
+import app.whisper.AudienceKind
+import app.whisper2.MediaPickerViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,6 +38,9 @@ import kotlinx.serialization.json.Json
  * continuation, kind), or as (owner, continuation, kind) when only one value is captured; the
  * continuation is the compiled lambda's and is unused.
  *
+ * - 3: the whisper privacy list's toggle (BoundFunctionAdapter 5, MediaPickerViewModel's
+ *   toggleList; owner: the view model, the list, the person and whether they were put on it, the
+ *   list already shown so): saved on the server.
  * - 6: a shown message's timeout (its ScopeHolder): the message goes after 2.5 s (a newer message
  *   cancels this job and starts its own).
  * - 8: the groups list's first load while the snapshot store is not warm yet: the listed flag is
@@ -63,8 +68,15 @@ class SuspendBlock(
 ) : suspend (Any?) -> Unit {
     constructor(owner: Any?, completion: Continuation<*>?, kind: Int) : this(owner, null, completion, kind)
 
+    constructor(owner: Any?, list: Any?, userId: Any?, add: Boolean, completion: Continuation<*>?, kind: Int) :
+        this(owner, Triple(list, userId, add), completion, kind)
+
     override suspend fun invoke(arg: Any?) {
         when (kind) {
+            3 -> {
+                val (list, userId, add) = input as Triple<AudienceKind, String, Boolean>
+                (owner as MediaPickerViewModel).saveListMember(list, userId, add)
+            }
             6 -> {
                 delay(2500)
                 ((owner as ScopeHolder).current as MutableState<Any?>).value = null

@@ -2,18 +2,6 @@
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
 import app.ui2.CoroutineBlock;
 import app.ui2.DispatchTask;
-import app.ui2.SuspendBlock;
-import app.whisper.AudienceKind;
-import app.whisper.WhisperLists;
-import app.whisper2.MediaPickerViewModel;
-import app.whisper2.PrivacyState;
-import app.whisper2.WhispersUi;
-// ----
-    public BoundFunctionAdapter(Object obj) {
-        super(2, obj, MediaPickerViewModel.class, "toggleList", "toggleList(Lcom/ixsator/hams/data/whispers/WhisperRules$PrivacyList;Ljava/lang/String;)V", 0, 0);
-        this.variant = 5;
-    }
-
 // ----
             case 0:
                 boolean booleanValue = ((Boolean) p1).booleanValue();
@@ -110,41 +98,6 @@ import app.whisper2.WhispersUi;
                                 }
                             }
                         }
-                    }
-                }
-                return Unit.INSTANCE;
-            case 5:
-                AudienceKind p05 = (AudienceKind) p1;
-                String p14 = (String) p2;
-                Intrinsics.checkNotNullParameter(p05, "p0");
-                Intrinsics.checkNotNullParameter(p14, "p1");
-                MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.receiver;
-                mediaPickerViewModel.getClass();
-                MutableStateFlow mutableStateFlow4 = mediaPickerViewModel.uiState;
-                PrivacyState privacyState = ((WhispersUi) mutableStateFlow4.getValue()).privacy;
-                if (privacyState != null) {
-                    WhisperLists whisperLists = privacyState.data;
-                    if (whisperLists != null) {
-                        // z is true when p14 is not yet in the list, so the call adds it;
-                        // otherwise it removes it. The new list is computed once, before the
-                        // update loop.
-                        boolean z = !whisperLists.listFor(p05).contains(p14);
-                        WhisperLists updateList = whisperLists.updateList(p05, p14, z);
-                        WhispersUi whispersUi;
-                        // The loop rereads and retries until k succeeds against the value just
-                        // read, so a concurrent change is rebuilt instead of overwritten. If
-                        // privacy has become null meanwhile, the state is written back unchanged.
-                        do {
-                            obj = mutableStateFlow4.getValue();
-                            whispersUi = (WhispersUi) obj;
-                            PrivacyState privacyState2 = whispersUi.privacy;
-                            if (privacyState2 != null) {
-                                whispersUi = WhispersUi.copy(whispersUi, null, null, 0L, null, null, null, false, null, null, null, null, null, PrivacyState.copy(privacyState2, null, updateList, null, null, 19), updateList.close.size(), null, null, false, null, null, null, 1036287);
-                            }
-                        } while (!mutableStateFlow4.compareAndSet(obj, whispersUi));
-                        // The change is persisted only after the local state update, using the
-                        // same direction z.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(mediaPickerViewModel, p05, p14, z, null, 3));
                     }
                 }
                 return Unit.INSTANCE;

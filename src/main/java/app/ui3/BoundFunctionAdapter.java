@@ -11,8 +11,14 @@ import app.richtext.RichFmt;
 import app.story.Message;
 import app.sync4.EventOutboxEntity;
 import app.sync4.OutboxEntity;
+import app.ui.SuspendBlock;
 import app.ui.SuspendTask;
 import app.ui2.GroupViewModel;
+import app.whisper.AudienceKind;
+import app.whisper.WhisperLists;
+import app.whisper2.MediaPickerViewModel;
+import app.whisper2.PrivacyState;
+import app.whisper2.WhispersUi;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.json.JsonElementKt;
@@ -33,8 +39,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * A two-argument function reference bound to receiver V. The variant decides which receiver logic
  * runs and what types V, p1 and p2 must have. The variants that nothing in the program builds,
  * whose names exist nowhere (libraries' internals among them: a GL context, focus, text layout),
- * are gone with their constructors: 0, 3 to 6 and 11; 9 and 10 save a group's name and
- * description (the chat's group info sheet).
+ * are gone with their constructors: 0, 3, 4, 6 and 11; 5 is the whisper privacy lists' person
+ * toggle (MediaPickerViewModel::toggleList); 9 and 10 save a group's name and description (the
+ * chat's group info sheet).
  */
 public final class BoundFunctionAdapter extends FunctionReferenceImpl implements Function2 {
     public final /* synthetic */ int variant;
@@ -47,6 +54,11 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
     public BoundFunctionAdapter(ChatViewModel chatViewModel) {
         super(2, chatViewModel, ChatViewModel.class, "onDraftRich", "onDraftRich(Ljava/lang/String;Lcom/ixsator/hams/text/RichFmt;)V", 0);
         this.variant = 8;
+    }
+
+    public BoundFunctionAdapter(Object obj) {
+        super(2, obj, MediaPickerViewModel.class, "toggleList", "toggleList(Lcom/ixsator/hams/data/whispers/WhisperRules$PrivacyList;Ljava/lang/String;)V", 0);
+        this.variant = 5;
     }
 
     public BoundFunctionAdapter(GroupViewModel groupViewModel, int i) {
@@ -115,6 +127,41 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 if (!((LoginUi) mutableStateFlow2.getValue()).busy && ((LoginUi) mutableStateFlow2.getValue()).waitSec <= 0 && !StringsKt.isBlank(p02) && p12.length() != 0) {
                     mutableStateFlow2.setValue(new LoginUi(null, null, 0, 14));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(ticketViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(p02, ticketViewModel, p12, null, 21));
+                }
+                return Unit.INSTANCE;
+            case 5:
+                AudienceKind p05 = (AudienceKind) p1;
+                String p14 = (String) p2;
+                Intrinsics.checkNotNullParameter(p05, "p0");
+                Intrinsics.checkNotNullParameter(p14, "p1");
+                MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) this.receiver;
+                mediaPickerViewModel.getClass();
+                MutableStateFlow mutableStateFlow4 = mediaPickerViewModel.uiState;
+                PrivacyState privacyState = ((WhispersUi) mutableStateFlow4.getValue()).privacy;
+                if (privacyState != null) {
+                    WhisperLists whisperLists = privacyState.data;
+                    if (whisperLists != null) {
+                        // z is true when p14 is not yet in the list, so the call adds it;
+                        // otherwise it removes it. The new list is computed once, before the
+                        // update loop.
+                        boolean z = !whisperLists.listFor(p05).contains(p14);
+                        WhisperLists updateList = whisperLists.updateList(p05, p14, z);
+                        WhispersUi whispersUi;
+                        // The loop rereads and retries until k succeeds against the value just
+                        // read, so a concurrent change is rebuilt instead of overwritten. If
+                        // privacy has become null meanwhile, the state is written back unchanged.
+                        do {
+                            obj = mutableStateFlow4.getValue();
+                            whispersUi = (WhispersUi) obj;
+                            PrivacyState privacyState2 = whispersUi.privacy;
+                            if (privacyState2 != null) {
+                                whispersUi = WhispersUi.copy(whispersUi, null, null, 0L, null, null, null, false, null, null, null, null, null, PrivacyState.copy$default(privacyState2, null, updateList, null, null, 19), updateList.close.size(), null, null, false, null, null, null, 1036287);
+                            }
+                        } while (!mutableStateFlow4.compareAndSet(obj, whispersUi));
+                        // The change is persisted only after the local state update, using the
+                        // same direction z.
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(mediaPickerViewModel, p05, p14, z, null, 3));
+                    }
                 }
                 return Unit.INSTANCE;
             case 7:

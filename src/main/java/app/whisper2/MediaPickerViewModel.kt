@@ -523,30 +523,16 @@ class MediaPickerViewModel(
     }
 
     /**
-     * Puts the person [userId] on the list of [kind], or takes them off it: at once on screen, then
-     * on the server, which refused puts the list back with the reason.
+     * Saves the person [userId] put on ([on]) or taken off the list of [kind], already shown so
+     * (BoundFunctionAdapter 5, `toggleList`, launches it as SuspendBlock 3): a refusal puts the
+     * list back with the reason.
      */
-    fun toggleListMember(kind: AudienceKind, userId: String) {
-        val lists = uiState.value.privacy?.data ?: return
-        val on = userId !in lists.listFor(kind)
-        editList(kind, userId, on)
-        viewModelScope.launch {
-            val result = repository.executeWithRetry("تعذّر تعديل القائمة", { ActionRunner(repository, kind, on, userId, null, 0).invoke() as Response<*> }) { it }
-            if (result is Failed) {
-                editList(kind, userId, !on)
-                uiState.update { ui -> ui.privacy?.let { ui.with(privacy = PrivacyState(it.page, it.flags, it.data, result.message, it.message)) } ?: ui }
-            }
-        }
-    }
-
-    private fun editList(kind: AudienceKind, userId: String, on: Boolean) {
-        uiState.update { ui ->
+    suspend fun saveListMember(kind: AudienceKind, userId: String, on: Boolean) {
+        val result = repository.executeWithRetry("تعذّر تعديل القائمة", { ActionRunner(repository, kind, on, userId, null, 0).invoke() as Response<*> }) { it }
+        if (result is Failed) uiState.update { ui ->
             val p = ui.privacy
-            val l = p?.data ?: return@update ui
-            fun edit(list: List<String>) = if (on) list + userId else list - userId
-            val lists = WhisperLists(l.people, if (kind == AudienceKind.CLOSE) edit(l.close) else l.close,
-                if (kind == AudienceKind.HIDE) edit(l.hide) else l.hide, if (kind == AudienceKind.MUTE) edit(l.mute) else l.mute)
-            ui.with(privacy = PrivacyState(p.page, p.flags, lists, null, p.message))
+            val lists = p?.data?.updateList(kind, userId, !on) ?: return@update ui
+            ui.with(privacy = PrivacyState(p.page, p.flags, lists, result.message, p.message), closeCount = lists.close.size)
         }
     }
 
@@ -766,6 +752,7 @@ internal fun WhispersUi.with(
     preparingOf: String? = this.preparingOf,
     clearPreparingOf: Boolean = false,
     privacy: PrivacyState? = this.privacy,
+    closeCount: Int? = this.closeCount,
 ) = WhispersUi(
     feed, rail, now, sheet, if (clearText) null else text, if (clearPublish) null else publish, preparing, if (clearPreparingOf) null else preparingOf,
     if (clearViewer) null else viewer, menu,

@@ -146,10 +146,15 @@ class ChatScreenTest : OverServer() {
         s.longPress("hello bob, edited")
         s.tap("quick_👍")
         waitStored(s, "the server holds the reaction") { it.id == first.id && it.reactions["👍"]?.isNotEmpty() == true }
-        s.await("msg_reaction_👍")
+        s.await("reaction_👍")
         // Bob's reaction over HTTP shows on the same bubble.
         jsonOk("api/messages/${first.id}/reaction", """{"emoji":"❤","add":true}""", bobToken)
-        s.await("msg_reaction_❤")
+        s.await("reaction_❤")
+        s.shot("chat-reactions")
+        // A tap on her own chip takes Alice's reaction off.
+        s.tap("reaction_👍")
+        waitStored(s, "the server holds no 👍") { it.id == first.id && it.reactions["👍"].isNullOrEmpty() }
+        s.waitUntil("the 👍 chip goes") { s.find("reaction_👍") == null }
 
         // Copy puts the text on the clipboard.
         s.longPress("hello bob, edited")

@@ -43,6 +43,8 @@ class WhisperMenuScreenTest : OverServer() {
         s.shot("whisper-close-list")
         s.tap("person_$bobId")
         s.waitUntil("the server holds Bob on Alice's close list") { closeList() == setOf(bobId) }
+        s.frames(30)
+        s.shot("whisper-close-list-bob-on")
         s.tap("person_$bobId")
         s.waitUntil("the server holds Alice's close list empty") { closeList().isEmpty() }
         s.back()
