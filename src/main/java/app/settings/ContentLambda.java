@@ -51,6 +51,7 @@ import app.theme.DialogSpacing;
 import app.theme.Spacing;
 import app.theme.Typography;
 import app.util.AppUtils;
+import app.ui2.DispatchingLambda;
 
 import graphics.Color3;
 import java.util.List;
@@ -103,6 +104,181 @@ public final class ContentLambda implements Function4 {
     @Override
     public final Object invoke(Object receiver, Object value, Object composerArg, Object changedArg) {
         switch (kind) {
+            case 0:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
+                    int index = ((Number) value).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    PrivacyViewModel viewModel = (PrivacyViewModel) fourth;
+                    PickerState state = (PickerState) second;
+                    HamsPalette palette = (HamsPalette) third;
+                    // Change flags for the scope and the index.
+                    int dirty;
+                    // Worked example: with changed = 0 and both checks false, dirty becomes 2 here
+                    // and 2 | 16 = 18 below. A caller that already set bits 1-2 or 4-5 keeps its
+                    // own value for that slot.
+                    if ((changed & 6) == 0) {
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.changed(index) ? 32 : 16;
+                    }
+                    // 0x93 is 147 (bits 0, 1, 4, 7) and 146 is the same without bit 0. The second
+                    // argument is false only when bits 1, 4 and 7 are set and bit 0 is clear.
+                    // Example: 18 & 0x93 = 18, which is not 146, so it is true.
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+                        // index is not range-checked; a value outside the list throws
+                        // IndexOutOfBoundsException from get.
+                        Candidate candidate = (Candidate) ((List) first).get(index);
+                        composer.startReplaceGroup(-522075713);
+                        Intrinsics.checkNotNullParameter(candidate, "c");
+                        String candidateId = candidate.candidateId;
+                        // Selected candidates stay checked unless removed; others are checked once added.
+                        boolean checked;
+                        if (candidate.selected) {
+                            if (!state.removed.contains(candidateId)) {
+                                checked = true;
+                            } else {
+                                checked = false;
+                            }
+                        } else {
+                            // For unselected candidates only added is consulted; for selected ones
+                            // only removed is, so an id found in both sets follows the candidate's
+                            // own selected flag.
+                            checked = state.added.contains(candidateId);
+                        }
+                        RoundedCornerShape rowShape = Modifiers.rounded(Spacing.rowCorner);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+                        float edge = 2;
+                        Modifier clipped = ClipKt.clip(Modifiers.heightIn(56, 0.0F, 2, Modifiers.paddingSymmetric(0.0F, edge, 1, fillWidth)), rowShape);
+                        long background = checked ? palette.brandSoft : Color3.TRANSPARENT;
+                        Shape rectangle = RectangleShapeKt.getRectangleShape();
+                        Modifier withBackground = Modifiers.background(clipped, background, rectangle);
+                        // Uses | rather than ||, so both checks always run even when the first
+                        // already reports a change. The same holds for every combined check below.
+                        boolean clickChanged = composer.changedInstance(viewModel) | composer.changed(candidate);
+                        Object onClick = composer.rememberedValue();
+                        // A new DispatchingLambda is made only on a change or when the stored value is
+                        // o2.n_2.a; otherwise the stored object is passed on as is.
+                        if (clickChanged || onClick == Composer.Companion.getEmpty()) {
+                            onClick = new DispatchingLambda(6, viewModel, candidate);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        // Presses are disabled while state.saving is true; 0.985F is the press
+                        // scale passed in.
+                        Modifier pressable = AppUtils.pressScaleModifier(withBackground, (Function0) onClick, !state.saving,
+                                0.985F, 1, candidate.displayName, composer, 0);
+                        float horizontal = DialogSpacing.horizontal;
+                        // The test tag is the prefix followed by the candidate id, so ids must
+                        // stay unique within the list for tags to be distinct.
+                        Modifier tagged = ErrorFormatter.testTag("privacy_person_", candidateId,
+                                Modifiers.padding(pressable, horizontal, DialogSpacing.vertical));
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(horizontal), centerVertically, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, tagged);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposerUtils.set(locals, composer, setLocals);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                            Bits.v(hashCode, composer, hashCode, setHash);
+                        }
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposerUtils.set(rowModifier, composer, setModifier);
+                        // The badge is always 40 wide and uses the raw displayName, while the text
+                        // line below uses the name produced by fifth.
+                        AppUtils.NameInitialBadge(candidate.displayName, candidate.avatar, 40, null, null, composer, 384, 24);
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        // Weight 1 with fill true makes the text column take the width left
+                        // between the badge and the check mark.
+                        LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(locals1, composer, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
+                            Bits.v(hashCode1, composer, hashCode1, setHash);
+                        }
+                        ComposerUtils.set(columnModifier, composer, setModifier);
+                        // fifth receives the candidate id and the display name; its result, not
+                        // displayName, is shown on the first line.
+                        String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
+                        TextStyle nameStyle = AppTypography.emphasized(Typography.body);
+                        TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
+                        String handle = Bits.y("@", candidate.handle);
+                        TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
+                        TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
+                        // In this branch each d0() is matched by one p(true) and each a0(...) by
+                        // one p(false), closed innermost first. This call ends the text column;
+                        // adding or removing a container needs a matching pair.
+                        composer.endNode();
+                        Modifier markSize = Modifiers.size(companion, 24);
+                        float markCorner = 6;
+                        Modifier markModifier = ClipKt.clip(markSize, Modifiers.rounded(markCorner))
+                                .then(checked ? Modifiers.background(companion, palette.brand, rectangle)
+                                : Modifiers.border(companion, edge, Color3.withAlpha(0.6F, palette.muted), Modifiers.rounded(markCorner)));
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, markModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
+                        ComposerUtils.set(locals2, composer, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                            Bits.v(hashCode2, composer, hashCode2, setHash);
+                        }
+                        ComposerUtils.set(boxModifier, composer, setModifier);
+                        // Both branches call a0 with their own key, so the single p(false) after
+                        // them closes whichever one ran.
+                        if (checked) {
+                            composer.startReplaceGroup(1743747110);
+                            ImageVector checkIcon = Icons.CHECK;
+                            long iconColor = palette.onBrand;
+                            Material.Icon(checkIcon, null, Modifiers.size(companion, 16), iconColor, composer, 438, 0);
+                        } else {
+                            composer.startReplaceGroup(1726828457);
+                        }
+                        composer.endReplaceGroup();
+                        // These close the mark box, then the row, then the a0 group opened before
+                        // reading the candidate.
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
             case 2:
                 {
                     LazyItemScope itemScope = (LazyItemScope) receiver;

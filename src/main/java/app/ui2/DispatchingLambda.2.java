@@ -38,50 +38,6 @@
                 handler.handle(userDto);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                PrivacyViewModel vm = (PrivacyViewModel) receiver;
-                Candidate candidate = (Candidate) payload;
-                String contactId = candidate.candidateId;
-                MutableStateFlow flow = vm.state;
-
-                Object prev;
-                Object next;
-                do {
-                    prev = flow.getValue();
-                    PrivacyUiState state = (PrivacyUiState) prev;
-                    next = state;
-                    PickerState picker = state.picker;
-                    // continue in a do-while jumps to the condition, so with no picker next equals
-                    // prev and the state is left as read.
-                    if (picker == null) continue;
-
-                    Set added = picker.added;
-                    Set removed = picker.removed;
-                    // While the picker is saving, clicks are ignored the same way.
-                    if (picker.saving) continue;
-
-                    PickerState updatedPicker;
-                    // A selected candidate is toggled in the removed set and an unselected one in
-                    // the added set, so a second click on the same candidate undoes the first.
-                    if (candidate.selected) {
-                        Set newRemoved = removed.contains(contactId)
-                                ? SetsKt.minus(removed, contactId)
-                                : ChatScreens.plusElement(removed, contactId);
-                        updatedPicker = PickerState.copy(picker, null, null, null, 0,
-                                false, null, newRemoved, false, null, 1791);
-                    } else {
-                        Set newAdded = added.contains(contactId)
-                                ? SetsKt.minus(added, contactId)
-                                : ChatScreens.plusElement(added, contactId);
-                        updatedPicker = PickerState.copy(picker, null, null, null, 0,
-                                false, newAdded, null, false, null, 1919);
-                    }
-
-                    // The whole update repeats from a fresh read until k returns true for prev and
-                    // next.
-                    next = PrivacyUiState.copy(state, null, null, null, updatedPicker, false, null, 55);
-                } while (!flow.compareAndSet(prev, next));
-
 // ----
             default: {
                 Function0 onComplete = (Function0) receiver;

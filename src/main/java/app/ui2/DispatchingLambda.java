@@ -11,6 +11,13 @@ import app.search.MessageResult;
 import app.story.Conversation;
 import app.sync4.GroupEntity;
 import app.whisper.WhisperContact;
+import app.groupchat.ui.ChatScreens;
+import app.privacy.PickerState;
+import app.privacy.PrivacyUiState;
+import app.privacy.PrivacyViewModel;
+import app.sync5.Candidate;
+import java.util.Set;
+import kotlin.collections.SetsKt;
 import editor.Ratio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +30,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One Function0 serves many call sites. caseId picks the branch, and receiver and payload are cast
  * for that branch, so a wrong pair fails with ClassCastException only when invoked. A caseId with
- * no branch throws: the branches that nothing in the program builds, whose names exist nowhere (2,
- * 6 and the old default), are gone.
+ * no branch throws: the branches that nothing in the program builds, whose names exist nowhere (2
+ * and the old default), are gone; 6 is the privacy picker's person toggle.
  */
 public final class DispatchingLambda implements Function0 {
     public final int caseId;
@@ -69,6 +76,51 @@ public final class DispatchingLambda implements Function0 {
                 Function1 handler = (Function1) receiver;
                 UserDto userDto = (UserDto) payload;
                 handler.invoke(userDto);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                PrivacyViewModel vm = (PrivacyViewModel) receiver;
+                Candidate candidate = (Candidate) payload;
+                String contactId = candidate.candidateId;
+                MutableStateFlow flow = vm.state;
+
+                Object prev;
+                Object next;
+                do {
+                    prev = flow.getValue();
+                    PrivacyUiState state = (PrivacyUiState) prev;
+                    next = state;
+                    PickerState picker = state.picker;
+                    // continue in a do-while jumps to the condition, so with no picker next equals
+                    // prev and the state is left as read.
+                    if (picker == null) continue;
+
+                    Set added = picker.added;
+                    Set removed = picker.removed;
+                    // While the picker is saving, clicks are ignored the same way.
+                    if (picker.saving) continue;
+
+                    PickerState updatedPicker;
+                    // A selected candidate is toggled in the removed set and an unselected one in
+                    // the added set, so a second click on the same candidate undoes the first.
+                    if (candidate.selected) {
+                        Set newRemoved = removed.contains(contactId)
+                                ? SetsKt.minus(removed, contactId)
+                                : ChatScreens.plusElement(removed, contactId);
+                        updatedPicker = PickerState.copy(picker, null, null, null, 0,
+                                false, null, newRemoved, false, null, 1791);
+                    } else {
+                        Set newAdded = added.contains(contactId)
+                                ? SetsKt.minus(added, contactId)
+                                : ChatScreens.plusElement(added, contactId);
+                        updatedPicker = PickerState.copy(picker, null, null, null, 0,
+                                false, newAdded, null, false, null, 1919);
+                    }
+
+                    // The whole update repeats from a fresh read until k returns true for prev and
+                    // next.
+                    next = PrivacyUiState.copy(state, null, null, null, updatedPicker, false, null, 55);
+                } while (!flow.compareAndSet(prev, next));
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -16,12 +16,9 @@ import app.register.ComposeScreenLambda;
 import app.story.Conversation;
 import app.story.DeliveryStatus;
 import app.story.Message;
-import app.privacy.PrivacyUiState;
 import app.privacy.PrivacyViewModel;
 import app.retry.Roles;
 import editor.EditDoc;
-import app.settings.ContentLambda;
-import app.settings.SettingsScreenKt;
 import app.profile.UserProfile;
 // ----
 import app.whisper2.ViewersRowContent;
@@ -100,38 +97,6 @@ import kotlinx.coroutines.CoroutineStart;
                     saving.setValue(Boolean.TRUE);
                     addError.setValue(null);
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(customImageStore, uri, addError, saving, null, 24));
-                }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                PrivacyUiState state4 = (PrivacyUiState) this.f$0;
-                HamsPalette palette = (HamsPalette) this.f$1;
-                PrivacyViewModel viewModel = (PrivacyViewModel) this.f$2;
-                Function2 onToggle = (Function2) this.f$3;
-                LazyListScope LazyColumn2 = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
-                List list2 = state4.items;
-                boolean z3 = state4.loading;
-                // The empty-state row appears only when there are no items, loading has finished
-                // and there is no error.
-                if (list2.isEmpty() && !z3 && state4.error == null) {
-                    ComposeScreenLambda emptyContent = new ComposeScreenLambda(5, state4, palette);
-                    LazyColumn2.item(null, null, (Function3) new ComposableLambdaImpl(897486989, true, emptyContent));
-                }
-                h1.v1_2 keyFactory = new h1.v1_2(25);
-                int size2 = list2.size();
-                KeyLambda keyLambda = new KeyLambda(5, keyFactory, list2);
-                IndexedListAccessor indexedListAccessor = new IndexedListAccessor(list2, 5);
-                ContentLambda content3 = new ContentLambda(list2, state4, palette, viewModel, onToggle, 0);
-                LazyColumn2.q(size2, keyLambda, indexedListAccessor, new ComposableLambdaImpl(802480018, true, content3));
-                if (z3) {
-                    LazyColumn2.item(null, null, (Function3) SettingsScreenKt.composableLambda);
-                }
-                // Load-more is hidden while loading, so it cannot be offered a second time before
-                // the current page arrives.
-                if (state4.nextCursor != null && !z3) {
-                    ComposeScreenLambda loadMoreContent = new ComposeScreenLambda(6, state4, viewModel);
-                    LazyColumn2.item(null, null, (Function3) new ComposableLambdaImpl(936255237, true, loadMoreContent));
                 }
                 return Unit.INSTANCE;
             }

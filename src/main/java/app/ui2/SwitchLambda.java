@@ -40,6 +40,16 @@ import app.sticker.shape.EmojiTab;
 import app.sticker.shape.ShapeStickers;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.privacy.PickerState;
+import app.privacy.PrivacyViewModel;
+import app.register.ComposeScreenLambda;
+import app.settings.ContentLambda;
+import app.settings.SettingsScreenKt;
+import app.sync5.Candidate;
+import app.theme.HamsPalette;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import editor.EditDoc;
 import image.editor.EditorComposables;
@@ -52,7 +62,7 @@ import image.editor.TextDraft;
 // tracking), 10 (Firebase's heartbeat date store), 12 (the flow layout's line measuring, with its
 // constructor), 14 (lazy layout prefetch) and 21 (text selection's cursor handle). So are the
 // kinds that nothing in the program builds, whose names exist nowhere: 0 (with its constructor),
-// 6 to 8, 13, 17 to 20 and the gallery grid of the old default; a kind with no body throws.
+// 6, 7, 13, 17 to 20 and the gallery grid of the old default; a kind with no body throws.
 public final class SwitchLambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value not matched by a case runs the default branch.
@@ -236,6 +246,39 @@ public final class SwitchLambda implements Function1 {
                 IndexedListAccessor indexedListAccessor2 = new IndexedListAccessor(list6, 20);
                 ItemContent content4 = new ItemContent(list6, helper, context2, onImageClick);
                 LazyVerticalGrid.items(size4, keyLambda2, null, indexedListAccessor2, (Function4) new ComposableLambdaImpl(-1117249557, true, content4));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                PickerState state4 = (PickerState) this.f$0;
+                HamsPalette palette = (HamsPalette) this.f$1;
+                PrivacyViewModel viewModel = (PrivacyViewModel) this.f$2;
+                Function2 onToggle = (Function2) this.f$3;
+                LazyListScope LazyColumn2 = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
+                List list2 = state4.people;
+                boolean z3 = state4.loading;
+                // The empty-state row appears only when there are no items, loading has finished
+                // and there is no error.
+                if (list2.isEmpty() && !z3 && state4.error == null) {
+                    ComposeScreenLambda emptyContent = new ComposeScreenLambda(5, state4, palette);
+                    LazyColumn2.item(null, null, (Function3) new ComposableLambdaImpl(897486989, true, emptyContent));
+                }
+                // The key of a person's row is the candidate's id.
+                Function1 keyFactory = candidate -> ((Candidate) candidate).candidateId;
+                int size2 = list2.size();
+                IndexedKeySelector keyLambda = new IndexedKeySelector(5, keyFactory, list2);
+                IndexedListAccessor indexedListAccessor = new IndexedListAccessor(list2, 5);
+                ContentLambda content3 = new ContentLambda(list2, state4, palette, viewModel, onToggle, 0);
+                LazyColumn2.items(size2, keyLambda, indexedListAccessor, (Function4) new ComposableLambdaImpl(802480018, true, content3));
+                if (z3) {
+                    LazyColumn2.item(null, null, (Function3) SettingsScreenKt.composableLambda);
+                }
+                // Load-more is hidden while loading, so it cannot be offered a second time before
+                // the current page arrives.
+                if (state4.next != null && !z3) {
+                    ComposeScreenLambda loadMoreContent = new ComposeScreenLambda(6, state4, viewModel);
+                    LazyColumn2.item(null, null, (Function3) new ComposableLambdaImpl(936255237, true, loadMoreContent));
+                }
                 return Unit.INSTANCE;
             }
             case 20: {
