@@ -1,10 +1,10 @@
 // More cases of app.settings.ContentLambda (a piece: move them back into ContentLambda.invoke's
-// switch once their names stand, then delete this file). No file builds these kinds: only kind 2
-// (app.call3.CallsLazyContent's people rows) is built. Kind 4 (a message requests list's row) has
-// its constructor in ContentLambda because app.ui4.ContentLambda names it, but only in its last
-// branch, a kind of that class that no file builds; its row names app.requests.MessageRequest,
-// app.inbox.RequestAction and app.actions.ActionLambda, which exist nowhere (kind 0, a privacy
-// picker's person row, stands in ContentLambda: its ActionLambda is app.ui2.DispatchingLambda); kind 1 (app.pool.*,
+// switch once their names stand, then delete this file). No file builds these kinds: kinds 0 (the
+// privacy picker's person row, built by app.ui2.SwitchLambda 8) and 2 (app.call3.CallsLazyContent's
+// people rows) stand in ContentLambda. Kind 4 (a message requests list's row) has its constructor in
+// ContentLambda because app.ui4.ContentLambda names it, but only in its last branch, a kind of that
+// class that no file builds; its row names app.requests.MessageRequest and app.inbox.RequestAction,
+// which exist nowhere (its app.actions.ActionLambda is app.ui2.DispatchingLambda); kind 1 (app.pool.*,
 // app.player.RowController, app.prefs.RowSettings), kind 3 (app.picker.SelectionViewModel,
 // app.chat2.ChoiceOption/ChoiceComposables, s1.m_2) and the default (Navigation Compose's NavHost
 // entry content under the minified h1.x0_2, x2.b_2, y9.p_2, d2.m_2) name classes that exist
