@@ -181,7 +181,7 @@ class MediaSheetContent(
                     privacy, ProgressCanvasDrawer(uiState, 8),
                     { page: AudienceKind? -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(page, p.flags, p.data, p.error, "") }) } },
                     { query: String -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(p.page, p.flags, p.data, p.error, query) }) } },
-                    { kind: AudienceKind, userId: String -> viewModel.toggleListMember(kind, userId) }, ReportUiAction(21, viewModel),
+                    app.ui3.BoundFunctionAdapter(viewModel), ReportUiAction(21, viewModel),
                     currentComposer, 0,
                 )
             }
