@@ -151,7 +151,7 @@ class MediaSheetContent(
         // closing it drops the drafts' files.
         ui.publish?.let { publish ->
             WhisperComposables.PublishSheet(
-                publish, ui.closeCount, mediaCache, WhisperFunctionRef(27, viewModel), WhisperFunctionRef(28, viewModel), {}, ReportUiAction(28, viewModel),
+                publish, ui.closeCount, mediaCache, WhisperFunctionRef(27, viewModel), WhisperFunctionRef(28, viewModel), WhispersLambda(viewModel, 1), ReportUiAction(28, viewModel),
                 ReportUiAction(29, viewModel),
                 { viewModel.deletePending(publish); viewModel.uiState.update { it.with(publish = null, clearPublish = true) } },
                 voiceStateLocal.current, WhisperFunctionRef(29, viewModel), {}, currentComposer, 0,

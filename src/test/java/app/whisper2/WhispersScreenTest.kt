@@ -107,7 +107,7 @@ class WhispersScreenTest : OverServer() {
         s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
     }
 
-    /** A picture from the gallery published to the close friends with its caption, its bytes on the server. */
+    /** A picture from the gallery published to the close friends with its caption, its bytes on the server; the close list opens from its sheet. */
     @Test
     fun aPictureWhisperIsPublishedFromThePicker() {
         val alice = signUpInApp()
@@ -125,6 +125,14 @@ class WhispersScreenTest : OverServer() {
         s.tap("audience_close")
         s.frames(30)
         s.shot("whispers-publish-sheet")
+        // The close audience's manage link opens the close-friends list over the sheet; back leaves it.
+        s.tap("audience_manage")
+        s.await("privacy_search")
+        s.frames(30)
+        s.shot("whispers-publish-close-list")
+        s.back()
+        s.waitUntil("the privacy sheet closes") { s.find("whisper_privacy") == null }
+        s.await("publish_preview")
         s.tap("publish_submit")
         s.waitUntil("the server holds Alice's published picture whisper with its bytes", 40) {
             synchronized(server.store) {
