@@ -2,6 +2,7 @@
 
 package app.media4
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.media.MediaMetadataRetriever
@@ -50,8 +51,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
-import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -63,7 +63,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.media3.FilterUtils
 import app.media3.ScaleMode
 import app.media3.Source
 import app.media3.VideoPlan
@@ -73,6 +72,8 @@ import app.media6.AttachmentPreparer
 import app.navigation.EditorSuspendTask
 import kotlinx.coroutines.Job
 import app.render.DocumentRenderer
+import app.settings.LambdaDispatcher
+import app.sync2.SwitchedFunction
 import app.theme.ThemeLocal
 import app.ui2.SuspendActionRunner
 import app.ui2.ViewerScreenLambda
@@ -131,44 +132,33 @@ suspend fun awaitMainIdle(owner: Any?) {
     }
 }
 
-/** The player's picture on a TextureView, turned, mirrored and cropped as doc says (applyVideoTransform). */
+/**
+ * The player's picture on a TextureView (LambdaDispatcher 15 makes it, hands it to the player and
+ * has its layouts re-apply the transform), turned, mirrored and cropped as doc says
+ * (applyVideoTransform); SwitchedFunction 5 re-applies it when doc changes.
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun videoSurface(player: ExoPlayer, doc: EditDoc?, modifier: Modifier) {
     val docs = remember { arrayOfNulls<EditDoc>(1) }
     docs[0] = doc
     AndroidView(
-        factory = { context ->
-            val view = TextureView(context)
-            view.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
-                docs[0]?.let { applyVideoTransform(arrayOf(it), v as TextureView) }
-            }
-            player.setVideoTextureView(view)
-            view
-        },
+        factory = LambdaDispatcher(15, player, docs) as (Context) -> TextureView,
         modifier = modifier,
-        update = { view -> docs[0]?.let { applyVideoTransform(arrayOf(it), view) } },
+        update = SwitchedFunction(5, docs, null) as (TextureView) -> Unit,
     )
 }
 
-/** The edit's decorations (drawing, text, emoji) over the picture, fitted like videoSurface fits the crop. */
+/**
+ * The edit's decorations (drawing, text, emoji) over the picture (LambdaDispatcher 14): the crop
+ * scaled by the width ratio from the top-left corner, the pane being sized to the crop's aspect.
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun framePreview(doc: EditDoc, modifier: Modifier) {
     val renderer = remember { DocumentRenderer(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), true) }
     DisposableEffect(renderer) { onDispose { renderer.release() } }
-    Canvas(modifier) {
-        val crop = doc.cropValue
-        if (!FilterUtils.hasDecorations(doc) || crop.readWidth() <= 0f || crop.readHeight() <= 0f || size.width <= 0f || size.height <= 0f) return@Canvas
-        val fit = minOf(size.width / crop.readWidth(), size.height / crop.readHeight())
-        val w = crop.readWidth() * fit
-        val h = crop.readHeight() * fit
-        drawIntoCanvas { canvas ->
-            val native = canvas.nativeCanvas
-            native.save()
-            native.translate((size.width - w) / 2f, (size.height - h) / 2f)
-            renderer.drawLayers(native, doc, FilterUtils.buildTransform(w.toInt(), h.toInt(), doc), null)
-            native.restore()
-        }
-    }
+    Canvas(modifier, LambdaDispatcher(14, renderer, doc) as DrawScope.() -> Unit)
 }
 
 /** The play position as a slider: onSeek while dragging, onSeekDone with the last value on release. Its restart is SeekBarAction 0. */

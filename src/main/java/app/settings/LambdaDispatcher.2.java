@@ -13,15 +13,10 @@ import app.whisper.WhisperContact;
 import app.whisper.WhisperPerson;
 import app.whisper.WhisperText;
 // ----
-import editor.AffineMatrix;
-import editor.CropGeometryKt;
-import editor.ERect;
-import editor.EditDoc;
 
 import k1.TapEvent;
 import k1.TapTracker;
 
-import app.render.DocumentRenderer;
 
 import app.playback.CallRepository;
 import app.playback.DragDefaults;
@@ -79,7 +74,6 @@ import w4.IntOffset;
 
 import androidx.compose.ui.layout.Placeable;
 
-import x6.ExoPlayerImpl;
 
 import z5.Reporter;
 
@@ -181,39 +175,6 @@ import zh.TextMatcher;
                 createReportSender.put(ErrorReporter.ERROR_KEY, $error);
                 this$09.attachDetails(createReportSender, $error);
                 return null;
-            }
-            case 14: {
-                DocumentRenderer renderer = (DocumentRenderer) this.primary;
-                EditDoc doc = (EditDoc) this.secondary;
-                DrawScope $this$Canvas = (DrawScope) arg;
-                Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
-                Canvas asImageCanvas = AndroidCanvas_androidKt.getNativeCanvas($this$Canvas.getDrawContext().getCanvas());
-                float widthPx = Float.intBitsToFloat((int) (Draw.size($this$Canvas) >> 32));
-                float heightPx = Float.intBitsToFloat((int) (Draw.size($this$Canvas) & 4294967295L));
-                ERect viewport = new ERect(0.0f, 0.0f, widthPx, heightPx);
-                ERect cropR = doc.getCrop();
-                Intrinsics.checkNotNullParameter(cropR, "crop");
-                // A single scale factor, taken from the width ratio alone, maps the crop onto the
-                // canvas. For example, a 1080 px canvas and a 540-wide crop give 2. A zero-width
-                // crop yields an infinite or NaN factor.
-                float scaleY = viewport.width() / cropR.width();
-                // The crop's top-left corner is moved to the origin, then scaled, then placed at
-                // the viewport origin. The viewport origin is always (0, 0) here.
-                AffineMatrix matrix = CropGeometryKt.concat(new AffineMatrix[]{CropGeometryKt.translate(viewport.left(), viewport.top()), CropGeometryKt.scale(scaleY), CropGeometryKt.translate(-cropR.left(), -cropR.top())});
-                renderer.render(asImageCanvas, doc, matrix, null);
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                ExoPlayer player = (ExoPlayer) this.primary;
-                EditDoc[] doc2 = (EditDoc[]) this.secondary;
-                Context ctx2 = (Context) arg;
-                Intrinsics.checkNotNullParameter(ctx2, "ctx");
-                TextureView view = new TextureView(ctx2);
-                // Each call creates a new TextureView, which is then attached to the player as its
-                // video output.
-                view.addOnLayoutChangeListener(new ViewLayoutListener(1, doc2));
-                ((ExoPlayerImpl) player).setVideoTextureView(view);
-                return view;
             }
 // ----
             case 17: {

@@ -6,6 +6,16 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
+import editor.AffineMatrix;
+import editor.CropGeometryKt;
+import editor.ERect;
+import editor.EditDoc;
+import app.render.DocumentRenderer;
+import androidx.media3.exoplayer.ExoPlayer;
+import android.graphics.Canvas;
+import android.view.TextureView;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import app.inject.ViewLayoutListener;
 import graphics.Draw;
 import kotlin.Unit;
 
@@ -85,12 +95,14 @@ import kotlin.ranges.IntRange;
 
 /**
  * Holds one of several small lambda bodies, chosen by {@code kind}, together with its captured values.
- * Kinds 4 to 8, 10 to 15, 17 to 20 and 22 to 27 are not kept: nothing in the program builds them
+ * Kinds 14 and 15 are the video trimmer's decoration canvas and player surface
+ * (TrimComposables.framePreview and videoSurface build them).
+ * Kinds 4 to 8, 10 to 13, 17 to 20 and 22 to 27 are not kept: nothing in the program builds them
  * (kind 10's own constructor included). Most were library internals that the libraries carry
  * themselves (Compose's tap and drag tracking, its font and typeface caches, its offset nodes and
  * window insets, its composition's read recording, the Recomposer's shutdown that app.sync2.SwitchedFunction's
  * copy of the Recomposer builds as kind 18); the rest (a theme frame's outline, an error
- * report sender, an editor preview canvas and player, a whisper's reply and contact lookups) were
+ * report sender, a whisper's reply and contact lookups) were
  * built by code that is not in the tree and named classes that exist nowhere.
  */
 public final class LambdaDispatcher implements Function1 {
@@ -279,6 +291,39 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+            }
+            case 14: {
+                DocumentRenderer renderer = (DocumentRenderer) this.primary;
+                EditDoc doc = (EditDoc) this.secondary;
+                DrawScope $this$Canvas = (DrawScope) arg;
+                Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
+                Canvas asImageCanvas = AndroidCanvas_androidKt.getNativeCanvas($this$Canvas.getDrawContext().getCanvas());
+                float widthPx = Float.intBitsToFloat((int) (Draw.size($this$Canvas) >> 32));
+                float heightPx = Float.intBitsToFloat((int) (Draw.size($this$Canvas) & 4294967295L));
+                ERect viewport = new ERect(0.0f, 0.0f, widthPx, heightPx);
+                ERect cropR = doc.getCrop();
+                Intrinsics.checkNotNullParameter(cropR, "crop");
+                // A single scale factor, taken from the width ratio alone, maps the crop onto the
+                // canvas. For example, a 1080 px canvas and a 540-wide crop give 2. A zero-width
+                // crop yields an infinite or NaN factor.
+                float scaleY = viewport.getWidth() / cropR.getWidth();
+                // The crop's top-left corner is moved to the origin, then scaled, then placed at
+                // the viewport origin. The viewport origin is always (0, 0) here.
+                AffineMatrix matrix = CropGeometryKt.concat(new AffineMatrix[]{CropGeometryKt.translateMatrix(viewport.getLeft(), viewport.getTop()), CropGeometryKt.scaleMatrix(scaleY), CropGeometryKt.translateMatrix(-cropR.getLeft(), -cropR.getTop())});
+                renderer.drawLayers(asImageCanvas, doc, matrix, null);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                ExoPlayer player = (ExoPlayer) this.primary;
+                EditDoc[] doc2 = (EditDoc[]) this.secondary;
+                Context ctx2 = (Context) arg;
+                Intrinsics.checkNotNullParameter(ctx2, "ctx");
+                TextureView view = new TextureView(ctx2);
+                // Each call creates a new TextureView, which is then attached to the player as its
+                // video output.
+                view.addOnLayoutChangeListener(new ViewLayoutListener(1, doc2));
+                ((ExoPlayer) player).setVideoTextureView(view);
+                return view;
             }
             case 16: {
                 FrameCacheViewModel this$010 = (FrameCacheViewModel) this.primary;
