@@ -39,9 +39,9 @@ import org.webrtc.SurfaceViewRenderer;
  * One Function1 whose body is chosen by kind. captured is cast to a different type in each case,
  * so a kind paired with the wrong captured object throws ClassCastException.
  *
- * The program builds kinds 3 (the delivery ledger's stamp), 11 (a whisper's glow background), 22
- * (a media cache writer cancelled with its job) and 23 (a call renderer's release); 5, 12 and 13
- * (the trim preview's transform, a whisper contact's name, a published draft's copy) are the
+ * The program builds kinds 3 (the delivery ledger's stamp), 5 (the trim preview's transform), 11
+ * (a whisper's glow background), 22 (a media cache writer cancelled with its job) and 23 (a call
+ * renderer's release); 12 and 13 (a whisper contact's name, a published draft's copy) are the
  * program's too, and kind 0 (a mutex unlock) is kept on the real Mutex. The other kinds, which nothing in the
  * program builds and whose classes exist under no name, are left out: kotlinx-serialization's
  * descriptor builders (1, 18, 19) and JSON path sink (26), Firebase's heartbeat day keys (2),
