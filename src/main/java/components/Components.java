@@ -40,6 +40,12 @@ public final class Components {
         CommonUtils.EmojiIcon(code, size, modifier, composer, changed, modifier == null ? 4 : 0);
     }
 
+    /** A status block: InfoBlock(icon, title, body, isError, note). */
+    public static void statusBlock(ImageVector icon, String title, String body, boolean isError, String note, Composer composer,
+            int changed, int defaults) {
+        AuthScreens.InfoBlock(icon, title, body, isError, note, composer, changed, defaults);
+    }
+
     /** An error line in the danger colour: ErrorText(text, modifier, centered). */
     public static void errorBanner(String text, Modifier modifier, boolean centered, Composer composer, int changed, int defaults) {
         AuthScreens.ErrorText(text, modifier, centered, composer, changed, defaults);

@@ -2,9 +2,6 @@
 
 package app.register
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -13,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -24,14 +20,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.auth.ui.ErrorText
 import app.auth.ui.HelperText
 import app.auth.ui.InfoBlock
-import app.auth.ui.SubtitleText
 import app.auth.ui.TextField
 import app.auth.ui.loginScreen
 import app.dialog.Icons
@@ -192,10 +185,11 @@ fun OptionsScreen(onBack: () -> Unit, onLogin: () -> Unit, modifier: Modifier?) 
 }
 
 /**
- * A forgotten password on the night page (UiComponents.topBar): the handle or e-mail (starting
- * from [handle]) to which the reset link goes (ForgotViewModel.requestReset); once it is sent, the
- * server's text. At the page's foot (ForgotPasswordContent) the send button, then the one that
- * opens the mail app and the way back to sign-in ([onLogin]).
+ * A forgotten password on the night page (UiComponents.topBar): the page (ComposeContent variant
+ * 0) asks for the handle or e-mail (starting from [handle]) to which the reset link goes
+ * (ForgotViewModel.requestReset); once it is sent, the address it went to and "send again", which
+ * brings the form back. At the page's foot (ForgotPasswordContent) the send button, then the one
+ * that opens the mail app and the way back to sign-in ([onLogin]).
  */
 @Composable
 fun ConfirmScreen(handle: String, onBack: () -> Unit, onLogin: () -> Unit, modifier: Modifier?) {
@@ -205,29 +199,13 @@ fun ConfirmScreen(handle: String, onBack: () -> Unit, onLogin: () -> Unit, modif
     val context = LocalContext.current
     val input = remember(handle) { mutableStateOf(handle) }
     val sent = ui.sent
-    val page: @Composable ColumnScope.() -> Unit = {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            if (sent != null) {
-                InfoBlock(Icons.MAIL, "\u0623\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u0627\u0628\u0637", sent)
-            } else {
-                SubtitleText("\u0623\u062f\u062e\u0644 \u0645\u0639\u0631\u0651\u0641\u0643 \u0623\u0648 \u0628\u0631\u064a\u062f\u0643 \u0644\u0646\u0631\u0633\u0644 \u0631\u0627\u0628\u0637 \u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631.", "forgot_hint")
-                @Suppress("UNCHECKED_CAST")
-                TextField(
-                    input.value, { input.value = it }, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
-                    Modifier.fillMaxWidth().testTag("forgot_input"), false, false, 1, null, ui.error != null, 7,
-                    StringStateCallback(vm, input, 0) as () -> Unit,
-                    currentComposer, 0, 0,
-                )
-                ui.error?.let { ErrorText(it, Modifier.testTag("forgot_error")) }
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
     UiComponents.topBar(
         onBack,
         (modifier ?: Modifier).testTag("forgot_screen"),
         null,
         rememberComposableLambda(-495009629, true, ForgotPasswordContent(sent, vm, input, context, onLogin, uiState)),
-        page as ComposableLambda,
+        rememberComposableLambda(-325840310, true, ComposeContent(sent, input as MutableState<Any?>, vm, uiState as MutableState<Any?>)),
         currentComposer, 0, 0,
     )
 }

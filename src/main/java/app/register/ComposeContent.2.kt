@@ -1,15 +1,11 @@
 // Piece of ComposeContent.kt: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
 import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
 import actions.PickerListContent
 import actions.RetryVerify
 import actions.SettingsListContent
-import actions.ValueSetter
 import android.content.Context
 // ----
-import autofill.ContentKind
-import autofill.ContentKinds
 import chat.MessageSnippet
 import chatui.ClearSearch
 import chatui.OpenLink
@@ -27,7 +23,6 @@ import paint.ColorValues
 // ----
 import search.Highlights
 import search.ResultItem
-import security.StrengthRules
 import settings.SettingsNavigator
 import shapes.RoundedShape
 import shapes.Shapes
@@ -36,17 +31,6 @@ import sheets.FeedSection
 import sheets.SheetParts
 import theme.ColorOps
 import theme.Dimens
-// ----
-    constructor(model: ResetPasswordModel, rules: StrengthRules, formState: MutableState<Any?>, password: MutableState<Any?>) {
-        // This constructor always builds variant 2, which reads first as the model, second as the
-        // form state, third as the password and fourth as the rules.
-        variant = 2
-        first = model
-        fourth = rules
-        second = formState
-        third = password
-    }
-
 // ----
      * Variant 7. Draws the feed section title and a one-line subtitle. The subtitle describes the
      * soonest expiry only on the MINE tab.
@@ -447,127 +431,6 @@ import theme.Dimens
      * Dispatches on variant. Variants 0 to 5 are inline, 6 to 11 go to the private methods, and
      * any other value, including a negative one, draws the notification primer.
 // ----
-            0 -> {
-                // Variant 0 reads first as sentTo, second as the identifier value, third as the
-                // form state and fourth as the model.
-                val sentTo = arg1 as String?
-                val identifier = arg2 as MutableState<Any?>
-                val model = arg4 as ForgotPasswordModel
-                val formState: State<Any?> = arg3 as MutableState<Any?>
-                val composer = composerArg as Composer
-                val flags = flagsArg as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    // A null sentTo means nothing has been sent yet, so the entry form is shown.
-                    // Otherwise the sent-to status with a resend action is shown.
-                    if (sentTo == null) {
-                        composer.startReplaceGroup(-325840309)
-                        LayoutParts.spacer(Modifiers.height(base, 12f), composer)
-                        AuthViews.header("\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f",
-                                "\u0627\u0643\u062a\u0628 \u0645\u0639\u0631\u0651\u0641\u0643 \u0623\u0648 \u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629\u060c \u0648\u0646\u0631\u0633\u0644 \u0625\u0644\u064a\u0647 \u0631\u0627\u0628\u0637\u0627\u064b \u062a\u062e\u062a\u0627\u0631 \u0628\u0647 \u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u062c\u062f\u064a\u062f\u0629.",
-                                null, composer, 54)
-                        LayoutParts.spacer(Modifiers.height(base, 28f), composer)
-                        // The focus handle is stored once and kept for the life of this group.
-                        var cachedFocus = composer.rememberedValue()
-                        if (cachedFocus === empty) {
-                            cachedFocus = FocusHandle()
-                            composer.updateRememberedValue(cachedFocus)
-                        }
-                        val focus = cachedFocus as FocusHandle
-                        var cachedEffect = composer.rememberedValue()
-                        if (cachedEffect === empty) {
-                            cachedEffect = FocusOnStart(focus, null, 0)
-                            composer.updateRememberedValue(cachedEffect)
-                        }
-                        // The launch key is the constant Done instance, so the focus effect runs
-                        // once when this group enters composition, not on each recomposition.
-                        Effects.launch(done, composer, cachedEffect as (Any?, Any?) -> Any?)
-                        val value = identifier.value as String
-                        val identifierChanged = composer.changed(identifier)
-                        var cachedSetter = composer.rememberedValue()
-                        // The setter is rebuilt only when the identifier holder itself changes.
-                        if (identifierChanged || cachedSetter === empty) {
-                            cachedSetter = ValueSetter(identifier, 14)
-                            composer.updateRememberedValue(cachedSetter)
-                        }
-                        val onValueChange = cachedSetter as (Any?) -> Any?
-                        // Submit captures both the model and the identifier, so a change to either
-                        // rebuilds it.
-                        val changed = composer.changedInstance(model) or composer.changed(identifier)
-                        var cachedSubmit = composer.rememberedValue()
-                        if (changed || cachedSubmit === empty) {
-                            cachedSubmit = SubmitForgot(model, identifier, 0)
-                            composer.updateRememberedValue(cachedSubmit)
-                        }
-                        val onSubmit = cachedSubmit as () -> Any?
-                        // The field uses the Error tone only while the form state holds an error.
-                        val tone = if ((formState.value as ForgotState).error != null) FieldTone.Error else FieldTone.Neutral
-                        val username = ContentKinds.USERNAME
-                        val email = ContentKinds.EMAIL
-                        // Autofill accepts both username and email hints, since the field takes
-                        // either.
-                        val types = username.types.union(email.types as Iterable<*>)
-                        AuthViews.field(value, onValueChange,
-                                "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
-                                null, true, false, null, 6, 0, 4, onSubmit, tone, null, focus, "forgot_input", ContentKind(types),
-                                composer, 817914240, 27648, 4456)
-                        val error = (formState.value as ForgotState).error
-                        // Both branches open a group with adjacent keys, so the error notice can
-                        // appear or disappear without shifting the slots that follow.
-                        if (error == null) {
-                            composer.startReplaceGroup(-324886254)
-                        } else {
-                            composer.startReplaceGroup(-324886253)
-                            AuthViews.notice(error, FieldTone.Error, null, composer, 48, 4)
-                        }
-                        composer.endReplaceGroup()
-                        AuthViews.notice("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u064a\u064f\u0636\u0627\u0641 \u0645\u0646 \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a. \u0628\u062f\u0648\u0646\u0647 \u0644\u0627 \u064a\u0645\u0643\u0646 \u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0627\u0644\u062d\u0633\u0627\u0628.",
-                                null, null, composer, 6, 6)
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-324731966)
-                        Components.statusBlock(Icons.MAIL, "\u062a\u0641\u0642\u0651\u062f \u0628\u0631\u064a\u062f\u0643", sentTo,
-                                false,
-                                "\u0627\u0644\u0631\u0627\u0628\u0637 \u0635\u0627\u0644\u062d \u0633\u0627\u0639\u0629\u064b \u0648\u0627\u062d\u062f\u0629. \u0644\u0645 \u064a\u0635\u0644\u0643\u061f \u062a\u0641\u0642\u0651\u062f \u0627\u0644\u0628\u0631\u064a\u062f \u063a\u064a\u0631 \u0627\u0644\u0645\u0631\u063a\u0648\u0628 \u0641\u064a\u0647.",
-                                composer, 24630, 8)
-                        val rowModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
-                        val rowPolicy = RowMeasurePolicy(Arrangements.EQUAL, Alignment.Top)
-                        val keyHash = composer.compositeKeyHashCode.hashCode()
-                        val locals = composer.currentCompositionLocalMap
-                        val modifier = composer.materialize(rowModifier)
-                        val constructor = ComposeUiNode.Constructor
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(constructor)
-                        } else {
-                            composer.useNode()
-                        }
-                        ComposerUtils.set(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
-                        ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
-                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                        if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            Bits.v(keyHash, composer, keyHash, setKeyHash)
-                        }
-                        ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
-                        // The resend action is a bound reference to the model's "again" method. It
-                        // is rebuilt only when the model instance changes.
-                        val modelChanged = composer.changedInstance(model)
-                        var cachedAgain = composer.rememberedValue()
-                        if (modelChanged || cachedAgain === empty) {
-                            cachedAgain = BoundMethodRef(0, model, ForgotPasswordModel::class.java, "again", "again()V", 0, 0, 17)
-                            composer.updateRememberedValue(cachedAgain)
-                        }
-                        AuthViews.textButton(6, 12, null,
-                                "\u0623\u0631\u0633\u0644 \u0645\u0631\u0651\u0629 \u0623\u062e\u0631\u0649", composer,
-                                cachedAgain as () -> Any?, false)
-                        // Closes the row node first, then the sent-state group.
-                        composer.endNode()
-                        composer.endReplaceGroup()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return done
-            }
             // Variant 1. Shows the buttons that follow a verification stage, depending on the
             // stage ordinal.
             1 -> {
@@ -616,93 +479,6 @@ import theme.Dimens
                         }
                     } else {
                         composer.startReplaceGroup(-1487836500)
-                        composer.endReplaceGroup()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return done
-            }
-            // Variant 2. Shows the reset-password result or form. It checks done first, then
-            // expired, then falls back to the form.
-            2 -> {
-                val model = arg1 as ResetPasswordModel
-                val rules = arg4 as StrengthRules
-                val formState: State<Any?> = arg2 as MutableState<Any?>
-                val password = arg3 as MutableState<Any?>
-                val composer = composerArg as Composer
-                val flags = flagsArg as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    if ((formState.value as ResetState).done) {
-                        composer.startReplaceGroup(-1666119084)
-                        Components.statusBlock(Icons.CHECK,
-                                "\u062a\u063a\u064a\u0651\u0631\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
-                                "\u062e\u0631\u062c\u062a \u0643\u0644 \u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0627\u062d\u062a\u064a\u0627\u0637\u0627\u064b. \u0627\u062f\u062e\u0644 \u0627\u0644\u0622\u0646 \u0628\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629.",
-                                false, null, composer, 438, 24)
-                        composer.endReplaceGroup()
-                    } else if ((formState.value as ResetState).expired) {
-                        composer.startReplaceGroup(-1666112435)
-                        val expiredIcon = Icons.HOURGLASS
-                        val error = (formState.value as ResetState).error
-                        Components.statusBlock(expiredIcon,
-                                "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0631\u0627\u0628\u0637",
-                                if (error == null)
-                                    "\u0627\u0644\u0631\u0627\u0628\u0637 \u063a\u064a\u0631 \u0635\u0627\u0644\u062d \u0623\u0648 \u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u062a\u0647."
-                                else error, true,
-                                "\u0631\u0627\u0628\u0637 \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0635\u0627\u0644\u062d\u064c \u0633\u0627\u0639\u0629\u064b \u0648\u064a\u064f\u0633\u062a\u0639\u0645\u0644 \u0645\u0631\u0651\u0629 \u0648\u0627\u062d\u062f\u0629.",
-                                composer, 27702, 0)
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-109568675)
-                        LayoutParts.spacer(Modifiers.height(base, 12f), composer)
-                        AuthViews.header("\u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u062c\u062f\u064a\u062f\u0629",
-                                "\u0627\u062e\u062a\u0631 \u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u0644\u0645 \u062a\u0633\u062a\u0639\u0645\u0644\u0647\u0627 \u0645\u0646 \u0642\u0628\u0644. \u0633\u062a\u062e\u0631\u062c \u0643\u0644 \u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0627\u062d\u062a\u064a\u0627\u0637\u0627\u064b.",
-                                null, composer, 54)
-                        LayoutParts.spacer(Modifiers.height(base, 28f), composer)
-                        var cachedFocus = composer.rememberedValue()
-                        if (cachedFocus === empty) {
-                            cachedFocus = FocusHandle()
-                            composer.updateRememberedValue(cachedFocus)
-                        }
-                        val focus = cachedFocus as FocusHandle
-                        var cachedEffect = composer.rememberedValue()
-                        if (cachedEffect === empty) {
-                            cachedEffect = FocusOnStart(focus, null, 1)
-                            composer.updateRememberedValue(cachedEffect)
-                        }
-                        Effects.launch(done, composer, cachedEffect as (Any?, Any?) -> Any?)
-                        val value = password.value as String
-                        var cachedSetter = composer.rememberedValue()
-                        // This setter is stored the first time only and is not rebuilt afterwards.
-                        if (cachedSetter === empty) {
-                            cachedSetter = ValueSetter(password, 12)
-                            composer.updateRememberedValue(cachedSetter)
-                        }
-                        val onValueChange = cachedSetter as (Any?) -> Any?
-                        val modelChanged = composer.changed(model)
-                        var cachedSubmit = composer.rememberedValue()
-                        // Submit is rebuilt only when the model changes. It reads the password
-                        // through the model rather than capturing it.
-                        if (modelChanged || cachedSubmit === empty) {
-                            cachedSubmit = SubmitReset(model, 0)
-                            composer.updateRememberedValue(cachedSubmit)
-                        }
-                        val onSubmit = cachedSubmit as () -> Any?
-                        AuthViews.field(value, onValueChange,
-                                "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629",
-                                null, false, true, null, 0, 0, 7, onSubmit, null, null, focus, "reset_password", ContentKinds.NEW_PASSWORD,
-                                composer, 805503408, 27648, 6616)
-                        // The meter is told when the password is empty, so it can treat an empty
-                        // field apart from a weak one.
-                        AuthViews.strengthMeter(rules, (password.value as String).length == 0, null, composer, 0)
-                        val error = (formState.value as ResetState).error
-                        if (error == null) {
-                            composer.startReplaceGroup(-108632135)
-                        } else {
-                            composer.startReplaceGroup(-108632134)
-                            AuthViews.notice(error, FieldTone.Error, null, composer, 48, 4)
-                        }
-                        composer.endReplaceGroup()
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -825,18 +601,3 @@ import theme.Dimens
             9 -> return hintedSearchBox(receiver, composerArg, flagsArg)
             10 -> return linkDialog(receiver, composerArg, flagsArg)
             11 -> return searchBar(receiver, composerArg, flagsArg)
-// ----
-
-    /**
-     * Always builds variant 0. Note that the model goes into fourth and the form state into third,
-     * which is the layout variant 0 casts from.
-     */
-    constructor(sentTo: String?, identifier: MutableState<Any?>, model: ForgotPasswordModel, formState: MutableState<Any?>) {
-        variant = 0
-        first = sentTo
-        second = identifier
-        fourth = model
-        third = formState
-    }
-
-// ----

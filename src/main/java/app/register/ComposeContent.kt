@@ -52,6 +52,21 @@ import app.theme.HamsPalette
 import app.theme.DialogSpacing
 import app.theme.Spacing
 import app.theme.TextStyles
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.autofill.ContentType as ContentKind
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.platform.SoftwareKeyboardController as ResetPasswordModel
+import app.model.PasswordStrength as StrengthRules
+import app.register.AlertKind as FieldTone
+import app.register.DelayedClose as FocusOnStart
+import app.register.ForgotUiState as ForgotState
+import app.register.ForgotViewModel as ForgotPasswordModel
+import app.register.KeyboardAction as SubmitReset
+import app.register.ResetUiState as ResetState
+import app.register.StringStateCallback as SubmitForgot
+import app.ui.ActionDispatcher as BoundMethodRef
+import app.ui2.StateUpdater as ValueSetter
 
 // Shared composable body; [variant] selects which screen fragment is drawn from the captured values.
 class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
@@ -65,6 +80,17 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val fourth: Any?
     @JvmField val second: Any?
     @JvmField val third: Any?
+
+    constructor(model: ResetPasswordModel?, rules: StrengthRules, formState: MutableState<Any?>, password: MutableState<Any?>) {
+        // This constructor always builds variant 2, which reads first as the model, second as the
+        // form state, third as the password and fourth as the rules.
+        variant = 2
+        first = model
+        fourth = rules
+        second = formState
+        third = password
+    }
+
 
     /**
      * Variant 6. Draws a drag handle, a title, a two-column grid of four type tiles, a divider,
@@ -337,12 +363,13 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Dispatches on variant: 4 and 5 are inline, 6 goes to createPanel, 3 (a message hit of the
-     * search screen, built by SearchMessageItem) to searchMessageRow, 8 (a message's reaction
-     * chips, built by BubbleParts.ReactionsRow) to reactionRow, any other (12) is the notification
-     * primer. Only these are built (PrivacyScreens builds 4 and 5, WhisperComposables 6,
-     * HomeGates.NotificationPrimer 12). The others (0 forgot password, 1 a verification stage's
-     * buttons, 2 reset password, 7, 9 to 11 the feed header, hinted search box, link dialog and
+     * Dispatches on variant: 0 (the forgot-password page, built by AccountScreens.ConfirmScreen),
+     * 2 (the reset-password page, built by LinkScreens.ResetScreen), 4 and 5 are inline, 6 goes to
+     * createPanel, 3 (a message hit of the search screen, built by SearchMessageItem) to
+     * searchMessageRow, 8 (a message's reaction chips, built by BubbleParts.ReactionsRow) to
+     * reactionRow, any other (12) is the notification primer. Only these are built (PrivacyScreens
+     * builds 4 and 5, WhisperComposables 6, HomeGates.NotificationPrimer 12). The others (1 a
+     * verification stage's buttons, 7, 9 to 11 the feed header, hinted search box, link dialog and
      * search bar) were built by screen code that is not in the tree and named classes that exist
      * nowhere; nothing in the program builds them, so they are not kept.
      */
@@ -587,6 +614,214 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 return done
             }
+            0 -> {
+                // Variant 0 reads first as sentTo, second as the identifier value, third as the
+                // form state and fourth as the model.
+                val sentTo = arg1 as String?
+                val identifier = arg2 as MutableState<Any?>
+                val model = arg4 as ForgotPasswordModel
+                val formState: State<Any?> = arg3 as MutableState<Any?>
+                val composer = composerArg as Composer
+                val flags = flagsArg as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    // A null sentTo means nothing has been sent yet, so the entry form is shown.
+                    // Otherwise the sent-to status with a resend action is shown.
+                    if (sentTo == null) {
+                        composer.startReplaceGroup(-325840309)
+                        ComposerUtils.Spacer(Modifiers.height(base, 12f), composer, 0)
+                        UiComponents.labelValue("\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f",
+                                "\u0627\u0643\u062a\u0628 \u0645\u0639\u0631\u0651\u0641\u0643 \u0623\u0648 \u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629\u060c \u0648\u0646\u0631\u0633\u0644 \u0625\u0644\u064a\u0647 \u0631\u0627\u0628\u0637\u0627\u064b \u062a\u062e\u062a\u0627\u0631 \u0628\u0647 \u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u062c\u062f\u064a\u062f\u0629.",
+                                null, composer, 54)
+                        ComposerUtils.Spacer(Modifiers.height(base, 28f), composer, 0)
+                        // The focus handle is stored once and kept for the life of this group.
+                        var cachedFocus = composer.rememberedValue()
+                        if (cachedFocus === empty) {
+                            cachedFocus = FocusHandle()
+                            composer.updateRememberedValue(cachedFocus)
+                        }
+                        val focus = cachedFocus as FocusHandle
+                        var cachedEffect = composer.rememberedValue()
+                        if (cachedEffect === empty) {
+                            cachedEffect = FocusOnStart(focus, null, 0)
+                            composer.updateRememberedValue(cachedEffect)
+                        }
+                        // The launch key is the constant Done instance, so the focus effect runs
+                        // once when this group enters composition, not on each recomposition.
+                        ComposerUtils.launchedEffect(done, composer, cachedEffect as (Any?, Any?) -> Any?)
+                        val value = identifier.value as String
+                        val identifierChanged = composer.changed(identifier)
+                        var cachedSetter = composer.rememberedValue()
+                        // The setter is rebuilt only when the identifier holder itself changes.
+                        if (identifierChanged || cachedSetter === empty) {
+                            cachedSetter = ValueSetter(identifier, 14)
+                            composer.updateRememberedValue(cachedSetter)
+                        }
+                        val onValueChange = cachedSetter as (Any?) -> Any?
+                        // Submit captures both the model and the identifier, so a change to either
+                        // rebuilds it.
+                        val changed = composer.changedInstance(model) or composer.changed(identifier)
+                        var cachedSubmit = composer.rememberedValue()
+                        if (changed || cachedSubmit === empty) {
+                            cachedSubmit = SubmitForgot(model, identifier, 0)
+                            composer.updateRememberedValue(cachedSubmit)
+                        }
+                        val onSubmit = cachedSubmit as () -> Any?
+                        // The field uses the Error tone only while the form state holds an error.
+                        val tone = if ((formState.value as ForgotState).error != null) FieldTone.Error else FieldTone.Neutral
+                        val username = ContentKind.Username
+                        val email = ContentKind.EmailAddress
+                        // Autofill accepts both username and email hints, since the field takes
+                        // either.
+                        val types = username + email
+                        UiComponents.formTextField(value, onValueChange,
+                                "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",
+                                null, true, false, null, 6, 0, 4, onSubmit, tone, null, focus, "forgot_input", types,
+                                composer, 817914240, 27648, 4456)
+                        val error = (formState.value as ForgotState).error
+                        // Both branches open a group with adjacent keys, so the error notice can
+                        // appear or disappear without shifting the slots that follow.
+                        if (error == null) {
+                            composer.startReplaceGroup(-324886254)
+                        } else {
+                            composer.startReplaceGroup(-324886253)
+                            UiComponents.statusText(error, FieldTone.Error, null, composer, 48, 4)
+                        }
+                        composer.endReplaceGroup()
+                        UiComponents.statusText("\u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u064a\u064f\u0636\u0627\u0641 \u0645\u0646 \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a. \u0628\u062f\u0648\u0646\u0647 \u0644\u0627 \u064a\u0645\u0643\u0646 \u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0627\u0644\u062d\u0633\u0627\u0628.",
+                                null, null, composer, 6, 6)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-324731966)
+                        Components.statusBlock(Icons.MAIL, "\u062a\u0641\u0642\u0651\u062f \u0628\u0631\u064a\u062f\u0643", sentTo,
+                                false,
+                                "\u0627\u0644\u0631\u0627\u0628\u0637 \u0635\u0627\u0644\u062d \u0633\u0627\u0639\u0629\u064b \u0648\u0627\u062d\u062f\u0629. \u0644\u0645 \u064a\u0635\u0644\u0643\u061f \u062a\u0641\u0642\u0651\u062f \u0627\u0644\u0628\u0631\u064a\u062f \u063a\u064a\u0631 \u0627\u0644\u0645\u0631\u063a\u0648\u0628 \u0641\u064a\u0647.",
+                                composer, 24630, 8)
+                        val rowModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
+                        val rowPolicy = RowMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Top)
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
+                        val modifier = composer.materialize(rowModifier)
+                        val constructor = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
+                        } else {
+                            composer.useNode()
+                        }
+                        ComposerUtils.set(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                        ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
+                            Bits.v(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
+                        // The resend action is a bound reference to the model's "again" method. It
+                        // is rebuilt only when the model instance changes.
+                        val modelChanged = composer.changedInstance(model)
+                        var cachedAgain = composer.rememberedValue()
+                        if (modelChanged || cachedAgain === empty) {
+                            cachedAgain = BoundMethodRef(0, model, ForgotPasswordModel::class.java, "again", "again()V", 0, 0, 17)
+                            composer.updateRememberedValue(cachedAgain)
+                        }
+                        UiComponents.textLink(6, 12, null,
+                                "\u0623\u0631\u0633\u0644 \u0645\u0631\u0651\u0629 \u0623\u062e\u0631\u0649", composer,
+                                cachedAgain as () -> Any?, false)
+                        // Closes the row node first, then the sent-state group.
+                        composer.endNode()
+                        composer.endReplaceGroup()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
+            }
+            // Variant 2. Shows the reset-password result or form. It checks done first, then
+            // expired, then falls back to the form.
+            2 -> {
+                val model = arg1 as ResetPasswordModel
+                val rules = arg4 as StrengthRules
+                val formState: State<Any?> = arg2 as MutableState<Any?>
+                val password = arg3 as MutableState<Any?>
+                val composer = composerArg as Composer
+                val flags = flagsArg as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    if ((formState.value as ResetState).done) {
+                        composer.startReplaceGroup(-1666119084)
+                        Components.statusBlock(Icons.CHECK,
+                                "\u062a\u063a\u064a\u0651\u0631\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
+                                "\u062e\u0631\u062c\u062a \u0643\u0644 \u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0627\u062d\u062a\u064a\u0627\u0637\u0627\u064b. \u0627\u062f\u062e\u0644 \u0627\u0644\u0622\u0646 \u0628\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629.",
+                                false, null, composer, 438, 24)
+                        composer.endReplaceGroup()
+                    } else if ((formState.value as ResetState).expired) {
+                        composer.startReplaceGroup(-1666112435)
+                        val expiredIcon = Icons.HOURGLASS
+                        val error = (formState.value as ResetState).error
+                        Components.statusBlock(expiredIcon,
+                                "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0631\u0627\u0628\u0637",
+                                if (error == null)
+                                    "\u0627\u0644\u0631\u0627\u0628\u0637 \u063a\u064a\u0631 \u0635\u0627\u0644\u062d \u0623\u0648 \u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u062a\u0647."
+                                else error, true,
+                                "\u0631\u0627\u0628\u0637 \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629 \u0635\u0627\u0644\u062d\u064c \u0633\u0627\u0639\u0629\u064b \u0648\u064a\u064f\u0633\u062a\u0639\u0645\u0644 \u0645\u0631\u0651\u0629 \u0648\u0627\u062d\u062f\u0629.",
+                                composer, 27702, 0)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-109568675)
+                        ComposerUtils.Spacer(Modifiers.height(base, 12f), composer, 0)
+                        UiComponents.labelValue("\u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u062c\u062f\u064a\u062f\u0629",
+                                "\u0627\u062e\u062a\u0631 \u0643\u0644\u0645\u0629 \u0633\u0631\u064d\u0651 \u0644\u0645 \u062a\u0633\u062a\u0639\u0645\u0644\u0647\u0627 \u0645\u0646 \u0642\u0628\u0644. \u0633\u062a\u062e\u0631\u062c \u0643\u0644 \u0627\u0644\u0623\u062c\u0647\u0632\u0629 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0627\u062d\u062a\u064a\u0627\u0637\u0627\u064b.",
+                                null, composer, 54)
+                        ComposerUtils.Spacer(Modifiers.height(base, 28f), composer, 0)
+                        var cachedFocus = composer.rememberedValue()
+                        if (cachedFocus === empty) {
+                            cachedFocus = FocusHandle()
+                            composer.updateRememberedValue(cachedFocus)
+                        }
+                        val focus = cachedFocus as FocusHandle
+                        var cachedEffect = composer.rememberedValue()
+                        if (cachedEffect === empty) {
+                            cachedEffect = FocusOnStart(focus, null, 1)
+                            composer.updateRememberedValue(cachedEffect)
+                        }
+                        ComposerUtils.launchedEffect(done, composer, cachedEffect as (Any?, Any?) -> Any?)
+                        val value = password.value as String
+                        var cachedSetter = composer.rememberedValue()
+                        // This setter is stored the first time only and is not rebuilt afterwards.
+                        if (cachedSetter === empty) {
+                            cachedSetter = ValueSetter(password, 12)
+                            composer.updateRememberedValue(cachedSetter)
+                        }
+                        val onValueChange = cachedSetter as (Any?) -> Any?
+                        val modelChanged = composer.changed(model)
+                        var cachedSubmit = composer.rememberedValue()
+                        // Submit is rebuilt only when the model changes. It reads the password
+                        // through the model rather than capturing it.
+                        if (modelChanged || cachedSubmit === empty) {
+                            cachedSubmit = SubmitReset(model, 0)
+                            composer.updateRememberedValue(cachedSubmit)
+                        }
+                        val onSubmit = cachedSubmit as () -> Any?
+                        UiComponents.formTextField(value, onValueChange,
+                                "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629",
+                                null, false, true, null, 0, 0, 7, onSubmit, null, null, focus, "reset_password", ContentKind.NewPassword,
+                                composer, 805503408, 27648, 6616)
+                        // The meter is told when the password is empty, so it can treat an empty
+                        // field apart from a weak one.
+                        UiComponents.passwordStrengthMeter(rules, (password.value as String).length == 0, null, composer, 0)
+                        val error = (formState.value as ResetState).error
+                        if (error == null) {
+                            composer.startReplaceGroup(-108632135)
+                        } else {
+                            composer.startReplaceGroup(-108632134)
+                            UiComponents.statusText(error, FieldTone.Error, null, composer, 48, 4)
+                        }
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
+            }
             6 -> return createPanel(receiver, composerArg, flagsArg)
             8 -> return reactionRow(receiver, composerArg, flagsArg)
             3 -> {
@@ -748,5 +983,17 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
         first = myId
         third = palette
         fourth = onToggle
+    }
+
+    /**
+     * Always builds variant 0. Note that the model goes into fourth and the form state into third,
+     * which is the layout variant 0 casts from.
+     */
+    constructor(sentTo: String?, identifier: MutableState<Any?>, model: ForgotPasswordModel, formState: MutableState<Any?>) {
+        variant = 0
+        first = sentTo
+        second = identifier
+        fourth = model
+        third = formState
     }
 }

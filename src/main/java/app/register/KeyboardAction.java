@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The search field's keyboard action (kind 2): hides the software keyboard, when there is one.
+ * A field's keyboard action: hides the software keyboard, when there is one. Kind 2: the search
+ * field's; kind 0: the new password's on the reset page (ComposeContent variant 2).
  */
 public final class KeyboardAction implements Function0 {
     public final SoftwareKeyboardController keyboard;

@@ -9,22 +9,23 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.ui.AppButton
-import app.auth.ui.ErrorText
 import app.auth.ui.InfoBlock
-import app.auth.ui.TextField
 import app.dialog.ButtonVariant
 import app.dialog.Icons
 import app.model.PasswordUtils
@@ -54,24 +55,21 @@ private fun resetViewModel(given: ResetViewModel?): ResetViewModel {
 @Composable
 fun ResetScreen(token: String, onClose: () -> Unit, onLogin: (Any?) -> Unit, onAgain: () -> Unit, viewModel: ResetViewModel?) {
     val vm = resetViewModel(viewModel)
-    val ui by vm.state.collectAsState()
-    val state = ui as ResetUiState
-    var password by remember { mutableStateOf("") }
+    val uiState = vm.state.collectAsState() as MutableState<*>
+    val state = uiState.value as ResetUiState
+    val passwordState = remember { mutableStateOf("") }
+    var password by passwordState
+    val keyboard = LocalSoftwareKeyboardController.current
     val scope = rememberCoroutineScope()
     Column(
         Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp).testTag("reset_screen"),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        when {
-            state.done -> InfoBlock(Icons.CHECK, "\u062a\u063a\u064a\u0651\u0631\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631", "\u0627\u062f\u062e\u0644 \u0627\u0644\u0622\u0646 \u0628\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629.")
-            state.expired -> InfoBlock(Icons.HOURGLASS, "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0631\u0627\u0628\u0637", "\u0627\u0637\u0644\u0628 \u0631\u0627\u0628\u0637\u0627\u064b \u062c\u062f\u064a\u062f\u0627\u064b \u0645\u0646 \u0634\u0627\u0634\u0629 \u0627\u0644\u062f\u062e\u0648\u0644.", isError = true)
-            else -> TextField(
-                password, { password = it }, "\u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631 \u0627\u0644\u062c\u062f\u064a\u062f\u0629",
-                Modifier.fillMaxWidth().testTag("reset_password"), true, false, 1, null, state.error != null, 7, null,
-                currentComposer, 0, 0,
-            )
-        }
-        state.error?.let { ErrorText(it) }
+        // The page (ComposeContent variant 2): the outcome once saved or expired, else the new
+        // password with its strength meter and the server's refusal.
+        @Suppress("UNCHECKED_CAST")
+        rememberComposableLambda(-109568675, true, ComposeContent(keyboard, PasswordUtils.strength(password), uiState as MutableState<Any?>, passwordState as MutableState<Any?>))
+            .invoke(this, currentComposer, 0)
         when {
             state.done -> AppButton("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644", { onLogin(state.handle) }, Modifier.fillMaxWidth().testTag("reset_login"))
             state.expired -> AppButton("\u0627\u0637\u0644\u0628 \u0631\u0627\u0628\u0637\u0627\u064b \u062c\u062f\u064a\u062f\u0627\u064b", onAgain, Modifier.fillMaxWidth().testTag("reset_again"))

@@ -46,9 +46,14 @@ class AccountLinksScreenTest : OverServer() {
         screen.tap("welcome_login")
         screen.tap("\u0646\u0633\u064a\u062a \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631\u061f")
         screen.type("forgot_input", "sara")
+        screen.frames(30)
+        screen.shot("forgot")
         screen.tap("forgot_send")
         screen.await("forgot_open_mail")
         screen.shot("forgot_sent")
+        // "Send again" brings the form back.
+        screen.tap("\u0623\u0631\u0633\u0644 \u0645\u0631\u0651\u0629 \u0623\u062e\u0631\u0649")
+        screen.await("forgot_send")
 
         openLink("reset", mailedToken("reset"))
         screen.type("reset_password", "sara-password-2")
