@@ -1,8 +1,6 @@
 // Piece of ComposeContent.kt: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
-import androidx.compose.runtime.State
 import actions.PickerListContent
-import actions.RetryVerify
 import actions.SettingsListContent
 import android.content.Context
 // ----
@@ -431,61 +429,6 @@ import theme.Dimens
      * Dispatches on variant. Variants 0 to 5 are inline, 6 to 11 go to the private methods, and
      * any other value, including a negative one, draws the notification primer.
 // ----
-            // Variant 1. Shows the buttons that follow a verification stage, depending on the
-            // stage ordinal.
-            1 -> {
-                val onClose = arg2 as () -> Any?
-                val model = arg3 as VerifyModel
-                val code = arg1 as String?
-                val verifyState = arg4 as State<Any?>
-                val composer = composerArg as Composer
-                val flags = flagsArg as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val ordinal = (verifyState.value as VerifyState).stage.ordinal
-                    // Ordinal 0 emits an empty group and no buttons. Ordinal 1 shows a single
-                    // continue button that calls onClose. Ordinal 2 shows an optional retry plus
-                    // close. Any other ordinal throws, so a new stage needs its own branch.
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                throw ComposeHelpers.unmatchedGroup(-1487837779, composer, false)
-                            }
-                            composer.startReplaceGroup(1121874329)
-                            // Retry appears only when canRetry is set. It captures the model and
-                            // code and is rebuilt when either changes.
-                            if ((verifyState.value as VerifyState).canRetry) {
-                                composer.startReplaceGroup(-1487827463)
-                                val changed = composer.changedInstance(model) or composer.changed(code)
-                                var cachedRetry = composer.rememberedValue()
-                                if (changed || cachedRetry === empty) {
-                                    cachedRetry = RetryVerify(17, model, code)
-                                    composer.updateRememberedValue(cachedRetry)
-                                }
-                                AuthViews.primaryButton("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
-                                        cachedRetry as () -> Any?, base.fillMaxWidth(1.0f), false,
-                                        false, false, composer, 390, 56)
-                            } else {
-                                composer.startReplaceGroup(1088685946)
-                            }
-                            composer.endReplaceGroup()
-                            AuthViews.secondaryButton(390, 24,
-                                    base.fillMaxWidth(1.0f).testTag("verify_close"), "\u0625\u063a\u0644\u0627\u0642", null, composer, onClose, false)
-                            composer.endReplaceGroup()
-                        } else {
-                            composer.startReplaceGroup(-1487835115)
-                            AuthViews.primaryButton("\u0645\u062a\u0627\u0628\u0639\u0629", onClose,
-                                    base.fillMaxWidth(1.0f).testTag("verify_done"), false, false, false, composer, 390, 56)
-                            composer.endReplaceGroup()
-                        }
-                    } else {
-                        composer.startReplaceGroup(-1487836500)
-                        composer.endReplaceGroup()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return done
-            }
             // Variant 3. A search result row: avatar, then a weighted column holding the title row
             // and the snippet row. It must be called with a RowReceiver as receiver.
             3 -> {

@@ -59,13 +59,16 @@ import androidx.compose.ui.focus.FocusRequester as FocusHandle
 import androidx.compose.ui.platform.SoftwareKeyboardController as ResetPasswordModel
 import app.model.PasswordStrength as StrengthRules
 import app.register.AlertKind as FieldTone
+import app.register.CallViewModel as VerifyModel
 import app.register.DelayedClose as FocusOnStart
 import app.register.ForgotUiState as ForgotState
 import app.register.ForgotViewModel as ForgotPasswordModel
 import app.register.KeyboardAction as SubmitReset
+import app.register.LoadState as VerifyState
 import app.register.ResetUiState as ResetState
 import app.register.StringStateCallback as SubmitForgot
 import app.ui.ActionDispatcher as BoundMethodRef
+import app.ui2.DispatchTask as RetryVerify
 import app.ui2.StateUpdater as ValueSetter
 
 // Shared composable body; [variant] selects which screen fragment is drawn from the captured values.
@@ -364,14 +367,15 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Dispatches on variant: 0 (the forgot-password page, built by AccountScreens.ConfirmScreen),
-     * 2 (the reset-password page, built by LinkScreens.ResetScreen), 4 and 5 are inline, 6 goes to
+     * 1 (the e-mail verification page's buttons, built by LinkScreens.VerifyEmailScreen), 2 (the
+     * reset-password page, built by LinkScreens.ResetScreen), 4 and 5 are inline, 6 goes to
      * createPanel, 3 (a message hit of the search screen, built by SearchMessageItem) to
      * searchMessageRow, 8 (a message's reaction chips, built by BubbleParts.ReactionsRow) to
      * reactionRow, any other (12) is the notification primer. Only these are built (PrivacyScreens
-     * builds 4 and 5, WhisperComposables 6, HomeGates.NotificationPrimer 12). The others (1 a
-     * verification stage's buttons, 7, 9 to 11 the feed header, hinted search box, link dialog and
-     * search bar) were built by screen code that is not in the tree and named classes that exist
-     * nowhere; nothing in the program builds them, so they are not kept.
+     * builds 4 and 5, WhisperComposables 6, HomeGates.NotificationPrimer 12). The others (7, 9 to
+     * 11 the feed header, hinted search box, link dialog and search bar) were built by screen code
+     * that is not in the tree and named classes that exist nowhere; nothing in the program builds
+     * them, so they are not kept.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val current = variant
@@ -728,6 +732,61 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                                 cachedAgain as () -> Any?, false)
                         // Closes the row node first, then the sent-state group.
                         composer.endNode()
+                        composer.endReplaceGroup()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return done
+            }
+            // Variant 1. Shows the buttons that follow a verification stage, depending on the
+            // stage ordinal.
+            1 -> {
+                val onClose = arg2 as () -> Any?
+                val model = arg3 as VerifyModel
+                val code = arg1 as String?
+                val verifyState = arg4 as State<Any?>
+                val composer = composerArg as Composer
+                val flags = flagsArg as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val ordinal = (verifyState.value as VerifyState).status.ordinal
+                    // Ordinal 0 emits an empty group and no buttons. Ordinal 1 shows a single
+                    // continue button that calls onClose. Ordinal 2 shows an optional retry plus
+                    // close. Any other ordinal throws, so a new stage needs its own branch.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw ComposerUtils.noBranchMatched(-1487837779, composer, false)
+                            }
+                            composer.startReplaceGroup(1121874329)
+                            // Retry appears only when canRetry is set. It captures the model and
+                            // code and is rebuilt when either changes.
+                            if ((verifyState.value as VerifyState).canRetry) {
+                                composer.startReplaceGroup(-1487827463)
+                                val changed = composer.changedInstance(model) or composer.changed(code)
+                                var cachedRetry = composer.rememberedValue()
+                                if (changed || cachedRetry === empty) {
+                                    cachedRetry = RetryVerify(17, model, code)
+                                    composer.updateRememberedValue(cachedRetry)
+                                }
+                                UiComponents.shinyButton("\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629",
+                                        cachedRetry as () -> Any?, base.fillMaxWidth(1.0f), false,
+                                        false, false, composer, 390, 56)
+                            } else {
+                                composer.startReplaceGroup(1088685946)
+                            }
+                            composer.endReplaceGroup()
+                            UiComponents.actionButton(390, 24,
+                                    base.fillMaxWidth(1.0f).testTag("verify_close"), "\u0625\u063a\u0644\u0627\u0642", null, composer, onClose, false)
+                            composer.endReplaceGroup()
+                        } else {
+                            composer.startReplaceGroup(-1487835115)
+                            UiComponents.shinyButton("\u0645\u062a\u0627\u0628\u0639\u0629", onClose,
+                                    base.fillMaxWidth(1.0f).testTag("verify_done"), false, false, false, composer, 390, 56)
+                            composer.endReplaceGroup()
+                        }
+                    } else {
+                        composer.startReplaceGroup(-1487836500)
                         composer.endReplaceGroup()
                     }
                 } else {

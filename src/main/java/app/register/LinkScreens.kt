@@ -25,12 +25,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.ui.AppButton
-import app.auth.ui.InfoBlock
 import app.dialog.ButtonVariant
-import app.dialog.Icons
 import app.model.PasswordUtils
-import app.retry.ApiResult
 import app.ui.SuspendTask
+import app.ui5.DispatchLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -95,24 +93,26 @@ fun ResetScreen(token: String, onClose: () -> Unit, onLogin: (Any?) -> Unit, onA
     }
 }
 
-/** The email verification link: the token is sent once, and the outcome shown with a close button. */
+/**
+ * The email verification link on the night page (UiComponents.topBar; back closes it): the token
+ * is checked (CallViewModel.setSelectedId, once a token), the outcome drawn by ui5.DispatchLambda
+ * kind 2, and at the page's foot the buttons (ComposeContent variant 1): continue once confirmed;
+ * after a failure, check again (when it may help) and close.
+ */
 @Composable
 fun VerifyEmailScreen(token: String, onClose: () -> Unit, modifier: Modifier?) {
-    val vm = resetViewModel(null)
-    // null while the token is being checked, then the server's answer.
-    var outcome by remember(token) { mutableStateOf<ApiResult<Unit>?>(null) }
-    LaunchedEffect(token) { outcome = vm.repo.sendCode(token) }
-    Column(
-        (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp).testTag("verify_screen"),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        when (val result = outcome) {
-            null -> InfoBlock(Icons.MAIL, "\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u062d\u0642\u0651\u0642\u2026", "\u0646\u062a\u062d\u0642\u0651\u0642 \u0645\u0646 \u0631\u0627\u0628\u0637 \u0628\u0631\u064a\u062f\u0643.")
-            is ApiResult.Success -> InfoBlock(Icons.CHECK, "\u062a\u0645\u0651 \u0627\u0644\u062a\u062d\u0642\u0651\u0642", "\u0623\u064f\u0643\u0651\u062f \u0628\u0631\u064a\u062f \u0627\u0644\u0627\u0633\u062a\u0639\u0627\u062f\u0629.")
-            is ApiResult.Failure -> InfoBlock(Icons.MAIL, "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u062a\u062d\u0642\u0651\u0642", result.error.message, isError = true)
-        }
-        AppButton("\u0625\u063a\u0644\u0627\u0642", onClose, Modifier.fillMaxWidth().testTag("verify_close"), variant = ButtonVariant.Secondary)
-    }
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+    val vm = viewModel(CallViewModel::class, owner, null, app.util.AppUtils.rememberViewModelFactory(owner, currentComposer))
+    LaunchedEffect(vm, token) { vm.setSelectedId(token) }
+    val uiState = vm.state.collectAsState() as MutableState<*>
+    UiComponents.topBar(
+        onClose,
+        (modifier ?: Modifier).testTag("verify_screen"),
+        null,
+        rememberComposableLambda(-1487837780, true, ComposeContent(token, onClose, vm, uiState, 1)),
+        rememberComposableLambda(872923136, true, DispatchLambda(2, uiState)),
+        currentComposer, 0, 0,
+    )
 }
 
 /** ResetScreen as code written with an explicit composer calls it. */

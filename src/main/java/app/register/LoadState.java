@@ -3,23 +3,32 @@ package app.register;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The check of one e-mail verification link (CallViewModel's state): loading while the server
- * is asked, then done, or the error's text.
+ * Where the check of one e-mail verification link stands (CallViewModel's state, which the
+ * verification page draws): being checked, confirmed, or failed with the server's message (null
+ * when it gave none), and whether checking again may help (a network or server failure). The
+ * page's body (ui5.DispatchLambda kind 2) reads status and message, its buttons (ComposeContent
+ * variant 1) status and canRetry.
  */
 public final class LoadState {
-    public final boolean loading;
-    public final boolean done;
-    public final String error;
-
-    public LoadState(boolean loading, boolean done, String error) {
-        this.loading = loading;
-        this.done = done;
-        this.error = error;
+    public enum Status {
+        VERIFYING,
+        VERIFIED,
+        FAILED
     }
 
-    /** Bits 0-2 of mask keep the defaults of loading (true), done (false) and error (null). */
+    public final Status status;
+    public final String message;
+    public final boolean canRetry;
+
+    public LoadState(Status status, String message, boolean canRetry) {
+        this.status = status;
+        this.message = message;
+        this.canRetry = canRetry;
+    }
+
+    /** Bits 0-2 of mask keep the defaults of status (VERIFYING), message (null) and canRetry (false). */
     public LoadState(int mask) {
-        this(true, false, null);
+        this(Status.VERIFYING, null, false);
     }
 
     @Override
@@ -31,17 +40,17 @@ public final class LoadState {
             return false;
         }
         LoadState that = (LoadState) other;
-        return loading == that.loading && done == that.done && Intrinsics.areEqual(error, that.error);
+        return status == that.status && Intrinsics.areEqual(message, that.message) && canRetry == that.canRetry;
     }
 
     @Override
     public int hashCode() {
-        int result = Boolean.hashCode(loading) * 31 + Boolean.hashCode(done);
-        return result * 31 + (error == null ? 0 : error.hashCode());
+        int result = status.hashCode() * 31 + (message == null ? 0 : message.hashCode());
+        return result * 31 + Boolean.hashCode(canRetry);
     }
 
     @Override
     public String toString() {
-        return "LoadState(loading=" + loading + ", done=" + done + ", error=" + error + ")";
+        return "LoadState(status=" + status + ", message=" + message + ", canRetry=" + canRetry + ")";
     }
 }

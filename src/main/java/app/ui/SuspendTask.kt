@@ -14,6 +14,7 @@ import app.register.ResetViewModel
 import app.register.SetupUiState
 import app.register.VerificationStatus
 import app.retry.ApiResult
+import app.retry.retryable
 import app.sync4.SnapshotCache
 import app.ui2.GroupsViewModel
 import kotlin.coroutines.Continuation
@@ -44,8 +45,9 @@ import result.OkResult
  *   account's handle, or the error's text; either way the state leaves busy.
  * - 23: the add-email request (view model, address, the password that confirms it): the mail is
  *   Sent to the address, or the state goes back to Idle with the error's text.
- * - 24: an e-mail verification link's check (CallViewModel, the link's token): done, or the
- *   error's text, unless another token was selected meanwhile.
+ * - 24: an e-mail verification link's check (CallViewModel, the link's token): verified, or
+ *   failed with the error's text (retryable after a network or server failure), unless another
+ *   token was selected meanwhile.
  * - 1, 4: the add-members sheet's invitation of a candidate and its search for people; 2: a group
  *   member's direct chat, opened; -1: the
  *   group screen's refresh form (an action run on the group id, its error text the screen's event).
@@ -165,8 +167,9 @@ class SuspendTask(
                 // A newer selection made meanwhile keeps its own state.
                 if (vm.selectedId == token) {
                     (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<LoadState>).value = when (result) {
-                        is ApiResult.Success -> LoadState(false, true, null)
-                        is ApiResult.Failure -> LoadState(false, false, result.error.message)
+                        is ApiResult.Success -> LoadState(LoadState.Status.VERIFIED, null, false)
+                        // A network or server failure may pass when the link is checked again.
+                        is ApiResult.Failure -> LoadState(LoadState.Status.FAILED, result.error.message, result.error.retryable)
                     }
                 }
             }

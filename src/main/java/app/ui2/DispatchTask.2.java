@@ -131,15 +131,6 @@ import app.ui.Job;
                 return Integer.valueOf(i);
             }
 // ----
-            case 17: {
-                CallViewModel callViewModel = (CallViewModel) this.first;
-                String token = (String) this.second;
-                // Clears the previous selection before select runs.
-                callViewModel._selected = null;
-                callViewModel.select(token);
-                return Unit.INSTANCE;
-            }
-// ----
                 ((Function1) this.first).invoke((SearchItem) this.second);
                 return Unit.INSTANCE;
             case 22: {

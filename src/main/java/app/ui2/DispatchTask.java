@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import app.register.AppealUi;
+import app.register.CallViewModel;
 import app.register.AppealViewModel;
 import app.retry.Suspension;
 import app.search.SearchTab;
@@ -50,8 +51,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * with ClassCastException only when invoked. Any kind not listed, including negative ones, falls
  * to the CustomImageStore branch. The kinds that nothing in the program builds, or only libraries'
  * own internals that the real libraries now run (the text context menu's item click, 13, and a
- * focused node's pinning, 23), whose names exist nowhere, are gone: 2 to 7, 12, 13, 17, 19, 20,
- * 22 to 26, with kind 25's own constructor. Kind 28 is the delivery page's battery button.
+ * focused node's pinning, 23), whose names exist nowhere, are gone: 2 to 7, 12, 13, 19, 20,
+ * 22 to 26, with kind 25's own constructor. Kind 28 is the delivery page's battery button; kind
+ * 17 the e-mail verification page's retry (ComposeContent variant 1): the link's token checked
+ * again.
  */
 public final class DispatchTask implements Function0 {
     public final int kind;
@@ -138,6 +141,14 @@ public final class DispatchTask implements Function0 {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(appealViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(appealViewModel, suspensionId, text, null, 19));
                     }
                 }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                CallViewModel callViewModel = (CallViewModel) this.first;
+                String token = (String) this.second;
+                // Clears the previous selection before select runs.
+                callViewModel.selectedId = null;
+                callViewModel.setSelectedId(token);
                 return Unit.INSTANCE;
             }
             case 18:

@@ -44,7 +44,7 @@ import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
-import app.register.AuthState;
+import app.register.LoadState;
 import app.register.OnboardingColors;
 import app.search.PeopleState;
 import app.search.SearchComposablesKt;
@@ -218,7 +218,7 @@ public final class DispatchLambda implements Function3 {
                     arc.skipToGroupEnd();
                 } else {
                     // Only ordinals 0, 1 and 2 are handled. Any other status throws.
-                    switch (((AuthState) auth.getValue()).status.ordinal()) {
+                    switch (((LoadState) auth.getValue()).status.ordinal()) {
                         case 0: {
                             arc.startReplaceGroup(1290856222);
                             int arrangement = 20;
@@ -263,7 +263,7 @@ public final class DispatchLambda implements Function3 {
                         case 2: {
                             arc.startReplaceGroup(872941446);
                             ImageVector mail = Icons.MAIL;
-                            String auth2 = ((AuthState) auth.getValue()).message;
+                            String auth2 = ((LoadState) auth.getValue()).message;
 
                             // A null message falls back to a fixed retry text.
                             if (auth2 == null) {

@@ -63,7 +63,7 @@ class SettingsScreenTest : OverServer() {
         screen.waitUntil("the address is not confirmed") { alice.email == "alice@example.com" }
         screen.frames(20)
         screen.shot("settings_mail_verified")
-        screen.tap("verify_close")
+        screen.tap("verify_done")
 
         screen.tap("settings_password")
         screen.type("settings_pwd_current", "alice-password-1")
