@@ -54,7 +54,6 @@ import app.dialog.SheetItem;
 import app.components.ImeActionHandler;
 import app.ui4.DispatchLambda;
 import app.effects.FocusEffect;
-import dialogs.RenameDialogContent;
 import forward.ForwardSheetContent;
 import graphics.Brushes;
 import graphics.Color3;
@@ -73,6 +72,7 @@ import app.register.MultiScreenLambda;
 import sheets.UserInfoContent;
 import app.register.FieldValueChange;
 import app.theme.HamsPalette;
+import app.ui4.ComposeScreenLambda;
 import app.whisper2.ProxyLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -707,7 +707,7 @@ public abstract class ReactionMenusKt {
             }
 
             Function0 confirmCallback = (Function0) cachedConfirm;
-            DialogsKt.CardDialog(onDismiss, "rename_dialog", ComposableLambdaKt.rememberComposableLambda(80886075, true, new RenameDialogContent(
+            DialogsKt.CardDialog(onDismiss, "rename_dialog", ComposableLambdaKt.rememberComposableLambda(80886075, true, new ComposeScreenLambda(
                                     colors,
                                     focusRequester,
                                     confirmCallback,

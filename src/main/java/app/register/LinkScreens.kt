@@ -9,14 +9,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -29,10 +31,7 @@ import app.dialog.ButtonVariant
 import app.dialog.Icons
 import app.model.PasswordUtils
 import app.retry.ApiResult
-import app.ui.SuspendTask
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
+import app.ui4.ComposeScreenLambda
 
 // The screens that the account links open over the night background (AuthLinkLambda): a password
 // reset link ("reset/<token>") and an email verification link (any other path, by its last
@@ -54,10 +53,11 @@ private fun resetViewModel(given: ResetViewModel?): ResetViewModel {
 @Composable
 fun ResetScreen(token: String, onClose: () -> Unit, onLogin: (Any?) -> Unit, onAgain: () -> Unit, viewModel: ResetViewModel?) {
     val vm = resetViewModel(viewModel)
-    val ui by vm.state.collectAsState()
-    val state = ui as ResetUiState
-    var password by remember { mutableStateOf("") }
-    val scope = rememberCoroutineScope()
+    val uiState = vm.state.collectAsState() as MutableState<*>
+    val state = uiState.value as ResetUiState
+    val passwordState = remember { mutableStateOf("") }
+    var password by passwordState
+    val keyboard = LocalSoftwareKeyboardController.current
     Column(
         Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp).testTag("reset_screen"),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -72,27 +72,10 @@ fun ResetScreen(token: String, onClose: () -> Unit, onLogin: (Any?) -> Unit, onA
             )
         }
         state.error?.let { ErrorText(it) }
-        when {
-            state.done -> AppButton("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644", { onLogin(state.handle) }, Modifier.fillMaxWidth().testTag("reset_login"))
-            state.expired -> AppButton("\u0627\u0637\u0644\u0628 \u0631\u0627\u0628\u0637\u0627\u064b \u062c\u062f\u064a\u062f\u0627\u064b", onAgain, Modifier.fillMaxWidth().testTag("reset_again"))
-            else -> AppButton(
-                "\u062d\u0641\u0638 \u0643\u0644\u0645\u0629 \u0627\u0644\u0633\u0631",
-                {
-                    // One save at a time; busy is set before the request goes out, and the field
-                    // is cleared whether or not a request was sent.
-                    val submitted = password
-                    if (!state.busy) {
-                        @Suppress("UNCHECKED_CAST")
-                        (vm.mutableState as MutableStateFlow<Any?>).update { ResetUiState.`copy$default`(it as ResetUiState, true, null, false, 22) }
-                        scope.launch { SuspendTask(vm, token, submitted, null, 22).invoke(null) }
-                    }
-                    password = ""
-                },
-                Modifier.fillMaxWidth().testTag("reset_save"),
-                enabled = PasswordUtils.strength(password).level > 0,
-                loading = state.busy,
-            )
-        }
+        // The buttons (ComposeScreenLambda kind 1): sign in once saved, ask for a new link once
+        // expired, else save the new password once it is long enough.
+        rememberComposableLambda(1905550412, true, ComposeScreenLambda(vm, onLogin, uiState, onAgain, keyboard, token, PasswordUtils.strength(password), passwordState))
+            .invoke(this, currentComposer, 0)
         AppButton("\u0625\u063a\u0644\u0627\u0642", onClose, Modifier.fillMaxWidth().testTag("reset_close"), variant = ButtonVariant.Ghost)
     }
 }
