@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
- * The rename dialog's save (kind 6): ignored while a save runs or when the name is blank;
- * otherwise marks saving, clears the error and hands the trimmed name to onSave with a callback.
+ * The rename dialog's save (kind 6): ignored while a save runs; otherwise marks saving, clears
+ * the error and hands the trimmed name to onSave with a callback (an empty name gives back the
+ * default one, as the card's hint says).
  * The callback ends the save: no error closes the dialog, an error is shown under the field.
  */
 public final class SaveAction implements Function0 {
@@ -36,9 +37,6 @@ public final class SaveAction implements Function0 {
         }
         Object value = name.getValue();
         String text = StringsKt.trim((CharSequence) (value == null ? "" : value.toString())).toString();
-        if (text.length() == 0) {
-            return Unit.INSTANCE;
-        }
         saving.setValue(Boolean.TRUE);
         error.setValue(null);
         onSave.invoke(text, (Function1) result -> {
