@@ -156,7 +156,9 @@ class Routes(private val store: Store) {
         if (at <= 1) e else e.take(1) + "*".repeat(at - 1) + e.substring(at)
     }
 
-    private fun emailState(u: User) = obj("emailMasked" to mask(u.email), "pending" to mask(u.pendingEmail), "ready" to (u.email != null))
+    // "ready": the server can send mail (the app warns that sending is paused when it is false);
+    // this one always keeps what it sends.
+    private fun emailState(u: User) = obj("emailMasked" to mask(u.email), "pending" to mask(u.pendingEmail), "ready" to true)
 
     private fun verification(u: User): JsonObject {
         val last = u.verificationRequests.lastOrNull()

@@ -67,7 +67,7 @@ class CoroutineBlock(
                     val pending = email.pending
                     if (pending != null) {
                         vm.uiState.update { ui -> SetupUiState.copy(ui as SetupUiState, false, null, VerificationStatus.Sent, pending, null, false, 51) }
-                    } else if (email.ready) {
+                    } else if (email.masked != null) {
                         vm.uiState.update { ui -> SetupUiState.copy(ui as SetupUiState, false, null, VerificationStatus.Verified, email.masked, null, false, 51) }
                     }
                 }
