@@ -5,23 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import app.inject.AppComponent
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.AppScreen
 import server.OverServer
 import java.io.File
 
@@ -33,30 +23,14 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class ChatWallpaperPictureScreenTest : OverServer() {
-    private var screen: AppScreen? = null
-
-    @After
-    fun closeScreen() {
-        screen?.close()
-    }
-
     @Test
     fun aPictureIsAddedSetAndDeleted() {
-        val register = Request.Builder().url(server.baseUrl + "api/auth/register")
-            .post("""{"handle":"bob","name":"Bob","password":"bob-password-1","accept":true}""".toRequestBody("application/json".toMediaType()))
-        OkHttpClient().newCall(register.build()).execute().close()
-        val bobId = synchronized(server.store) { server.store.byHandle("bob")!!.id }
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        val s = AppScreen.start().also { screen = it }
+        signUpOverHttp("bob")
+        signUpInApp()
+        val s = startApp()
         s.frames(60)
         s.tap("notif_primer_later")
-        s.tap("chats_search")
-        s.await("search_input")
-        s.frames(20)
-        s.type("search_input", "bob")
-        s.tap("search_person_$bobId")
-        s.await("chat_input")
+        s.openChatFromSearch("bob", idOf("bob"))
 
         s.tap("chat_menu_button")
         s.tap("menu_wallpaper")

@@ -2,11 +2,6 @@ package app.register
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,18 +21,6 @@ import server.OverServer
 class HandleRefusedScreenTest : OverServer() {
     private lateinit var screen: AppScreen
 
-    @After
-    fun tearDown() {
-        screen.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
-    private fun takeOverHttp(handle: String) {
-        val body = """{"handle":"$handle","name":"Other","password":"other-password-1","accept":true}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/auth/register")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
-    }
-
     /** Types [handle] on the handle step, waits for its check and goes on to the last step. */
     private fun chooseHandle(handle: String) {
         screen.type("register_handle", handle)
@@ -48,7 +31,7 @@ class HandleRefusedScreenTest : OverServer() {
 
     @Test
     fun aRefusedHandleBringsTheHandleStepBack() {
-        screen = AppScreen.start()
+        screen = startApp()
         screen.tap("welcome_register")
         screen.type("register_name", "Sara")
         screen.tap("register_next")
@@ -58,7 +41,7 @@ class HandleRefusedScreenTest : OverServer() {
             .config[SemanticsActions.OnClick].action!!.invoke()
         screen.frames(40)
         // Someone takes the handle now: the last step's button is refused and brings the handle step back.
-        takeOverHttp("sara")
+        signUpOverHttp("sara", "Other")
         screen.tap("register_next")
         screen.waitUntil("the last step stays after a refused handle") { screen.find("register_password") == null }
         screen.await("register_handle_taken")

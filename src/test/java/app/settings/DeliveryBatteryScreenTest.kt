@@ -1,10 +1,6 @@
 package app.settings
 
 import android.net.Uri
-import app.inject.AppComponent
-import com.ixsator.hams.HamsApplication
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +9,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.AppScreen
 import server.OverServer
 
 /**
@@ -24,19 +19,10 @@ import server.OverServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class DeliveryBatteryScreenTest : OverServer() {
-    private var screen: AppScreen? = null
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        home.StartupState.isColdStartAtomic.set(true)
-    }
-
     @Test
     fun theBatteryButtonOpensTheAppsSystemSettings() {
-        val graph = (RuntimeEnvironment.getApplication() as HamsApplication).generatedComponent() as AppComponent
-        runBlocking { graph.manager.signInWithCode("Alice", "alice", "alice-password-1", true, null) }
-        val s = AppScreen.start().also { screen = it }
+        signUpInApp()
+        val s = startApp()
         s.tap("shell_me")
         s.await("settings_screen")
         s.tap("notif_primer_later")
