@@ -56,8 +56,6 @@ import app.ui2.LambdaDispatch;
 import app.ui4.VoiceMessageKind;
 import app.ui4.VoiceMessages;
 import app.widgets.ButtonStyle;
-import app.dialog.ComposeHelpers;
-import app.dialog.ScopeHolder;
 import app.dialog.SheetItem;
 import app.widgets.SheetViews;
 import app.ui5.c0_2;
@@ -648,14 +646,6 @@ final class CommunicationDeviceListenerPiece {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     SheetViews.item(sheetItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.INSTANCE;
-                }
-            case 28:
-                {
-                    ScopeHolder holder = (ScopeHolder) target;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    ComposeHelpers.show(holder, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.INSTANCE;
                 }
             default:

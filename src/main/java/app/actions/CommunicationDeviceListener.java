@@ -20,7 +20,9 @@ import app.theme.TextStyles;
 
 import app.media3.ViewerItem;
 
+import app.dialog.ComposeHelpers;
 import app.dialog.Icons;
+import app.dialog.ScopeHolder;
 import app.dialog.TextValue;
 
 import graphics.Color2;
@@ -124,6 +126,15 @@ public final class CommunicationDeviceListener implements Function2 {
                     // 32 bits of size.a, masked to 32 bits.
                     long offset = (long) 0 << 32 | alignment.align(0, (int) (Units.intSizeValue(size) & 0xffffffffL)) & 0xffffffffL;
                     return Units.intOffset(offset);
+                }
+            case 28:
+                // The root's message: DialogsKt.DialogHost's content shows its ScopeHolder.
+                {
+                    ScopeHolder holder = (ScopeHolder) target;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    ComposeHelpers.show(holder, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                    return Unit.INSTANCE;
                 }
             default:
                 // The other kinds (in the piece CommunicationDeviceListener.2.java) are built by nothing.

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * - 15: the contacts list's comparator (ContactsViewModel, through ComparatorAdapter kind 5): two
  *   contacts in the order of their display names under the captured Collator.
  * - 19, 27, 28: the restart scopes of WhisperComposables.UploadProgressRing (captured is the
- *   fraction), DialogsKt.SheetItemRow (the item) and ComposeHelpers.SearchField (the scope holder).
+ *   fraction), DialogsKt.SheetItemRow (the item) and ComposeHelpers.show (the scope holder).
  *   Each reruns the composable with the changed flags it was first called with.
  * - 2, 9, 10, 20, 21: composable bodies, drawn by DispatchContent and DispatchVoiceContent: the
  *   handle field's verdict (RegisterContent's trailing content, captured is the HandleUi or null),
@@ -80,7 +80,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             case 28:
                 ((Number) second).intValue();
-                ComposeHelpers.SearchField((ScopeHolder) this.captured, (Composer) first,
+                ComposeHelpers.show((ScopeHolder) this.captured, (Composer) first,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:

@@ -47,7 +47,7 @@ public abstract class ComposeHelpers {
      * Shows scopeHolder.current, or else the second value of the last queued pair. With neither,
      * visible turns false.
      */
-    public static final void SearchField(ScopeHolder scopeHolder, Composer composer, int changed) {
+    public static final void show(ScopeHolder scopeHolder, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scopeHolder, "host");
         composer.startRestartGroup(170694470);
         int dirty = (composer.changed(scopeHolder) ? 32 : 16) | changed;
@@ -95,7 +95,7 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        // The restart lambda reruns SearchField with the same host and the original changed value.
+        // The restart lambda reruns show with the same host and the original changed value.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new DispatchLambda(scopeHolder, changed, 28));

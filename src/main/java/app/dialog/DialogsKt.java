@@ -457,9 +457,9 @@ public abstract class DialogsKt {
     }
 
     /**
-     * One DialogHostState, one coroutine scope and one OverlayController are kept per call site,
-     * and the state and controller are provided to the content. The controller is created after
-     * the scope because it takes that scope.
+     * One DialogHostState, one coroutine scope and one ScopeHolder are kept per call site, and the
+     * state and holder are provided to the content. The holder is created after the scope because
+     * it takes that scope.
      */
     public static final void DialogHost(int changed, Composer composer) {
         composer.startRestartGroup(-1809926651);
@@ -472,7 +472,7 @@ public abstract class DialogsKt {
                 composer.updateRememberedValue(hostSlot);
             }
             DialogHostState hostState = (DialogHostState) hostSlot;
-            ProvidableCompositionLocal controllerLocal = OverlayLocals.LocalOverlayController;
+            ProvidableCompositionLocal controllerLocal = ComposeHelpers.LocalScopeHolder;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -481,11 +481,11 @@ public abstract class DialogsKt {
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Object controllerSlot = composer.rememberedValue();
             if (controllerSlot == empty) {
-                controllerSlot = new OverlayController(coroutineScope);
+                controllerSlot = new ScopeHolder(coroutineScope);
                 composer.updateRememberedValue(controllerSlot);
             }
             ProvidedValue[] values = new ProvidedValue[2];
-            OverlayController controller = (OverlayController) controllerSlot;
+            ScopeHolder controller = (ScopeHolder) controllerSlot;
             values[0] = DialogStateLocal.provides(hostState);
             values[1] = controllerLocal.provides(controller);
             CompositionLocalKt.CompositionLocalProvider(values, (Function2) ComposableLambdaKt.rememberComposableLambda(657988293, true, new HostContentLambda(8, hostState, controller), composer, 0), composer, 56);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Content of an AnimatedVisibility on the home screens. Kind 21 (ComposeHelpers.SearchField's
+ * Content of an AnimatedVisibility on the home screens. Kind 21 (ComposeHelpers.show's
  * notice): the notice pill with the text last shown (second, a State of String) in the palette
  * (first).
  */

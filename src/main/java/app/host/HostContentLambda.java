@@ -2,22 +2,24 @@ package app.host;
 
 import androidx.compose.runtime.Composer;
 import app.dialog.DialogHostState;
-import app.dialog.OverlayController;
+import app.actions.CommunicationDeviceListener;
+import app.dialog.ScopeHolder;
 import app.home.HomeScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content of the root's hosts. Kind 8 (DialogsKt.DialogHost): the home, and over it the dialogs
- * registered with the host state (first); the state and the overlay controller (second) are
- * provided around them, so the home's screens hand their dialogs to this host.
+ * Content of the root's hosts. Kind 8 (DialogsKt.DialogHost): the home, over it the dialogs
+ * registered with the host state (first), and over those the message its screens put into the
+ * scope holder (second); the state and the holder are provided around them, so the home's screens
+ * hand their dialogs and messages to this host.
  */
 public final class HostContentLambda implements Function2 {
     public final int kind;
     public final DialogHostState state;
-    public final OverlayController controller;
+    public final ScopeHolder controller;
 
-    public HostContentLambda(int kind, DialogHostState state, OverlayController controller) {
+    public HostContentLambda(int kind, DialogHostState state, ScopeHolder controller) {
         this.kind = kind;
         this.state = state;
         this.controller = controller;
@@ -30,6 +32,7 @@ public final class HostContentLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             HomeScreenKt.HomeScreen(composer, 0);
             DialogHostContentKt.DialogHostContent(state, composer, 0);
+            new CommunicationDeviceListener(28, controller).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
