@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.update
 
 /**
  * A linked device revoked (the settings' revoke dialog confirmed; the caller has set linkedBusy):
- * on success the device leaves the linked list and onDone runs (the dialog closes); on failure the
- * list stays and a message says why. linkedBusy is cleared either way. Built as (view model,
+ * on success the device leaves the linked list, onDone runs (the dialog closes) and the sessions
+ * are loaded again (the server has ended the device's session); on failure the list stays and a
+ * message says why. linkedBusy is cleared either way. Built as (view model,
  * device, onDone, continuation, kind); the continuation is the compiled lambda's and is unused.
  */
 class RevokeLinkedDeviceJob(
@@ -31,6 +32,7 @@ class RevokeLinkedDeviceJob(
                         null, null, null, null, null, null, false, null, null, false, null, false, 4193535)
                 }
                 onDone()
+                CacheActionCoroutine(viewModel, 7).invoke(scope)
             }
             is ApiResult.Failure -> {
                 viewModel.state.update {
