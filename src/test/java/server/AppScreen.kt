@@ -169,15 +169,15 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
     }
 
     companion object {
-        /** Starts MainActivity as the launcher does and lets the splash hand over. */
-        fun start(): AppScreen {
+        /** Starts MainActivity as the launcher does (or with [intent]) and lets the splash hand over. */
+        fun start(intent: android.content.Intent? = null): AppScreen {
             ShadowChoreographer.setPaused(true)
             // Android starts the manifest's content providers with the process, Robolectric does
             // not: Firebase's start (its init provider) runs here, anew for each test's application.
             FirebaseApp.clearInstancesForTest()
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.ixsator.hams.firebaseinitprovider")
             home.StartupState.isColdStartAtomic.set(true)
-            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.frames(120) }
+            return AppScreen(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { it.frames(120) }
         }
     }
 }

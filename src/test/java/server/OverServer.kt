@@ -1,10 +1,15 @@
 package server
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.net.Uri
 import app.inject.AppComponent
 import app.network.ServerConfig
 import app.retry.ApiResult
 import app.session.LocalAccount
 import com.ixsator.hams.HamsApplication
+import com.ixsator.hams.MainActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -16,9 +21,11 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /**
  * What the over-server job tests share: the server stand-in started on a free port for each test,
@@ -55,8 +62,8 @@ abstract class OverServer {
         return ((r as? ApiResult.Success)?.value ?: error("sign-up failed: $r")) as LocalAccount
     }
 
-    /** MainActivity started for this test ([AppScreen.start]), closed after it. */
-    protected fun startApp(): AppScreen = AppScreen.start().also { app = it }
+    /** MainActivity started for this test ([AppScreen.start], with [intent] if given), closed after it. */
+    protected fun startApp(intent: Intent? = null): AppScreen = AppScreen.start(intent).also { app = it }
 
     /** The same for a signed-in user, past the notification primer ("later"). */
     protected fun startPastPrimer(): AppScreen = startApp().also { it.tap("notif_primer_later") }
@@ -65,6 +72,25 @@ abstract class OverServer {
     protected fun closeApp() {
         app?.close()
         app = null
+    }
+
+    /**
+     * The mailed link https://www.app-links.example/[path]?t=[token] as a mail app opens it: a
+     * browsable VIEW intent started from outside the app's task, resolved by the package manager to
+     * the activity it starts (MainActivity, one task: a running one gets it as a new intent).
+     */
+    protected fun mailedLink(path: String, token: String): Intent {
+        val mailApp = RuntimeEnvironment.getApplication()
+        val started = Shadows.shadowOf(mailApp)
+        // What the app itself started before is no part of the mail app's start.
+        while (started.nextStartedActivity != null) continue
+        mailApp.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-links.example/$path?t=$token"))
+            .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val link = started.nextStartedActivity
+        val target = mailApp.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        assertEquals("the activity for $link", MainActivity::class.java.name, target?.name)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target!!.launchMode)
+        return link.setClassName(target.packageName, target.name)
     }
 
     /** The stand-in's answer to [json] sent by [method] to [path] with the session [token] (none: no session). */

@@ -1,7 +1,5 @@
 package app.register
 
-import android.content.Intent
-import android.net.Uri
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,8 +12,9 @@ import server.OverServer
 
 /**
  * The account's mailed links as a user follows them: a forgotten password asked for from the
- * sign-in screen, the reset link opened in the running app (a new VIEW intent), a new password
- * saved and used to sign in; and a recovery e-mail confirmed through its link.
+ * sign-in screen, the reset link opened from the mail app into the running app (resolved by the
+ * package manager, a new intent for the running MainActivity), a new password saved and used to
+ * sign in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +28,7 @@ class AccountLinksScreenTest : OverServer() {
     }
 
     private fun openLink(path: String, token: String) {
-        screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-links.example/$path?t=$token")))
+        screen.controller.newIntent(mailedLink(path, token))
         screen.frames(10)
     }
 

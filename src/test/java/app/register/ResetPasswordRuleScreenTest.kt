@@ -1,7 +1,5 @@
 package app.register
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,8 +11,9 @@ import org.robolectric.annotation.GraphicsMode
 import server.OverServer
 
 /**
- * The reset link page's save (ComposeScreenLambda kind 1) stays off for a password the strength
- * rule calls too short (PasswordStrength level 0); a long enough one turns it on.
+ * The reset link page (the mailed link starting the app cold): its save (ComposeScreenLambda
+ * kind 1) stays off for a password the strength rule calls too short (PasswordStrength level 0); a
+ * long enough one turns it on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,8 +26,7 @@ class ResetPasswordRuleScreenTest : OverServer() {
         val token = server.store.token(24)
         server.store.tokens[token] = "reset" to sara.id
         server.store.sessions.clear()
-        val screen = startApp()
-        screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-links.example/reset?t=$token")))
+        val screen = startApp(mailedLink("reset", token))
         screen.frames(10)
         fun saveOff() = screen.await("reset_save").config.contains(SemanticsProperties.Disabled)
 

@@ -1,7 +1,5 @@
 package app.register
 
-import android.content.Intent
-import android.net.Uri
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +9,8 @@ import org.robolectric.annotation.GraphicsMode
 import server.OverServer
 
 /**
- * An e-mail verification link that the server refuses (already used): the page says so with the
+ * An e-mail verification link that the server refuses (already used), opened from the mail app
+ * while the app is not running (MainActivity started cold with it): the page says so with the
  * server's text and offers only to close, since checking it again cannot help.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -20,8 +19,7 @@ import server.OverServer
 class VerifyLinkScreenTest : OverServer() {
     @Test
     fun aRefusedLinkOffersOnlyToClose() {
-        val screen = startApp()
-        screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-links.example/verify-email?t=used-token")))
+        val screen = startApp(mailedLink("verify-email", "used-token"))
         screen.await("\u062a\u0639\u0630\u0651\u0631 \u062a\u0623\u0643\u064a\u062f \u0627\u0644\u0628\u0631\u064a\u062f")
         screen.await("this link is not valid")
         screen.frames(20)

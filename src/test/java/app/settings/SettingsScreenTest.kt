@@ -1,8 +1,7 @@
 package app.settings
 
-import android.content.Intent
-import android.net.Uri
-import org.json.JSONObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,9 +15,11 @@ import server.OverServer
 
 /**
  * The account's settings as a signed-in Alice runs them from the home's "me" button: her profile
- * name, recovery e-mail (confirmed through its mailed link) and password on the account page, and
- * the account's deletion; then a privacy level, a blocked user let back, a linked laptop
- * revoked, the dark theme, and the pages reached from the help, look and notifications pages.
+ * name (a too short name and a taken handle refused with a message), recovery e-mail (confirmed
+ * through its mailed link) and password on the account page, and the account's deletion; then a
+ * privacy level, a blocked user let back, a linked laptop revoked (its session leaves the
+ * sessions list), the dark theme, and the pages reached from the help (a problem report with the
+ * app's version), look and notifications pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,12 +39,30 @@ class SettingsScreenTest : OverServer() {
         screen.tap("notif_primer_later")
     }
 
+    /** The message the screens put into the root's scope holder, shown at the top. */
+    private fun awaitNotice(text: String) =
+        screen.waitUntil("no notice \"$text\"") { screen.find("app_notice")?.let { text in screen.words(it) } == true }
+
     @Test
     fun accountPageSavesNameEmailAndPassword() {
         val alice = server.store.users.values.single { it.handle == "alice" }
+        signUpOverHttp("bob")
         openSettings()
         screen.tap("settings_profile")
         screen.tap("settings_name")
+        screen.type("settings_name", "A")
+        screen.tap("settings_handle")
+        awaitNotice("\u0627\u0644\u0627\u0633\u0645 \u0645\u0646 \u062d\u0631\u0641\u064a\u0646 \u0625\u0644\u0649 60")
+        screen.frames(20)
+        screen.shot("settings_name_short")
+        screen.type("settings_handle", "bob")
+        screen.tap("settings_name")
+        awaitNotice("this handle is taken")
+        screen.frames(20)
+        screen.shot("settings_handle_taken")
+        screen.waitUntil("the handle is not put back") { "alice" in screen.words(screen.find("settings_handle")!!) }
+        assertEquals("Alice", alice.name)
+        assertEquals("alice", alice.handle)
         screen.type("settings_name", "Alice Cooper")
         screen.tap("settings_handle")
         screen.waitUntil("the name is not saved") { alice.name == "Alice Cooper" }
@@ -56,9 +75,9 @@ class SettingsScreenTest : OverServer() {
         screen.shot("settings_mail_sheet")
         screen.tap("settings_mail_save")
         screen.waitUntil("the address is not pending") { alice.pendingEmail == "alice@example.com" }
-        // The confirmation link from the mail, opened in the running app.
+        // The confirmation link from the mail app, opened in the running app.
         val token = server.store.tokens.entries.single { it.value.first == "email" }.key
-        screen.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-links.example/verify-email?t=$token")))
+        screen.controller.newIntent(mailedLink("verify-email", token))
         screen.await("verify_screen")
         screen.waitUntil("the address is not confirmed") { alice.email == "alice@example.com" }
         screen.frames(20)
@@ -115,6 +134,8 @@ class SettingsScreenTest : OverServer() {
 
         screen.tap("settings_go_devices")
         screen.await("Laptop")
+        screen.waitUntil("the sessions are not listed") { screen.nodes().count { screen.tagOf(it) == "settings_session" } == 2 }
+        screen.frames(40)
         screen.shot("settings_devices")
         screen.tap("settings_linked_device_action")
         screen.frames(40)
@@ -123,6 +144,9 @@ class SettingsScreenTest : OverServer() {
         screen.waitUntil("the laptop is listed still") { screen.nodes().count { screen.tagOf(it) == "settings_linked_device" } == 1 }
         assertEquals(1, server.store.devices.values.count { it.userId == alice.id && it.state == "active" })
         assertTrue("the laptop's session ended", server.store.sessions.values.none { it.token == laptop })
+        screen.waitUntil("the laptop's session is listed still") { screen.nodes().count { screen.tagOf(it) == "settings_session" } == 1 }
+        screen.frames(40)
+        screen.shot("settings_devices_revoked")
         screen.tap("settings_back")
 
         screen.tap("settings_go_look")
@@ -152,7 +176,12 @@ class SettingsScreenTest : OverServer() {
         screen.type("report_body", "The app froze")
         screen.frames(40)
         screen.shot("settings_report")
+        screen.await("3.0.3 (37)")
         screen.tap("report_send")
-        screen.waitUntil("no report reached the server: ${server.store.feedback}") { server.store.feedback.isNotEmpty() || server.store.reports.isNotEmpty() }
+        screen.waitUntil("no report reached the server: ${server.store.feedback}") { server.store.feedback.isNotEmpty() }
+        val report = server.store.feedback.single()
+        assertEquals("The app froze", report["body"]!!.jsonPrimitive.content)
+        assertEquals("3.0.3", report["appVersion"]!!.jsonPrimitive.content)
+        assertEquals(37, report["appBuild"]!!.jsonPrimitive.int)
     }
 }
