@@ -15,7 +15,7 @@ internal class ReconnectHandler(
             when (kind) {
                 0 -> reconnectOnce()
                 1 -> reconnectState()
-                else -> switchCamera()
+                else -> flipCamera()
             }
         }
     }
@@ -56,7 +56,7 @@ internal class ReconnectHandler(
         )
     }
 
-    private suspend fun CallManager.switchCamera() {
+    private suspend fun CallManager.flipCamera() {
         val front = runCatching {
             val capturer = peerClient.capturer
             if (capturer == null) {

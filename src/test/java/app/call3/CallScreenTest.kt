@@ -1,5 +1,18 @@
 package app.call3
 
+import android.hardware.Camera
+import app.call.CallHub
+import app.call2.CallApiClient
+import app.call2.CallAudioManager
+import app.call2.CallDirection
+import app.call2.CallManager
+import app.call2.WebRtcCallSession
+import app.network.ServerConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import okhttp3.OkHttpClient
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -8,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import server.AppScreen
 import server.OverServer
 
@@ -23,8 +38,10 @@ import server.OverServer
  * while her app is open; the call rings (it is not answered by itself) until she declines it, and
  * the server ends it; he calls again and she accepts it from the screen (the server holds it
  * answered) and hangs up; then she calls him from their chat's header, he answers over HTTP and she
- * hangs up, and the server holds both calls completed; a video call from the header is muted (its
- * speaker and camera tapped) and hung up; the calls tab's log lists them and its search filters them.
+ * hangs up, and the server holds both calls completed; a video call from the header, answered by
+ * Bob's phone's call engine, connects, its camera is flipped to the back and to the front, it is
+ * muted (its speaker and camera tapped) and hung up; the calls tab's log lists them and its search
+ * filters them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +86,7 @@ class CallScreenTest : OverServer() {
         assertEquals("completed", synchronized(server.store) { server.store.calls[second]!!.status })
 
         // Alice calls Bob back from their chat's header; he answers (plain HTTP) and she hangs up.
-        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
+        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == CallDirection.IDLE }
         screen.tap("Bob")
         // The header's call button: its round button inside the tagged column takes the tap.
         fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
@@ -87,31 +104,62 @@ class CallScreenTest : OverServer() {
         screen.waitUntil("the server ends Alice's call") { state(third) == "ended" }
         assertEquals("completed", synchronized(server.store) { server.store.calls[third]!!.status })
 
-        // A video call from the header: mute, speaker and camera on its screen, then she hangs up.
-        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
+        // A video call from the header: the camera flipped to the back and to the front again, mute,
+        // speaker and camera on its screen, then she hangs up. The phone has a front and a back
+        // camera (as android.hardware.Camera reports them to the WebRTC stand-in).
+        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == CallDirection.IDLE }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        listOf(Camera.CameraInfo.CAMERA_FACING_FRONT, Camera.CameraInfo.CAMERA_FACING_BACK).forEachIndexed { i, facing ->
+            ShadowCamera.addCameraInfo(i, Camera.CameraInfo().also { it.facing = facing })
+        }
         clickable(screen.await("chat_call_video"))!!.config[SemanticsActions.OnClick].action!!.invoke()
         screen.waitUntil("the server holds Alice's video call") {
             engine.audioRouter.pendingServiceStart?.takeIf { it.isActive }?.complete(true)
             synchronized(server.store) { server.store.calls.values.any { it.callerId == alice.userId && it.kind == "video" } }
         }
         val video = synchronized(server.store) { server.store.calls.values.single { it.kind == "video" }.id }
-        jsonOk("api/calls/$video/accept", "{}", bob)
-        screen.waitUntil("the video call is answered") { engine.state.value.isConnected && screen.find("call_camera") != null }
+        // Bob's phone answers with its own call engine (the program's CallManager over his session;
+        // a second app cannot run in this JVM), so the two connect through offer, answer and candidates.
+        val bobScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        val context = RuntimeEnvironment.getApplication()
+        val bobHttp = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $bob").build()) }.build()
+        val bobApi = CallApiClient(bobHttp, ServerConfig(emptySet()), Json { ignoreUnknownKeys = true; explicitNulls = false }, "and-" + CallApiClient.newClientSuffix())
+        val bobEngine = CallManager(bobApi, WebRtcCallSession(context), CallAudioManager(context, CallHub(context)), bobScope) {}
+        bobEngine.setLocalUser(idOf("bob"))
+        bobEngine.poll()
+        screen.waitUntil("Bob's phone rings") { bobEngine.state.value.phase == CallDirection.INCOMING }
+        bobEngine.accept(video)
+        var polls = 0
+        screen.waitUntil("the video call connects with the front camera on") {
+            bobEngine.audioRouter.pendingServiceStart?.takeIf { it.isActive }?.complete(true)
+            if (bobEngine.state.value.phase != CallDirection.CONNECTED && ++polls % 20 == 0) bobEngine.poll()
+            engine.state.value.let { it.phase == CallDirection.CONNECTED && it.cameraEnabled && it.frontCamera } && screen.find("call_flip") != null
+        }
+        screen.tap("call_flip")
+        screen.waitUntil("the back camera films") { !engine.state.value.frontCamera }
+        screen.frames(30)
+        screen.shot("call-video-back-camera")
+        screen.tap("call_flip")
+        screen.waitUntil("the front camera films again") { engine.state.value.frontCamera }
+        assertTrue("the call goes on", engine.state.value.phase == CallDirection.CONNECTED && state(video) == "active")
         screen.tap("call_mute")
         // The mute button now offers to unmute.
         screen.await("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0643\u062a\u0645")
-        // Under Robolectric no audio route and no camera can be had: both are tapped and the call goes on.
+        // Under Robolectric no audio route can be had: it is tapped and the call goes on; the camera goes off.
         screen.tap("call_speaker")
         screen.tap("call_camera")
+        screen.waitUntil("the camera is off") { !engine.state.value.cameraEnabled }
         screen.frames(30)
         screen.shot("call-video")
         screen.tap("call_end")
         screen.waitUntil("the server ends the video call") { state(video) == "ended" }
         assertEquals("completed", synchronized(server.store) { server.store.calls[video]!!.status })
+        screen.waitUntil("Bob's phone ends the call") { bobEngine.state.value.phase != CallDirection.CONNECTED }
+        bobScope.cancel()
+        ShadowCamera.clearCameraInfo()
 
         // The calls tab lists them.
-        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == app.call2.CallDirection.IDLE }
+        screen.waitUntil("the ended call is cleared") { engine.state.value.phase == CallDirection.IDLE }
         screen.tap("chat_back")
         screen.tap("المكالمات")
         screen.await("calls_list")
