@@ -715,8 +715,8 @@ class Routes(private val store: Store) {
             val u = r.user
             val name = r.need("name").trim().take(64)
             val g = Conv(store.newId(), "group", u.id, store.now())
-            val base = name.lowercase().replace(' ', '_').filter { it in 'a'..'z' || it in '0'..'9' || it == '_' }.take(20).ifEmpty { "group" }.padEnd(3, '_')
-            g.handle = generateSequence(0) { it + 1 }.map { if (it == 0) base else "${base}_$it" }.first { checkHandle(it) == null }
+            // The handle is the group's invite code, in the form the app's join reads: eight of a-z and 0-9.
+            g.handle = generateSequence { store.newId().takeLast(8).lowercase() }.first { checkHandle(it) == null }
             g.name = name
             g.description = r.str("description")?.take(500)
             g.avatar = r.str("avatar")
