@@ -3673,7 +3673,7 @@ public abstract class ChatComponents {
                 // Both content blocks are rebuilt on every pass that shows the sheet. The extras
                 // share gallery and startCall with the profile sheet.
                 ComposableLambda extrasContent = ComposableLambdaKt.rememberComposableLambda(1802796098, true, new ProfileExtras(4, gallery, startCall), composer, 0);
-                ComposableLambda footerContent = ComposableLambdaKt.rememberComposableLambda(-2079264991, true, new GroupInfoFooter(viewModel, chatState, 1), composer, 0);
+                ComposableLambda footerContent = ComposableLambdaKt.rememberComposableLambda(-2079264991, true, new ViewModelBinding(viewModel, chatState, 1), composer, 0);
                 GroupComposables.GroupInfoSheet(groupState, busyIds, onDismissInfo, onAvatarClick, onGroupNameChange,
                         onGroupDescriptionChange, onCopyLink, onMemberUpdate, onGroupSetting, onInfoWallpaper,
                         onGroupConfirm, leaveGroup, onInfoReport, openAddMembers, onMemberClick, extrasContent,

@@ -153,11 +153,97 @@ class GroupsScreenTest : OverServer() {
         screen.tap("group_delete")
         screen.tap("confirm_ok")
         screen.waitUntil("the server no longer holds the group") { synchronized(server.store) { groupId !in server.store.convs } }
-        screen.await("\u0644\u0627 \u064a\u0645\u0643\u0646\u0643 \u0627\u0644\u0631\u062f")
+        screen.await("group_info_sheet")
         tagged(generateSequence(screen.find("group_info_sheet")) { it.parent }.last(), "dialog_scrim")!!.config[SemanticsActions.OnClick].action!!.invoke()
         screen.frames(10)
         screen.tap("chat_back")
         screen.await("groups_empty")
         screen.shot("group-deleted")
+    }
+
+    /** The notice in the group sheet's footer, if one shows. */
+    private fun footerNotice(): String? = screen.nodes().firstOrNull { n ->
+        screen.tagOf(n) == "chat_notice" && generateSequence(n) { it.parent }.any { screen.tagOf(it) == "group_info_sheet" }
+    }?.let { screen.words(it).joinToString() }
+
+    /** Opens the group's sheet from the chat's header (which opens it once the group's details are in). */
+    private fun openSheet() = screen.waitUntil("the group's sheet opens") { screen.find("group_info_sheet") != null || false.also { screen.tap("chat_peer") } }
+
+    /** Scrolls the group's sheet to its end, where its footer is. */
+    private fun scrollSheetToItsFooter() {
+        screen.nodes().first { n -> n.config.getOrNull(SemanticsActions.ScrollBy) != null && generateSequence(n) { it.parent }.any { screen.tagOf(it) == "group_info_sheet" } }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+        screen.frames(20)
+    }
+
+    /** "Copy link" on the group's sheet: the code the clipboard then holds, once the sheet's footer tells it was copied. */
+    private fun copyCodeFromTheSheet(): String {
+        screen.tap("group_copy_link")
+        screen.waitUntil("the sheet's footer tells the code was copied") { footerNotice() == "\u0646\u064f\u0633\u062e \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629" }
+        // No one, the owner included, is told on it that they cannot reply.
+        assertTrue(screen.texts().none { "\u0644\u0627 \u064a\u0645\u0643\u0646\u0643 \u0627\u0644\u0631\u062f" in it })
+        val clipboard = screen.activity.getSystemService(android.content.ClipboardManager::class.java)
+        return clipboard!!.primaryClip!!.getItemAt(0).text.toString()
+    }
+
+    /**
+     * A group with an Arabic name joined by its code: Alice makes "نادي القراءة", lets it be joined
+     * directly and copies its code from its sheet (the sheet's footer tells her it was copied); she
+     * signs out and Bob signs in on the program (one app runs in the test's JVM: the other phone is
+     * this one after a change of user), pastes the code on the groups tab and joins. The server holds
+     * him as a member, the group's sheet lists him, and copying the code there gives the member the
+     * same footer.
+     */
+    @Test
+    fun anArabicNamedGroupJoinedByTheCodeCopiedFromItsSheet() {
+        signUpOverHttp("bob")
+        val bobId = idOf("bob")
+        signUpInApp()
+        screen = startPastPrimer()
+        screen.tap("\u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a")
+        screen.tap("groups_create")
+        screen.type("create_name", "\u0646\u0627\u062f\u064a \u0627\u0644\u0642\u0631\u0627\u0621\u0629")
+        screen.tap("create_submit")
+        screen.waitUntil("the group's chat opens") { screen.find("groups_create_form") == null && screen.find("chat_peer") != null }
+        val groupId = synchronized(server.store) { server.store.convs.values.single { it.isGroup }.id }
+        openSheet()
+        screen.tap("direct_join")
+        screen.waitUntil("the server holds the direct join") { synchronized(server.store) { server.store.convs[groupId]!!.directJoin } }
+        val code = copyCodeFromTheSheet()
+        assertEquals("the clipboard holds the group's handle", synchronized(server.store) { server.store.convs[groupId]!!.handle }, code)
+        assertTrue("an invite code: $code", Regex("[a-z0-9]{8}").matches(code))
+        screen.await("@$code")
+        scrollSheetToItsFooter()
+        screen.shot("group-sheet-footer-owner")
+
+        // Alice signs out from the settings; Bob signs in.
+        screen.back()
+        screen.tap("chat_back")
+        screen.tap("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a")
+        screen.tap("shell_me")
+        screen.tap("settings_profile")
+        screen.tap("settings_logout")
+        screen.tap("confirm_ok")
+        screen.tap("welcome_login")
+        screen.type("login_user", "bob")
+        screen.type("login_password", "bob-password-1")
+        screen.tap("login_submit")
+        screen.await("shell_me")
+        screen.tap("notif_primer_later")
+
+        // Bob pastes the code on the groups tab and joins.
+        screen.tap("\u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a")
+        screen.type("groups_search", code)
+        screen.await("groups_invite_found")
+        screen.frames(20)
+        screen.shot("group-invite-found")
+        screen.tap("groups_invite_join")
+        screen.waitUntil("the server holds Bob in the group") { synchronized(server.store) { server.store.convs[groupId]!!.members[bobId]?.role } == "member" }
+        openSheet()
+        screen.await("group_member_$bobId")
+        screen.await("\u0627\u0644\u0623\u0639\u0636\u0627\u0621 (2)")
+        assertEquals(code, copyCodeFromTheSheet())
+        scrollSheetToItsFooter()
+        screen.shot("group-sheet-footer-member")
     }
 }
