@@ -46,11 +46,11 @@ import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 
 class MediaCache2(
-    val context: Context,
+    @JvmField val context: Context,
     @JvmField val client: OkHttpClient,
     private val config: ServerConfig,
     storage: SessionRepository,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val queries: SwitchingMessageQueries,
     /** The downloader, through a provider: it takes this cache itself. */
     private val relayFetcher: InstanceProvider<*>,
@@ -102,7 +102,7 @@ class MediaCache2(
         scope.launch { bindOwner(storage.stateView.value?.userId) }
     }
 
-    val pendingKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    @JvmField val pendingKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val storeClientId =
         lazy {
             // NoOpCacheEvictor never evicts, so this cache grows until clearPrefs removes its
@@ -399,6 +399,9 @@ class MediaCache2(
     fun mediaFile(id: String): File = File(mediaDir, "whisper-$id.media")
 
     fun posterFile(id: String): File = File(mediaDir, "whisper-$id.poster.jpg")
+
+    /** Fetches a whisper's media into its file ([mediaFile]): the viewer's prefetch (CoroutineTask 17). */
+    suspend fun fetchWhisperMedia(id: String): UploadResult3 = downloadToFile(client, whisperMediaUrl(id), mediaFile(id), false, null)
 
     fun whisperPosterUrl(id: String): String =
         config.baseUrl

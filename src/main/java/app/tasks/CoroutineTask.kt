@@ -19,6 +19,8 @@ import app.ui4.ConversationViewModel2
 import app.ui4.Hit
 import app.ui4.PdfRendererHolder
 import app.ui4.SearchUi
+import app.media6.MediaCache2
+import app.whisper.Whisper
 import com.ixsator.hams.calls.CallActionReceiver
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
@@ -36,6 +38,8 @@ import kotlinx.coroutines.withContext
  *   fractions of the page's width and height. The state shows the hits found so far while it
  *   runs, the first hit selected, and ends not running and done. The platform finds text only
  *   from Android 15 on; before that the search ends with no hits. A closed document stops it.
+ * - 17: the whisper viewer's prefetch (media cache, whisper) of the previous whisper's video or
+ *   voice into its file (LiveStatusCollector 1); its pending key is released either way.
  * - 18: a call notification's "reject" or "end" action (pending result, receiver, call id,
  *   action): the call that is on ends here and tells the peer; for any other call id only the
  *   server is told. The broadcast is finished whatever happens.
@@ -86,6 +90,16 @@ class CoroutineTask(
                 }
                 val selected = vm.passwordPromptState.value.current
                 vm.passwordPromptState.value = SearchUi(query, false, ArrayList(hits), if (hits.isEmpty()) -1 else maxOf(selected, 0), true)
+            }
+            17 -> {
+                val cache = first as MediaCache2
+                val whisper = second as Whisper
+                // The key goes whatever the fetch gives, so a later look at the whisper may try again.
+                try {
+                    cache.fetchWhisperMedia(whisper.id)
+                } finally {
+                    cache.pendingKeys.remove(whisper.id)
+                }
             }
             18 -> {
                 val pending = first as BroadcastReceiver.PendingResult

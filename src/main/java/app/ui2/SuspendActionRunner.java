@@ -561,7 +561,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 if (Build.VERSION.SDK_INT < 29) {
                     return Boolean.FALSE;
                 }
-                ContentResolver contentResolver = ((MediaCache2) this.first).getContext().getContentResolver();
+                ContentResolver contentResolver = ((MediaCache2) this.first).context.getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 MediaMeta mediaMeta = (MediaMeta) this.second;
                 contentValues.put("_display_name", MediaTypes.displayNameOf(mediaMeta));

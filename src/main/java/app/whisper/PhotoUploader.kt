@@ -27,13 +27,14 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class PhotoUploader(
     val api: WhispersApi,
-    private val transport: ErrorMapper,
+    val transport: ErrorMapper,
     private val store: SessionManager,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val mediaStore: FileCacheWriter,
 ) {
 
-    private val pendingIds = ConcurrentHashMap.newKeySet<String>()
+    /** Whispers whose view is being recorded (LiveStatusCollector 1 and EntryEvictor 1). */
+    @JvmField val pendingIds: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
 
 
     /** One chunk upload, retried up to three times with linear backoff for

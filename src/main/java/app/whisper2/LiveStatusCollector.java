@@ -13,13 +13,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * holder keeps the previous emission between calls, so one instance must serve a single collection
  * only.
  */
-public final class LiveStatusCollector implements fi.j_2 {
+public final class LiveStatusCollector implements FlowCollector {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Ref.ObjectRef holder;
     public final /* synthetic */ MediaPickerViewModel owner;
@@ -31,7 +34,7 @@ public final class LiveStatusCollector implements fi.j_2 {
     }
 
     @Override
-    public final Object m(final Object o, final Continuation continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         final int kind = this.kind;
         final Unit instance = Unit.INSTANCE;
         final MediaPickerViewModel owner = this.owner;
@@ -50,8 +53,8 @@ public final class LiveStatusCollector implements fi.j_2 {
                         if (connectivityManager != null && connectivityManager.getActiveNetwork() != null
                                 && !connectivityManager.isActiveNetworkMetered() && mediaStore.pendingKeys.add(whisper2.getId())) {
                             final CoroutineScope scope = mediaStore.scope;
-                            final ji.e_2 defaultDispatcher = ci.n0_2.a;
-                            BuildersKt.launch(scope, ji.d_2.W, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q_2(mediaStore, whisper2, null, 17));
+                            final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new app.tasks.CoroutineTask(mediaStore, whisper2, null, 17));
                         }
                     }
                 }

@@ -43,6 +43,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.Ref
+import app.whisper.EntryEvictor
+import app.whisper.WhisperContact
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -125,6 +131,14 @@ class MediaPickerViewModel(
             controller.auth.stateView.collect { state ->
                 currentUserId = (state as? SignedIn)?.account?.userId
             }
+        }
+        // The whisper the viewer shows: another's records a view (LiveStatusCollector 1), an own
+        // one's viewers load; the last of an author's whispers in a chain marks them seen.
+        viewModelScope.launch {
+            uiState.map { ui -> ui.viewer?.let { it.items.getOrNull(it.index) as Whisper? } }
+                .distinctUntilChangedBy { it?.id }
+                .onEach { if (it != null) markSeenAtEnd(it) }
+                .collect(LiveStatusCollector(Ref.ObjectRef<Whisper?>(), this@MediaPickerViewModel, 1))
         }
         loadFilter(WhisperScope.ALL, false)
         loadRail()
@@ -357,6 +371,22 @@ class MediaPickerViewModel(
 
     fun closeViewer() {
         uiState.update { it.with(viewer = null, clearViewer = true) }
+    }
+
+    /**
+     * Another's whisper shown last of its author's in a chain: the author's whispers are seen, on
+     * the server (EntryEvictor 0) and in the rail.
+     */
+    private fun markSeenAtEnd(whisper: Whisper) {
+        val viewer = uiState.value.viewer ?: return
+        if (whisper.mine || !viewer.story || viewer.index != viewer.items.size - 1) return
+        val author = whisper.author.id
+        repository.scope.launch(block = EntryEvictor(repository, author, 0))
+        uiState.update { ui ->
+            val rail = ui.rail
+            val contacts = rail.contacts.map { c -> (c as WhisperContact).let { if (it.user.id == author) it.copy(it.user, false, it.latestAtMs, it.count) else it } }
+            ui.with(rail = RailState(contacts, rail.mine, rail.loading, rail.known))
+        }
     }
 
     private fun ViewerState.moveTo(index: Int) = ViewerState(items, index, story, chain, position, loading, null, true)
