@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlin.jvm.internal.Ref
+import app.dialog.ValueHolder
 import app.whisper.EntryEvictor
 import app.whisper.WhisperContact
 import kotlinx.coroutines.flow.update
@@ -415,6 +416,8 @@ class MediaPickerViewModel(
                         // Only a sheet still open for this whisper takes the list.
                         if (sheet != null && sheet.whisper.id == whisper.id) ui.with(viewers = ViewersWhisperState(whisper, viewers, null)) else ui
                     }
+                    // The whisper's views count (its button in the viewer) follows the list.
+                    mapItemsById(whisper.id, StateCopier2(ValueHolder().also { it.value = viewers }, 1) as (Whisper) -> Whisper)
                 } else {
                     viewersFailed(whisper, "تعذّر تحميل من شاهدها")
                 }

@@ -16,6 +16,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.MotionEvent
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +43,8 @@ class WhispersScreenTest : OverServer() {
     @Test
     fun aTextWhisperIsPublishedFromTheWhispersTab() {
         val alice = signUpInApp()
+        val bobToken = signUpOverHttp("bob")
+        conversationWith("alice", bobToken)
         val s = whispersTab()
         s.tap("whispers_new_text")
         s.await("text_field")
@@ -63,8 +66,11 @@ class WhispersScreenTest : OverServer() {
         // Her own whisper in the viewer: its audience changed from its sheet, then deleted after its question
         // (its viewers sheet: WhisperSheetsScreenTest).
         val id = synchronized(server.store) { server.store.whispers.values.first { it.authorId == alice.userId }.id }
+        // Bob, her contact, opens it (plain HTTP) after her feed has loaded it: its views button counts him.
+        jsonOk("api/whispers/$id/views", "{}", bobToken)
         s.tap("صباح الخير")
         s.await("whisper_viewer")
+        s.await("شاهدها 1")
         s.frames(30)
         s.shot("whispers-own-viewer")
         s.tap("viewer_audience")
@@ -105,6 +111,42 @@ class WhispersScreenTest : OverServer() {
         }
         s.tap("viewer_close")
         s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
+    }
+
+    /**
+     * Bob's two whispers watched from the rail: the server holds Alice's view of each and her having
+     * seen Bob's whispers, and the rail no longer marks him new.
+     */
+    @Test
+    fun aContactsWhispersWatchedFromTheRailAreViewedAndSeen() {
+        val bobToken = signUpOverHttp("bob")
+        val alice = signUpInApp()
+        conversationWith("alice", bobToken)
+        val older = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"الهمسة الأولى","privacy":"contacts","tone":1}""", bobToken), "id")
+        val newer = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"الهمسة الثانية","privacy":"contacts","tone":2}""", bobToken), "id")
+        val bob = idOf("bob")
+        fun viewed(id: String) = synchronized(server.store) { alice.userId in server.store.whispers[id]!!.views }
+
+        val s = whispersTab()
+        s.frames(30)
+        s.shot("whispers-rail-new")
+        // The rail opens Bob's whispers on the newest: its view is recorded.
+        s.tap("همسات Bob — جديدة (2)")
+        s.await("whisper_viewer")
+        s.waitUntil("the server holds Alice's view of the newer whisper") { viewed(newer) }
+        assertTrue("one whisper left to watch: not yet seen", synchronized(server.store) { bob !in server.store.users[alice.userId]!!.whisperSeen })
+        // A tap on the right half: the older one, the last of Bob's; viewed, and Bob's whispers seen.
+        s.touch("viewer_zones", MotionEvent.ACTION_DOWN, 120f)
+        s.touch("viewer_zones", MotionEvent.ACTION_UP, 120f)
+        s.waitUntil("the server holds Alice's view of the older whisper and Bob's whispers seen") {
+            viewed(older) && synchronized(server.store) { bob in server.store.users[alice.userId]!!.whisperSeen }
+        }
+        s.tap("viewer_close")
+        s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
+        s.await("همسات Bob (2)")
+        assertNull(s.find("جديدة"))
+        s.frames(30)
+        s.shot("whispers-rail-seen")
     }
 
     /** A picture from the gallery published to the close friends with its caption, its bytes on the server; the close list opens from its sheet. */
