@@ -283,8 +283,8 @@ class InboxSyncer(
                     )
 
                     // The side effects are the coordinator's: its notification helper, scope,
-                    // inbox refresh, delivery receipts and group sync. The report carries no
-                    // notice count, badge or alert targets, so those effects are not here.
+                    // inbox refresh, delivery receipts, group sync and media downloads. The report
+                    // carries no notice count, badge or alert targets, so those effects are not here.
                     val inboxEffects = effects()
                     val notifier = inboxEffects.notices
                     @Suppress("UNCHECKED_CAST")
@@ -332,6 +332,11 @@ class InboxSyncer(
                     if (report.newGroups.isNotEmpty()) {
                         inboxEffects.signals()
                         inboxEffects.requestHydration("new-group")
+                    }
+                    if (report.mediaQueued > 0) {
+                        // Media this page queued for download: the download work comes for it
+                        // (a run already queued is kept and takes it too).
+                        inboxEffects.downloads()
                     }
 
                     // A page without more data ends the pass right after its side effects.

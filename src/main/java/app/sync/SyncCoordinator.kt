@@ -32,7 +32,7 @@ class SyncCoordinator @JvmOverloads constructor(
     private val backoffWaiter: suspend () -> Unit,
     val mutations: DispatchFunction,
     val signals: ActionSource,
-    private val sessionCloser: () -> Unit,
+    val downloads: () -> Unit,
     private val connectivity: DispatchTask,
     private val settings: DispatchLambda,
     private val clock: () -> Long = System::currentTimeMillis
@@ -98,7 +98,7 @@ class SyncCoordinator @JvmOverloads constructor(
         hydrateAndPublish(userId)
         pullAndApply("signed-in")
         cacheCleaner.invalidate()
-        sessionCloser()
+        downloads()
     }
 
     suspend fun updateGroupsCooldown(userId: String) {

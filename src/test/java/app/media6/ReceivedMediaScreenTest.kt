@@ -7,8 +7,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import coil3.SingletonImageLoader
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -98,6 +100,59 @@ class ReceivedMediaScreenTest : OverServer() {
         assertArrayEquals(bytes, saved.toByteArray())
         assertEquals("sea.png", resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
     }
+
+    /**
+     * Two pictures Bob sends while Alice's chat with him is open (after the sign-in sync's download
+     * work has run): each is downloaded as it arrives, shows in its bubble and opens in the viewer.
+     */
+    @Test
+    fun picturesReceivedInTheOpenChatAreDownloadedAndOpen() {
+        val bobToken = signUpOverHttp("bob")
+        signUpInApp()
+        val conversationId = conversationWith("alice", bobToken)
+        relayText(bobToken, conversationId, "صور من البحر")
+
+        val s = startPastPrimer()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        s.waitUntil("the sign-in sync's download work ran", 30) {
+            reportNetwork()
+            work.getWorkInfosForUniqueWork("hams-media-download").get().any { it.state.isFinished }
+        }
+        s.tap("Bob")
+        s.await("chat_messages")
+        val dir = (graph.mediaDownloader.get() as MediaDownloader).cache.currentDir()
+        for ((name, colour) in listOf("sea.png" to Color.RED, "sky.png" to Color.BLUE)) {
+            val bytes = ByteArrayOutputStream().also {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            relayMedia(bobToken, conversationId, bytes, """"kind":"image","mime":"image/png","name":"$name","bytes":${bytes.size},"width":64,"height":48""", "image")
+            s.waitUntil("the media cache holds $name", 30) {
+                reportNetwork()
+                dir.listFiles()?.any { it.isFile && it.readBytes().contentEquals(bytes) } == true
+            }
+        }
+        s.frames(100)
+        val bubbles = s.nodes().mapNotNull(s::tagOf).filter { it.startsWith("media_") }
+        assertEquals(2, bubbles.size)
+        s.waitUntil("the bubbles show the pictures") {
+            val shot = BitmapFactory.decodeFile(s.shot("media-chat-live").path)
+            bubbles.map { tag -> s.find(tag)!!.boundsInRoot.center.let { shot.getPixel(it.x.toInt(), it.y.toInt()) } } == listOf(Color.RED, Color.BLUE)
+        }
+        // Each bubble opens the media viewer on its picture.
+        for ((tag, colour) in bubbles.zip(listOf(Color.RED, Color.BLUE))) {
+            s.tap(tag)
+            s.waitUntil("the viewer shows the picture of $tag") {
+                val image = s.find("viewer_image_" + tag.removePrefix("media_")) ?: return@waitUntil false
+                val at = image.boundsInRoot.center
+                BitmapFactory.decodeFile(s.shot("media-viewer-live").path).getPixel(at.x.toInt(), at.y.toInt()) == colour
+            }
+            // Back once the viewer's entry has come in (navigation resumes it then).
+            s.frames(60)
+            s.back()
+            s.waitUntil("the viewer closes") { s.find("viewer_root") == null }
+            s.frames(60)
+        }
+    }
 }
 
 /**
@@ -109,9 +164,17 @@ internal fun startWorkAndImages() {
     SingletonImageLoader.reset()
 }
 
-/** The run's work cancelled and its image loader dropped (both outlive the test's application). */
+/**
+ * The run's work cancelled and its image loader dropped (both outlive the test's application); the
+ * process's WorkManager and its startup record go too, so the next test's launch starts its own,
+ * bound to its application.
+ */
 internal fun stopWorkAndImages() {
     WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+    for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+        WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     SingletonImageLoader.reset()
 }
 
@@ -119,8 +182,11 @@ internal fun stopWorkAndImages() {
 internal fun field(response: okhttp3.Response, name: String): String =
     response.use { Json.parseToJsonElement(it.body!!.string()).jsonObject[name]!!.jsonPrimitive.content }
 
-/** The device's network as its callbacks report it (WorkManager's network constraint waits for it). */
-internal fun reportNetwork() {
+/**
+ * The device's network as its callbacks report it (WorkManager's network constraint waits for it):
+ * Wi-Fi, else ([metered]) a metered one, on which the download work leaves large media for its chip.
+ */
+internal fun reportNetwork(metered: Boolean = false) {
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     val online = ShadowNetworkCapabilities.newInstance().also { caps ->
         val shadow = Shadows.shadowOf(caps)
@@ -129,7 +195,9 @@ internal fun reportNetwork() {
             NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
             NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
             NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
-            NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND)) shadow.addCapability(c)
+            NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND)) {
+            if (!metered || c != NetworkCapabilities.NET_CAPABILITY_NOT_METERED) shadow.addCapability(c)
+        }
     }
     Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
     for (callback in Shadows.shadowOf(connectivity).networkCallbacks.toList()) {

@@ -274,6 +274,8 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         }.toByteArray()
         val media = """"kind":"video","mime":"video/mp4","name":"wave.mp4","bytes":${mp4.size},"width":16,"height":16,"durationMs":1000,""" +
             """"thumb":"data:image/png;base64,${Base64.getEncoder().encodeToString(thumb)}""""
+        // On a metered network the download work leaves the clip (past the small-file size) for its chip.
+        reportNetwork(metered = true)
         val mediaId = relayMedia(bobToken, conversationId, mp4, media, "video")
         s.tap("Bob")
         // The clip waits in its bubble with a download chip (its size); the chip fetches it into the
@@ -281,7 +283,7 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         // thumbnail (Bob's red) and length.
         val bubble = s.await("تشغيل الفيديو")
         val key = s.tagOf(generateSequence(bubble) { it.parent }.first { s.tagOf(it)?.startsWith("media_") == true })!!
-        s.waitUntil("the bubble offers the download") { reportNetwork(); s.find("download_" + key.removePrefix("media_")) != null }
+        s.waitUntil("the bubble offers the download") { reportNetwork(metered = true); s.find("download_" + key.removePrefix("media_")) != null }
         s.tap("download_" + key.removePrefix("media_"))
         s.awaitCached(mediaId, "Bob's video")
         s.waitUntil("the bubble shows the downloaded clip") {
