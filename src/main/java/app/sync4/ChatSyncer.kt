@@ -597,12 +597,15 @@ abstract class ChatSyncer {
             insertMessage(message)
             report.receivedCount++
             val mine = senderId == context.meId
+            // A message no later than the conversation's last message is in its unread count
+            // already: the server's count, when the list brought the row.
+            val counted = convKind != "group" && (loadFeed(conversationId)?.lastMessageAtMs ?: Long.MIN_VALUE) >= acceptedAtMs
             if (convKind != "group") {
                 val preview = MessagePreview.previewText(event.kind, event.body, event.senderId, false)
                 updateStatus(conversationId, preview, createdAt, acceptedAtMs, mine)
             }
             if (incoming && !mine) {
-                if (convKind != "group" && conversationId != context.viewingConversationId) insertItem(conversationId)
+                if (convKind != "group" && conversationId != context.viewingConversationId && !counted) insertItem(conversationId)
                 @Suppress("UNCHECKED_CAST")
                 (report.receipts as MutableMap<String, Long>).putIfAbsent(conversationId, acceptedAtMs)
                 @Suppress("UNCHECKED_CAST")

@@ -89,8 +89,9 @@ abstract class SyncBackend {
                     enriched.add(ConversationEntity.`copy$default`(synced, null, 0, null, null, null, 115776))
                 } else {
                     // The local unread count and clearedUpTo win over the remote values, and the
-                    // peer markers take the larger of the two sides.
-                    enriched.add(ConversationEntity.`copy$default`(synced, null, current.unread, current.clearedUpTo, current.peerDeliveredUpTo.maxString(synced.peerDeliveredUpTo), current.peerReadUpTo.maxString(synced.peerReadUpTo), 64))
+                    // peer markers take the larger of the two sides. A placeholder (no peer yet:
+                    // made by the inbox or the hydration before the list) takes the server's count.
+                    enriched.add(ConversationEntity.`copy$default`(synced, null, if (current.peerHandle.isEmpty()) synced.unread else current.unread, current.clearedUpTo, current.peerDeliveredUpTo.maxString(synced.peerDeliveredUpTo), current.peerReadUpTo.maxString(synced.peerReadUpTo), 64))
                 }
             }
             // An empty remote list skips the insert call.
