@@ -39,7 +39,7 @@ private fun color(value: Long) = Color(value.toULong())
 /**
  * One row of the conversations list (PermissionRowRenderer): the peer's initial with a dot while
  * [online], the name as saved ([name]), the last message or who is typing ([typing]), its time,
- * a muted mark and the unread count (badges.LayoutHelpers.countBadge). A tap runs [onClick], a
+ * a muted mark, a pin mark and the unread count (badges.LayoutHelpers.countBadge). A tap runs [onClick], a
  * long press [onLongClick]; a [selected] row is tinted.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -95,6 +95,7 @@ fun renderRow(
                     overflow = TextOverflow.Ellipsis,
                 )
                 if (muted) Icon(Icons.MUTE, "\u0645\u0643\u062a\u0648\u0645\u0629", Modifier.size(16.dp), tint = color(palette.muted))
+                if (conversation.pinned) Icon(Icons.PIN, "\u0645\u062b\u0628\u0651\u062a\u0629", Modifier.size(16.dp).testTag("chat_row_pinned"), tint = color(palette.muted))
                 if (conversation.unread > 0) badges.LayoutHelpers.countBadge(conversation.unread, currentComposer, 0)
             }
         }

@@ -24,9 +24,9 @@ class InboxRepository(
     @JvmField val store: RoutingMessagingService,
     private val notifier: SessionManager,
 ) {
-    /** Live view of the stored conversations, newest first. */
+    /** Live view of the stored conversations in the store's order: pinned first, then newest. */
     fun loadConversations(): Flow<List<Conversation>> =
-        (store.allEntriesFlow() as Flow<List<ConversationEntity>>).map { all -> all.sortedByDescending { it.lastMessageAtMs }.map { MessageConverter.toChatMessage(it) } }.distinctUntilChanged()
+        (store.allEntriesFlow() as Flow<List<ConversationEntity>>).map { all -> all.map { MessageConverter.toChatMessage(it) } }.distinctUntilChanged()
 
     /** Live view of one stored conversation; null while it is not stored. */
     fun loadConversation(id: String): Flow<Conversation?> =
