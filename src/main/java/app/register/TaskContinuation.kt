@@ -89,6 +89,9 @@ class TaskContinuation(
             18 -> {
                 val vm = first as app.search.SearchViewModel
                 val result = vm.messages.openChat((second as app.network.UserDto).handle)
+                // The chat opens by id and its header reads the peer from the stored conversation:
+                // the list brings a new one in before the chat opens.
+                if (result is ApiResult.Success) vm.inbox.refresh()
                 vm.contactsState.update {
                     if (result is ApiResult.Success) app.search.PeopleState.`copy$default`(it, null, false, result.value, null, null, 27)
                     else app.search.PeopleState.`copy$default`(it, null, false, null, (result as ApiResult.Failure).error.message, null, 0x17)

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 @OptIn(FlowPreview::class)
 class SearchViewModel(
     private val accounts: AccountStore,
-    private val inbox: InboxRepository,
+    val inbox: InboxRepository,
     private val sessions: SessionManager,
     val messages: MessageRepository,
     private val names: ContactNameRepository,
