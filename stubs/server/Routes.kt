@@ -566,9 +566,12 @@ class Routes(private val store: Store) {
             val clientId = r.str("clientId")
             c.messages.firstOrNull { clientId != null && it.senderId == u.id && it.clientId == clientId }?.let { return@on sent(it) }
             val media = obj("id" to sticker.id, "mime" to sticker.mime, "width" to sticker.meta.int("width"), "height" to sticker.meta.int("height"), "bytes" to sticker.size)
-            val payload = obj("type" to "MESSAGE", "msgId" to store.newId(), "clientId" to clientId, "kind" to "sticker", "body" to "", "mediaId" to sticker.id,
+            val payload = obj("type" to "MESSAGE", "msgId" to (clientId ?: store.newId()), "clientId" to clientId, "kind" to "sticker", "body" to "", "mediaId" to sticker.id,
                 "media" to media, *replyFields(c, r.str("replyToId")))
-            sent(store.postMessage(c, u, r.session, payload))
+            // The message's picture is served under the message's id, as an upload's is.
+            val id = store.newId()
+            store.blobs[id] = Blob(id, u.id, sticker.mime, sticker.size, Store.CHUNK, sticker.meta).also { it.data = sticker.bytes(); it.sealed = true; it.convId = c.id }
+            sent(store.postMessage(c, u, r.session, payload, id = id))
         }
     }
 

@@ -2,6 +2,7 @@ package app.decode
 
 import app.media6.DownloadStatus
 import app.media6.MediaCache2
+import app.media6.MediaOrigin
 import app.media6.MediaRef
 import app.media6.MediaUnavailableException
 import coil3.decode.DataSource
@@ -34,8 +35,16 @@ class ResultDecoder private constructor(
     override suspend fun fetch(): FetchResult? {
         val repo = source as MediaCache2
         val request = data as MediaRef
-        // Resolving the file may block, so it runs on the IO dispatcher.
-        val file: File = withContext(Dispatchers.IO) { repo.fileForRef(request) }
+        // Resolving the file may block, so it runs on the IO dispatcher. A sticker's picture (of
+        // the library or of a message) is fetched when it is not on disk yet; a message's media
+        // lands through the download work.
+        val file: File = withContext(Dispatchers.IO) {
+            if (request.type == MediaOrigin.STICKER || request.type == MediaOrigin.LIBRARY) {
+                runCatching { repo.download(request) }.getOrElse { repo.fileForRef(request) }
+            } else {
+                repo.fileForRef(request)
+            }
+        }
         // A picture not on disk yet is unavailable (not broken): the bubble's error handler then
         // leaves alone the file a download may land there meanwhile.
         if (!file.isFile) throw MediaUnavailableException(DownloadStatus.NETWORK)
