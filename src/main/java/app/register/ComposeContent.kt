@@ -40,7 +40,7 @@ import app.settings.PickerCloseAction as PickerBack
 import androidx.compose.foundation.interaction.MutableInteractionSource as PressSource
 import lambdas.ComposableBlocks
 import lazylists.LazyLists
-import app.auth.ui.showDivider
+import app.auth.ui.divider
 import app.whisper.WhisperKind as WhisperType
 import app.privacy.PickerState
 import app.privacy.PrivacyViewModel as PrivacyModel
@@ -250,7 +250,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             // Closes the loop group and then the grid column.
             composer.endReplaceGroup()
             composer.endNode()
-            showDivider(0.0f, 0, 3, palette.line, null, composer)
+            divider(0.0f, 0, 3, palette.line, null, composer)
             val footerModifier = Modifiers.padding(base, gap)
             val footerPolicy = ColumnMeasurePolicy(Arrangement.Top, start)
             val footerKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -499,7 +499,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     TextComponent.Text(countLabel, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
                     composer.endNode()
                     composer.endNode()
-                    showDivider(0.0f, 0, 3, palette.line, null, composer)
+                    divider(0.0f, 0, 3, palette.line, null, composer)
                     val query = state.query
                     val searchChanged = composer.changedInstance(model)
                     var cachedSearch = composer.rememberedValue()
@@ -532,7 +532,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     // The list has weight 1, so it fills the height between the search field and
                     // the footer.
                     LazyLists.column(listModifier, null, listPadding, false, null, null, null, false, null, cachedList as (Any?) -> Any?, composer, 384, 506)
-                    showDivider(0.0f, 0, 3, palette.line, null, composer)
+                    divider(0.0f, 0, 3, palette.line, null, composer)
                     val footerModifier = Modifiers.padding(plain.fillMaxWidth(1.0f), horizontalPad, verticalPad)
                     val footerPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(Spacing.small)), start)
                     val footerKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -489,10 +489,29 @@ fun AppDivider(thickness: Float = 0f, color: Long = 0L, modifier: Modifier? = Mo
 }
 
 /**
+ * The small progress ring that callers make with their composer in place of an icon or a label
+ * while something loads (the first commit's callers: a saving field, an adding tile, a button's
+ * spinner): bit 0 of defaults takes the default modifier, bit 1 the brand colour, bit 2 the default
+ * size (18 dp).
+ */
+fun showDivider(size: Float, changed: Int, defaults: Int, color: Long, modifier: Modifier?, composer: Composer) {
+    val content: @Composable () -> Unit = {
+        val palette = ThemeLocal.LocalPalette.current
+        CircularProgressIndicator(
+            modifier = (if (defaults and 1 != 0) Modifier else modifier ?: Modifier).size(if (defaults and 4 != 0) 18.dp else size.dp),
+            color = Color((if (defaults and 2 != 0 || color == 0L) palette.brand else color).toULong()),
+            strokeWidth = 2.dp,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/**
  * The divider step that callers make with their composer and the divider's change and default
  * flags: bit 0 of defaults takes the default thickness, bit 2 the default colour.
  */
-fun showDivider(thickness: Float, changed: Int, defaults: Int, color: Long, modifier: Modifier?, composer: Composer) {
+fun divider(thickness: Float, changed: Int, defaults: Int, color: Long, modifier: Modifier?, composer: Composer) {
     val t = if (defaults and 1 != 0) 0f else thickness
     val c = if (defaults and 4 != 0) 0L else color
     val content: @Composable () -> Unit = { AppDivider(t, c, modifier) }
