@@ -1,5 +1,7 @@
 package app.chat2
 
+import androidx.compose.ui.semantics.SemanticsNode
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +35,8 @@ class ChatScreenTest : OverServer() {
         bobToken = signUpOverHttp("bob")
         bobId = idOf("bob")
         signUpInApp()
+        // Coil's image loader lives for the whole process: this run's application makes its own.
+        coil3.SingletonImageLoader.reset()
         screen = startPastPrimer().apply { frames(60) }
     }
 
@@ -40,7 +44,11 @@ class ChatScreenTest : OverServer() {
     fun searchAPersonOpenTheChatTypeAndSend() {
         val s = screen!!
         s.openChatFromSearch("bob", bobId)
-        s.waitUntil("Bob's name in the chat header") { s.texts().any { it.contains("Bob") } }
+        // The chat opens by id: its header names Bob, with his initial, before anything is sent
+        // (the list brought the new conversation in before the chat opened).
+        s.waitUntil("the header names Bob: ${s.wordsUnder("chat_peer")}", 5) { s.wordsUnder("chat_peer").let { h -> h.any { "Bob" in it } && "B" in h } }
+        s.frames(40)
+        s.shot("chat-opened-from-search")
         // A blank draft cannot be sent: the microphone stands where the send button would.
         s.type("chat_input", "   ")
         assertNull("no send button for a blank draft", s.find("chat_send"))
@@ -106,6 +114,79 @@ class ChatScreenTest : OverServer() {
         s.frames(30)
         s.waitUntil("Bob's texts show, without the empty-chat note") { "hi alice" in s.texts() && "are you there" in s.texts() && s.find("chat_empty") == null }
         s.shot("chat-began-by-bob")
+    }
+
+    /** The words of the node [key] and of every node inside it. */
+    private fun AppScreen.wordsUnder(key: String): List<String> {
+        fun all(n: SemanticsNode): List<String> = words(n) + n.children.flatMap(::all)
+        return find(key)?.let(::all) ?: emptyList()
+    }
+
+    /** The unread count that the list's row of [conversationId] shows (its all-digit words). */
+    private fun AppScreen.countOf(conversationId: String): List<String> =
+        wordsUnder("chat_row_$conversationId").filter { w -> w.isNotEmpty() && w.all(Char::isDigit) }
+
+    /**
+     * Bob, Carol and Dave write to Alice while she is on her chats: each row shows its unread texts
+     * once, as the server counts them. A chat pinned from its menu goes to the top of the list
+     * with a pin mark, and comes back to its place when unpinned.
+     */
+    @Test
+    fun unreadCountsAndAPinnedChatOnTheList() {
+        val s = screen!!
+        val carolToken = signUpOverHttp("carol")
+        val daveToken = signUpOverHttp("dave")
+        val withCarol = conversationWith("alice", carolToken)
+        relayText(carolToken, withCarol, "hi from carol")
+        val withBob = conversationWith("alice", bobToken)
+        relayText(bobToken, withBob, "bob one")
+        relayText(bobToken, withBob, "bob two")
+        val withDave = conversationWith("alice", daveToken)
+        relayText(daveToken, withDave, "dave one")
+        relayText(daveToken, withDave, "dave two")
+        relayText(daveToken, withDave, "dave three")
+        s.await("hi from carol")
+        s.await("bob two")
+        s.await("dave three")
+        s.frames(60)
+        val aliceId = idOf("alice")
+        for ((conversationId, count) in listOf(withCarol to 1, withBob to 2, withDave to 3)) {
+            assertEquals("the server's count", count, synchronized(server.store) { server.store.unread(server.store.conv(conversationId), aliceId) })
+            assertEquals("the row's count: ${s.wordsUnder("chat_row_$conversationId")}", listOf("$count"), s.countOf(conversationId))
+        }
+        s.shot("list-unread")
+
+        // Carol's chat (the oldest) pinned from its menu: on the server, then first on the list with its mark.
+        fun top(conversationId: String) = s.await("chat_row_$conversationId").boundsInRoot.top
+        s.tap("hi from carol")
+        s.await("chat_input")
+        s.frames(40)
+        s.tap("chat_menu_button")
+        s.tap("menu_pin")
+        s.waitUntil("the server holds the pin") { synchronized(server.store) { server.store.conv(withCarol).members[aliceId]?.pinned } == true }
+        s.tap("chat_back")
+        s.await("chats_screen")
+        s.waitUntil("the chat has closed") { s.find("chat_input") == null }
+        s.waitUntil("Carol's chat goes to the top with a pin mark") {
+            top(withCarol) < top(withDave) && "chat_row_pinned" in s.nodes().mapNotNull(s::tagOf) && s.wordsUnder("chat_row_$withCarol").contains("مثبّتة")
+        }
+        assertTrue("only Carol's row is marked", s.wordsUnder("chat_row_$withDave").none { it == "مثبّتة" })
+        s.frames(40)
+        s.shot("list-pinned")
+
+        // Unpinned, it goes back under the newer chats and its mark goes.
+        s.tap("hi from carol")
+        s.await("chat_input")
+        s.frames(40)
+        s.tap("chat_menu_button")
+        s.tap("menu_pin")
+        s.waitUntil("the server holds no pin") { synchronized(server.store) { server.store.conv(withCarol).members[aliceId]?.pinned } == false }
+        s.tap("chat_back")
+        s.await("chats_screen")
+        s.waitUntil("the chat has closed") { s.find("chat_input") == null }
+        s.waitUntil("Carol's chat back at the bottom, unmarked") { top(withCarol) > top(withBob) && s.find("chat_row_pinned") == null }
+        s.frames(40)
+        s.shot("list-unpinned")
     }
 
     /** The server's copy of Alice's message whose body is [body] (or that was [body] before an edit). */
@@ -182,6 +263,11 @@ class ChatScreenTest : OverServer() {
         s.tap("chat_back")
         s.await("search_screen")
         s.frames(30)
+        // A search with no match says so on one readable line.
+        s.type("search_input", "qqq")
+        val note = s.await("لا توجد نتائج لـ «qqq».").boundsInRoot
+        assertTrue("the note is one line across the row: $note", note.width > 100f && note.height < 60f)
+        s.shot("search-no-results")
         s.type("search_input", "noon")
         s.waitUntil("a message hit") { s.nodes().any { s.tagOf(it)?.startsWith("search_msg_") == true } }
         s.await("meet me at noon")
@@ -259,15 +345,20 @@ class ChatScreenTest : OverServer() {
         s.shot("chat-gallery")
     }
 
-    /** A sticker from Alice's list, picked in the emoji panel's sticker tab, is sent and shows. */
+    /**
+     * A sticker from Alice's list, picked in the emoji panel's sticker tab, is sent and shows once,
+     * with its picture, after the sync.
+     */
     @Test
     fun sendAStickerFromTheEmojiPanel() {
         val s = screen!!
-        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+        val green = android.graphics.Color.rgb(30, 160, 60)
+        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(green) }
+        val png = java.io.ByteArrayOutputStream().also { picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val id: String = synchronized(server.store) {
             val alice = server.store.byHandle("alice")!!
             val b = Blob(server.store.newId(), alice.id, "image/png", png.size.toLong(), Store.CHUNK,
-                obj("width" to 1, "height" to 1, "kind" to "sticker"))
+                obj("width" to 64, "height" to 64, "kind" to "sticker"))
             b.data = png; b.sealed = true
             server.store.blobs[b.id] = b; alice.stickers += b.id; b.id
         }
@@ -275,9 +366,23 @@ class ChatScreenTest : OverServer() {
         s.tap("chat_emoji")
         s.tap("emoji_tab_stickers")
         s.tap("sticker_$id")
-        waitStored(s, "the server holds the sticker message") { it.kind == "sticker" && it.payload.str("mediaId") == id }
+        val sent = waitStored(s, "the server holds the sticker message") { it.kind == "sticker" && it.payload.str("mediaId") == id }
         s.await("msg_status_sent")
-        s.shot("chat-sticker")
+        // Once Alice's device has synced the server's copy back, the chat shows one bubble, the sticker's.
+        s.waitUntil("Alice's device acknowledged its inbox") {
+            synchronized(server.store) { server.store.byHandle("alice")!!.let { a -> server.store.sessions.values.any { it.userId == a.id && it.ackedSeq >= a.inboxSeq } } }
+        }
+        s.frames(30)
+        val bubbles = s.nodes().mapNotNull(s::tagOf).filter { it.startsWith("msg_") && it != "msg_status_sent" }
+        assertEquals("one bubble: $bubbles ${s.texts()}", 1, bubbles.size)
+        assertTrue("the bubble holds the device's message id ${sent.msgId}", bubbles.single().endsWith(":" + sent.msgId))
+        assertTrue("no attachment copy: ${s.texts()}", s.texts().none { "مرفق" in it })
+        // The sticker's picture fills its area.
+        val area = s.await("media_" + bubbles.single().removePrefix("msg_")).boundsInRoot
+        s.waitUntil("the sticker's picture draws") {
+            android.graphics.BitmapFactory.decodeFile(s.shot("chat-sticker").path).getPixel(area.center.x.toInt(), area.center.y.toInt()) == green
+        }
+        coil3.SingletonImageLoader.reset()
     }
 }
 
