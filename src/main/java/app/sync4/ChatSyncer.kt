@@ -598,8 +598,10 @@ abstract class ChatSyncer {
             report.receivedCount++
             val mine = senderId == context.meId
             // A message no later than the conversation's last message is in its unread count
-            // already: the server's count, when the list brought the row.
-            val counted = convKind != "group" && (loadFeed(conversationId)?.lastMessageAtMs ?: Long.MIN_VALUE) >= acceptedAtMs
+            // already when the list brought the row (the server's count); a placeholder (no peer
+            // yet) counts each one until the list fills it.
+            val counted = incoming && !mine && convKind != "group" &&
+                loadFeed(conversationId)?.let { it.peerHandle.isNotEmpty() && it.lastMessageAtMs >= acceptedAtMs } == true
             if (convKind != "group") {
                 val preview = MessagePreview.previewText(event.kind, event.body, event.senderId, false)
                 updateStatus(conversationId, preview, createdAt, acceptedAtMs, mine)
