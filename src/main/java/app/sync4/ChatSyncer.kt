@@ -597,12 +597,17 @@ abstract class ChatSyncer {
             insertMessage(message)
             report.receivedCount++
             val mine = senderId == context.meId
+            // A message no later than the conversation's last message is in its unread count
+            // already when the list brought the row (the server's count); a placeholder (no peer
+            // yet) counts each one until the list fills it.
+            val counted = incoming && !mine && convKind != "group" &&
+                loadFeed(conversationId)?.let { it.peerHandle.isNotEmpty() && it.lastMessageAtMs >= acceptedAtMs } == true
             if (convKind != "group") {
                 val preview = MessagePreview.previewText(event.kind, event.body, event.senderId, false)
                 updateStatus(conversationId, preview, createdAt, acceptedAtMs, mine)
             }
             if (incoming && !mine) {
-                if (convKind != "group" && conversationId != context.viewingConversationId) insertItem(conversationId)
+                if (convKind != "group" && conversationId != context.viewingConversationId && !counted) insertItem(conversationId)
                 @Suppress("UNCHECKED_CAST")
                 (report.receipts as MutableMap<String, Long>).putIfAbsent(conversationId, acceptedAtMs)
                 @Suppress("UNCHECKED_CAST")
