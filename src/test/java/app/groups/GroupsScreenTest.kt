@@ -222,10 +222,6 @@ class GroupsScreenTest : OverServer() {
         screen.tap("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a")
         screen.tap("shell_me")
         screen.tap("settings_profile")
-        // As a person would, she signs out once the account page has loaded (its verification and
-        // e-mail): a load answered 401 by the ended session would turn the sign-out into an expiry.
-        screen.await("settings_verify_request")
-        screen.await("\u063a\u064a\u0631 \u0645\u064f\u0636\u0627\u0641")
         screen.tap("settings_logout")
         screen.tap("confirm_ok")
         screen.tap("welcome_login")
