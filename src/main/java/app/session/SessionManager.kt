@@ -67,8 +67,9 @@ class SessionManager(
     suspend fun verifyAndRefresh() {
         stateLock.withLock {
             // Snapshot the generation before the network call. Every sign-out path bumps it under
-            // lock, so a changed value means the session was ended meanwhile.
-            val gen = lock.withLock { operationCount }
+            // lock, so a changed value means the session was ended meanwhile; one ended before the
+            // snapshot (a 401 from a load racing the sign-out) is not checked again.
+            val gen = lock.withLock { if (state.value is SignedOut) return; operationCount }
             // Runs outside lock, so sign-outs are not blocked while the refresh is in flight.
             val r = auth.refreshAccount()
             lock.withLock {
