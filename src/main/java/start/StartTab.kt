@@ -79,6 +79,7 @@ fun StartScreen(
     // The conversation a long press picked (SetPendingAction); nothing asks about it yet.
     val pending = remember { mutableStateOf<Conversation?>(null) }
     val items = ui.items as List<Conversation>
+    val mutes = app.chat.rememberMutes()
 
     Column(Modifier.fillMaxSize().background(color(palette.paper)).testTag("chats_screen")) {
         Row(
@@ -134,8 +135,8 @@ fun StartScreen(
             }
             else -> LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("chats_list")) {
                 // The rows are the first commit's PermissionRowRenderer (ui.LayoutHelpers.renderRow);
-                // no mute times reach the list, so none shows muted.
-                val rows = PermissionRowRenderer(items, ui.selection != null, vm, onOpenConversation, emptyMap<String, MuteEntry>(), uiState as MutableState<*>, pending)
+                // a row is marked while its conversation's mute holds.
+                val rows = PermissionRowRenderer(items, ui.selection != null, vm, onOpenConversation, mutes, uiState as MutableState<*>, pending)
                 items(items.size, { items[it].id }, { null }, ComposeCalls.composable(composableLambdaInstance(802480018, true, rows)))
             }
         }

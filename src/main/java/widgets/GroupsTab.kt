@@ -189,9 +189,9 @@ fun TabGroupsScreen(
                     fontSize = 15.sp,
                 )
             }
-            // The first commit's list (SwitchLambda kind 0, its rows ItemContent kind 0); no mutes are kept here.
+            // The first commit's list (SwitchLambda kind 0, its rows ItemContent kind 0), a group marked while its mute holds.
             else -> LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("groups_list"),
-                content = SwitchLambda(uiState as MutableState<*>, onOpenGroup, emptyMap<String, MuteEntry>(), pressed) as LazyListScope.() -> Unit)
+                content = SwitchLambda(uiState as MutableState<*>, onOpenGroup, app.chat.rememberMutes(), pressed) as LazyListScope.() -> Unit)
         }
     }
 }

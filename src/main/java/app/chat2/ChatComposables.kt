@@ -79,6 +79,7 @@ import app.story.MessageType
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * The chat screen's small composables and the helpers of its composer (rich text editing with an
@@ -442,20 +443,51 @@ object ChatComposables {
         }
 
     /**
-     * The row of a muted or blocked chat: a label with the conversation's state; a tap gives the
-     * notice for it to [onNotice].
+     * The mute of the chat [conversationId] (a group's when [isGroup]), as its info sheet shows it:
+     * unmuted, a tap opens the mute sheet, whose durations each mute it on the server (the first
+     * commit's DismissAction kind 0 over ActionContinuation's MuteRepository.muteUser); muted, a
+     * tap unmutes it. A refusal's text goes to [onNotice].
      */
     @JvmStatic
-    fun MuteRow(conversationId: String?, muted: Boolean, onNotice: (String) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+    fun MuteRow(conversationId: String?, isGroup: Boolean, onNotice: (String) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
         run(composer) {
-            val colors = palette()
-            val label = if (muted) "الإشعارات مكتومة في هذه المحادثة" else "لا يمكنك الرد في هذه المحادثة"
-            Text(
-                label,
-                color = color(colors.muted),
-                modifier = (modifier ?: Modifier).fillMaxWidth().testTag("chat_mute_row_" + (conversationId ?: ""))
-                    .clickable { onNotice(label) }.padding(12.dp),
+            val id = conversationId ?: return@run
+            val repository = app.chat.rememberMuteRepository()
+            val mutes = app.chat.rememberMutes()
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            val sheetOpen = remember { mutableStateOf(false) }
+            val busy = remember { mutableStateOf(false) }
+            val muted = mutes[id]?.isActive(System.currentTimeMillis()) == true
+            app.auth.ui.AppButton(
+                if (muted) "إلغاء كتم الإشعارات" else "كتم الإشعارات",
+                {
+                    if (!muted) sheetOpen.value = true
+                    else {
+                        busy.value = true
+                        scope.launch {
+                            repository.unmuteUser(id)?.let(onNotice)
+                            busy.value = false
+                        }
+                    }
+                },
+                (modifier ?: Modifier).fillMaxWidth().testTag("chat_mute_row_$id"),
+                app.dialog.ButtonVariant.Secondary,
+                loading = busy.value,
+                icon = if (muted) Icons.BELL else Icons.MUTE,
             )
+            if (sheetOpen.value) {
+                val items = app.chat.MuteOption.entries.map { option ->
+                    val label = when (option) {
+                        app.chat.MuteOption.HOUR -> "لساعة"
+                        app.chat.MuteOption.EIGHT_HOURS -> "لثماني ساعات"
+                        app.chat.MuteOption.DAY -> "ليوم"
+                        app.chat.MuteOption.WEEK -> "لأسبوع"
+                        app.chat.MuteOption.ALWAYS -> "دائماً"
+                    }
+                    app.dialog.SheetItem(24, "mute_" + option.id, label, null, DismissAction(scope, sheetOpen, busy, repository, id, isGroup, option, onNotice), true)
+                }
+                app.dialog.DialogsKt.ListDialog(items, { sheetOpen.value = false }, "كتم الإشعارات", null, null, currentComposerOf(), 0, 24)
+            }
         }
 
     /** The banner of a one-way chat (an official account): replies are closed. */

@@ -306,6 +306,77 @@ class ChatScreenTest : OverServer() {
         s.shot("chat-menu")
     }
 
+    /**
+     * Alice mutes Bob's chat for eight hours from his info sheet: the server holds the mute, her
+     * list marks the row and Bob's push posts no notification; unmuted, the server drops it, the
+     * mark goes and his next push shows.
+     */
+    @Test
+    fun muteBobsChatFromHisSheetThenUnmute() {
+        val s = screen!!
+        val conversationId = conversationWith("alice", bobToken)
+        relayText(bobToken, conversationId, "hi alice")
+        fun mute() = synchronized(server.store) { server.store.byHandle("alice")!!.mutes[conversationId] }
+        fun sheet(then: () -> Unit) {
+            s.tap("chat_row_$conversationId")
+            s.await("chat_input")
+            s.frames(40)
+            s.tap("chat_peer")
+            s.await("chat_mute_row_$conversationId")
+            s.frames(20)
+            then()
+            s.back()
+            s.waitUntil("the sheet has closed") { s.find("chat_mute_row_$conversationId") == null }
+            s.tap("chat_back")
+            s.await("chats_screen")
+            s.waitUntil("the chat has closed") { s.find("chat_input") == null }
+        }
+        fun marked() = s.wordsUnder("chat_row_$conversationId").contains("مكتومة")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val notifications = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun push(text: String) {
+            relayText(bobToken, conversationId, text)
+            s.await(text)
+            val service = org.robolectric.Robolectric.buildService(com.ixsator.hams.service.HamsFirebaseMessagingService::class.java).create().get()
+            service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+                putString("v", "1")
+                putString("t", "d")
+                putString("id", conversationId)
+                putLong("google.sent_time", System.currentTimeMillis())
+            }))
+        }
+
+        s.await("hi alice")
+        sheet {
+            s.shot("peer-sheet-mute")
+            s.tap("chat_mute_row_$conversationId")
+            s.await("sheet_mute_8h")
+            s.frames(20)
+            s.shot("mute-sheet")
+            s.tap("sheet_mute_8h")
+            s.waitUntil("the server holds an eight-hour mute") { mute()?.str("kind") == "direct" && mute()?.str("until") != null }
+            s.await("إلغاء كتم الإشعارات")
+            s.frames(20)
+            s.shot("peer-sheet-muted")
+        }
+        s.waitUntil("Bob's row is marked muted") { marked() }
+        s.frames(20)
+        s.shot("list-muted")
+        push("quiet one")
+        assertNull("a muted chat's push posts no notification", notifications.getNotification(conversationId, 1))
+
+        sheet {
+            s.tap("chat_mute_row_$conversationId")
+            s.waitUntil("the server drops the mute") { mute() == null }
+            s.await("كتم الإشعارات")
+        }
+        s.waitUntil("Bob's row is unmarked") { !marked() }
+        push("loud one")
+        assertEquals("loud one", notifications.getNotification(conversationId, 1)?.extras?.getCharSequence(androidx.core.app.NotificationCompat.EXTRA_TEXT)?.toString())
+        s.shot("list-unmuted")
+    }
+
     /** A file picked through the activity-result registry goes out with its caption. */
     @Test
     fun attachAFilePickedFromTheDocuments() {
