@@ -288,35 +288,6 @@ private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
         return lowerBound
     }
 
-// ----
-    // Top bar action that invites a friend.
-    private fun inviteAction(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val state = arg0 as State<Any?>
-        val context = arg1 as Context
-        val composer = param2 as Composer
-        val changed = param3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val icon = uf.r_2.x
-            // Uses `or`, not `||`, so both composer checks run on every pass and the number of
-            // composer reads never depends on the first result.
-            val invalid = composer.changed(state) or composer.changedInstance(context)
-            var onInvite = composer.rememberedValue()
-            // A new callback is built and stored only when an input changed or the slot holds the
-            // sentinel o2.n_2.a. Otherwise the stored instance is passed on, so the callee sees
-            // the same lambda.
-            if (invalid || onInvite == Composer.Empty) {
-                onInvite = vf.a_2(context, state)
-                composer.updateRememberedValue(onInvite)
-            }
-            kg.a_2.b(
-                icon, "\u062f\u0639\u0648\u0629 \u0635\u062f\u064a\u0642 \u0625\u0644\u0649 \u0647\u0645\u0633",
-                onInvite as () -> Unit, Modifier.Companion.testTag("contacts_invite"), composer, 3126,
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
-    }
 
 // ----
     // Item showing the number of pending entries.

@@ -52,6 +52,9 @@ import app.chat.sync.ConversationListUiState
 import app.chat.sync.ConversationListViewModel
 import app.chat2.MediaItem
 import app.contacts2.ContactsViewModel
+import app.contacts2.InviteAction
+import app.dialog.Icons
+import app.profile.ChatScreenKt
 import app.dialog.DialogsKt
 import app.privacy.PickerState
 import app.privacy.PrivacyViewModel
@@ -148,6 +151,35 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             errorItem(
                 384, Modifier.Companion.testTag("contacts_error"), message, composer,
                 retry as () -> Unit,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    // Top bar action that invites a friend.
+    private fun inviteAction(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val state = arg0 as State<Any?>
+        val context = arg1 as Context
+        val composer = param2 as Composer
+        val changed = param3 as Int
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val icon = Icons.SHARE
+            // Uses `or`, not `||`, so both composer checks run on every pass and the number of
+            // composer reads never depends on the first result.
+            val invalid = composer.changed(state) or composer.changedInstance(context)
+            var onInvite = composer.rememberedValue()
+            // A new callback is built and stored only when an input changed or the slot holds the
+            // sentinel Composer.Empty. Otherwise the stored instance is passed on, so the callee sees
+            // the same lambda.
+            if (invalid || onInvite == Composer.Empty) {
+                onInvite = InviteAction(context, state)
+                composer.updateRememberedValue(onInvite)
+            }
+            ChatScreenKt.IconButton(
+                icon, "\u062f\u0639\u0648\u0629 \u0635\u062f\u064a\u0642 \u0625\u0644\u0649 \u0647\u0645\u0633",
+                onInvite as () -> Unit, Modifier.Companion.testTag("contacts_invite"), composer, 3126,
             )
         } else {
             composer.skipToGroupEnd()
@@ -520,6 +552,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             19 -> return fullWidthCaption(param1, param2, param3)
             20 -> return animatedBox(param1, param2, param3)
             23 -> return contactsErrorItem(param1, param2, param3)
+            24 -> return inviteAction(param1, param2, param3)
             25 -> return listErrorItem(param1, param2, param3)
             // Kind 26 (the requests count item, in the piece ComposeScreenLambda.2.kt) is built by nothing.
             26 -> throw IllegalStateException("ComposeScreenLambda kind 26 is built by nothing")

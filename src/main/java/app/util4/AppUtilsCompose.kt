@@ -66,8 +66,8 @@ import app.contacts2.ContactsUiState
 import app.contacts2.ContactsViewModel
 import app.text.IsoTimestamps
 import app.theme.AppTypography
-import scaffold.ScreenHeader
-import scaffold.screenBackground
+import app.profile.ChatScreenKt
+import app.register.ComposeScreenLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
@@ -240,7 +240,7 @@ fun contactsScreen(
         val events = AppUtils.collectAsLifecycleState(model.state, composer)
         val context = composer.consume(LocalContext) as Context
         val fillMaxSize: Modifier = Modifier.Companion.fillMaxSize(1.0F)
-        val screenModifier = fillMaxSize.screenBackground().testTag("contacts_screen")
+        val screenModifier = ChatScreenKt.Background(fillMaxSize, composer).testTag("contacts_screen")
         val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val columnLocals = composer.currentCompositionLocalMap
@@ -284,13 +284,12 @@ fun contactsScreen(
         } else {
             subtitle = null
         }
-        compose(composer) {
-            ScreenHeader(
-                "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644", onBack, "contacts_back",
-                "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a",
-                subtitle
-            )
-        }
+        ChatScreenKt.ScreenHeader(
+            "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644", onBack, "contacts_back",
+            "\u0631\u062c\u0648\u0639 \u0644\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a",
+            subtitle, composableLambda(159588307, ComposeScreenLambda(24, events, context), composer), composer,
+            dirtyAfterDefaults shl 3 and 0x70 or 0x30d86, 0
+        )
         val query = (uiState.value as ContactsUiState).query
         val modelChanged = composer.changedInstance(model)
         var onQuery = composer.rememberedValue()

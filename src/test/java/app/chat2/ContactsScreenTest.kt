@@ -1,5 +1,6 @@
 package app.chat2
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,23 @@ class ContactsScreenTest : OverServer() {
             }.also { if (!it) Thread.sleep(50) }
         }
         assertTrue("Bob's inbox on the server holds the text", delivered)
+    }
+
+    /** The contacts header's invite: the chooser shares "let's talk on Hams" with Alice's handle. */
+    @Test
+    fun inviteAFriendFromTheContactsHeader() {
+        signUpInApp()
+        val s = startPastPrimer().apply { frames(60) }
+        s.tap("chats_start")
+        s.await("contacts_screen")
+        s.frames(30)
+        s.shot("contacts-invite")
+        s.tap("contacts_invite")
+        val chooser = org.robolectric.Shadows.shadowOf(s.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals(android.content.Intent.ACTION_SEND, send.action)
+        val handle = synchronized(server.store) { server.store.byHandle("alice")!!.handle }
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("\u062a\u0639\u0627\u0644 \u0646\u062a\u062d\u062f\u0651\u062b \u0639\u0644\u0649 \u0647\u0645\u0633 \u2014 \u0645\u0639\u0631\u0651\u0641\u064a @$handle\n"))
     }
 }
