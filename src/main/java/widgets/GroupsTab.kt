@@ -46,6 +46,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -59,6 +61,8 @@ import app.dialog.SheetItem
 import app.sync4.GroupEntity
 import app.theme.HamsPalette
 import app.theme.ThemeLocal
+import app.ui2.ActionCallback
+import app.ui2.RequeueMediaContinuation
 import app.ui2.SuspendActionRunner
 import app.ui2.FoundGroup
 import app.ui.ActionDispatcher
@@ -127,14 +131,18 @@ fun TabGroupsScreen(
     val query = ui.query ?: ""
     // An invite link looks a group up on the server (handleMode: no list); other text filters it.
     val groups = ui.visibleGroups
-    // The group long-pressed in the list: its sheet opens it, or leaves it (deletes it, for its owner)
-    // once confirmed: the first commit's StateAction kind 2 and GroupRemovalAction.
+    // The group long-pressed in the list: its sheet opens it, shares its invite (copied, with a
+    // notice, when no app takes it), or leaves it (deletes it, for its owner) once confirmed: the
+    // first commit's StateAction kind 2, ActionCallback kind 0 and GroupRemovalAction.
     val pressed = remember { mutableStateOf<GroupEntity?>(null) }
     val confirm = remember { mutableStateOf<Triple<*, *, *>?>(null) }
+    val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
     pressed.value?.let { group ->
         val remove = if (group.ownerId == ui.me) SheetItem(16, "delete", "\u062d\u0630\u0641 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", Icons.TRASH, GroupRemovalAction(group, pressed, vm, confirm, 0), true)
             else SheetItem(16, "leave", "\u0645\u063a\u0627\u062f\u0631\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629", Icons.LOGOUT, GroupRemovalAction(group, pressed, vm, confirm, 1), true)
-        val items = listOf(SheetItem(24, "open", "\u0641\u062a\u062d", null, StateAction(2, onOpenGroup, pressed, group) as () -> Unit, true), remove)
+        val share = SheetItem(24, "share", "\u0645\u0634\u0627\u0631\u0643\u0629", Icons.SHARE, ActionCallback(group, context, clipboard, vm, pressed, 0), true)
+        val items = listOf(SheetItem(24, "open", "\u0641\u062a\u062d", null, StateAction(2, onOpenGroup, pressed, group) as () -> Unit, true), share, remove)
         DialogsKt.ListDialog(items, { pressed.value = null }, group.name, null, null, currentComposer, 0, 24)
     }
     confirm.value?.let { (text, label, action) ->
@@ -233,8 +241,8 @@ private fun CreatePanel(vm: GroupsViewModel, palette: HamsPalette, onEditImage: 
 }
 
 /**
- * The invite's lookup: searching, or the group it names (opened here when already joined, else
- * joined through onJoin when it takes members directly).
+ * The invite's lookup: searching, the group it names (opened here when already joined, else
+ * joined through onJoin when it takes members directly), or no group (the code matches none).
  */
 @Composable
 private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (String) -> Unit, onJoin: (String) -> Unit) {
@@ -267,6 +275,12 @@ private fun InviteResult(ui: GroupsUiState, palette: HamsPalette, onOpenGroup: (
                 }
             }
         }
+        RequeueMediaContinuation -> Text(
+            "\u0644\u0627 \u0646\u062a\u0627\u0626\u062c.",
+            modifier.testTag("groups_invite_none"),
+            color = color(palette.muted),
+            fontSize = 14.sp,
+        )
         else -> {}
     }
 }

@@ -1,9 +1,7 @@
 // More cases of app.ui2.ActionCallback (a piece: move them back into ActionCallback.invoke's
-// switch once their names stand, then delete this file). No file builds these kinds (the program
-// builds only the image editor's rotation, the default): 0 shares a group invite (GroupUtils.pattern,
-// buildInviteText, GroupEntity.displayName/inviteCode and the minified a4 clipboard exist nowhere),
-// 1 steps back through a chat's layers (minified ci.f1_2, app.media4.MediaState): kept verbatim; the
-// fields are the action's. The class around them is only a frame that keeps this file parseable.
+// switch once their names stand, then delete this file). No file builds this kind: 1 steps back
+// through a chat's layers (minified ci.f1_2, app.media4.MediaState): kept verbatim; the fields are
+// the action's. The class around them is only a frame that keeps this file parseable.
 package app.ui2;
 
 import android.content.ActivityNotFoundException;
@@ -63,29 +61,6 @@ final class ActionCallbackPiece implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                GroupEntity group = (GroupEntity) this._context;
-                Context context = (Context) this.canRevoke;
-                a4.a2_2 errorHost = (a4.a2_2) this.canDeleteForEveryone;
-                GroupsViewModel viewModel = (GroupsViewModel) this.allowRefresh;
-                MutableState seenIds = this.canShowMessageInfo;
-                // Cleared before sharing, so the menu closes whether or not a chooser starts.
-                seenIds.setValue(null);
-                Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
-                Regex pattern = GroupUtils.pattern;
-                Intent shareIntent = intent.putExtra("android.intent.extra.TEXT", GroupUtils.buildInviteText(group.displayName, group.inviteCode));
-                try {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when
-                    // context is not an Activity.
-                    context.startActivity(Intent.createChooser(shareIntent, group.displayName).addFlags(268435456));
-                } catch (ActivityNotFoundException unused) {
-                    // Fallback when no app can handle the share intent
-                    ((a4.j_2) errorHost).a(new AnnotatedString(GroupUtils.buildInviteText(group.displayName, group.inviteCode), CollectionsKt.emptyList()));
-                    // Shown only on the fallback path, after the invite text has gone to
-                    // errorHost.
-                    viewModel.setMessage("\u0646\u064f\u0633\u062e\u062a \u062f\u0639\u0648\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
-                }
-                return Unit.INSTANCE;
             case 1:
                 Function0 onBack = (Function0) this._context;
                 State callState = (MutableState) this.canRevoke;

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 import app.dispatch.Bits;
 import java.util.Iterator;
@@ -30,6 +31,7 @@ import app.chat2.SyncLambda;
 import app.media3.UploadView;
 import app.story.Conversation;
 import app.story.Message;
+import app.sync3.GroupInvites;
 import app.sync4.GroupEntity;
 
 import image.editor.EditorViewModel;
@@ -51,10 +53,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler whose behaviour is picked by kind. The four Object fields and the state field are
- * cast differently in each branch, so what each field holds depends entirely on kind. Kinds 2 to
- * 5 are the chat screen's (the attachment button, a sticker kept, an upload cancelled or the
- * message selected, a group's ownership handed over). Kinds 0 and 1, which nothing builds and whose
- * names exist nowhere, stand in the piece ActionCallback.2.java.
+ * cast differently in each branch, so what each field holds depends entirely on kind. Kind 0 shares
+ * a group's invite from the groups list's long-press sheet. Kinds 2 to 5 are the chat screen's (the
+ * attachment button, a sticker kept, an upload cancelled or the message selected, a group's
+ * ownership handed over). Kind 1, which nothing builds and whose names exist nowhere, stands in the
+ * piece ActionCallback.2.java.
  */
 public final class ActionCallback implements Function0 {
     public final int kind;
@@ -99,6 +102,29 @@ public final class ActionCallback implements Function0 {
     public final Object invoke() {
         Object firstOrNull;
         switch (this.kind) {
+            case 0:
+                GroupEntity group = (GroupEntity) this._context;
+                Context context = (Context) this.canRevoke;
+                ClipboardManager errorHost = (ClipboardManager) this.canDeleteForEveryone;
+                GroupsViewModel viewModel = (GroupsViewModel) this.allowRefresh;
+                MutableState seenIds = this.canShowMessageInfo;
+                // Cleared before sharing, so the menu closes whether or not a chooser starts.
+                seenIds.setValue(null);
+                Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
+                Regex pattern = GroupInvites.CODE_PATTERN;
+                Intent shareIntent = intent.putExtra("android.intent.extra.TEXT", GroupInvites.welcomeMessage(group.name, group.handle));
+                try {
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when
+                    // context is not an Activity.
+                    context.startActivity(Intent.createChooser(shareIntent, group.name).addFlags(268435456));
+                } catch (ActivityNotFoundException unused) {
+                    // Fallback when no app can handle the share intent
+                    errorHost.setText(new AnnotatedString(GroupInvites.welcomeMessage(group.name, group.handle), CollectionsKt.emptyList()));
+                    // Shown only on the fallback path, after the invite text has gone to
+                    // errorHost.
+                    viewModel.setMessage("\u0646\u064f\u0633\u062e\u062a \u062f\u0639\u0648\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629");
+                }
+                return Unit.INSTANCE;
             case 2:
                 ChatMediaViewModel mediaViewModel = (ChatMediaViewModel) this._context;
                 FocusManager previewPlayer = (FocusManager) this.canRevoke;

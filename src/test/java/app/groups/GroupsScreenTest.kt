@@ -246,4 +246,49 @@ class GroupsScreenTest : OverServer() {
         scrollSheetToItsFooter()
         screen.shot("group-sheet-footer-member")
     }
+
+    /**
+     * A group's invite from the groups list: Bob (over HTTP) makes "Book Club" with Alice in it; her
+     * long press on its row shares "join «Book Club»" with the server's handle for it through the
+     * chooser, and, with no app on the phone to take it, copies it and says so. A well-formed code
+     * that the server holds for no group says that nothing was found.
+     */
+    @Test
+    fun aGroupsInviteFromItsRowAndACodeThatMatchesNone() {
+        val bob = signUpOverHttp("bob")
+        signUpInApp()
+        val groupId = jsonField(jsonOk("api/groups", """{"name":"Book Club"}""", bob), "groupId")
+        jsonOk("api/groups/$groupId/members", """{"handles":["alice"]}""", bob)
+        val handle = synchronized(server.store) { server.store.convs[groupId]!!.handle!! }
+        screen = startPastPrimer()
+        screen.tap("\u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a")
+        screen.longPress("group_row_$groupId")
+        screen.await("sheet_share")
+        screen.frames(20)
+        screen.shot("group-row-share")
+        screen.tap("sheet_share")
+        val invite = "\u0627\u0646\u0636\u0645\u0651 \u0625\u0644\u0649 \u00abBook Club\u00bb"
+        val chooser = org.robolectric.Shadows.shadowOf(screen.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith(invite) && text.endsWith(handle))
+
+        // No app takes a share: the invite is copied and the tab says so.
+        org.robolectric.Shadows.shadowOf(screen.activity.application).checkActivities(true)
+        screen.longPress("group_row_$groupId")
+        screen.tap("sheet_share")
+        screen.await("\u0646\u064f\u0633\u062e\u062a \u062f\u0639\u0648\u0629 \u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0629")
+        val clipboard = screen.activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(text, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        screen.frames(20)
+        screen.shot("group-invite-copied")
+
+        // A code that names no group on the server.
+        synchronized(server.store) { assertTrue(server.store.convs.values.none { it.handle == "zzzzzzzz" }) }
+        screen.type("groups_search", "grp-zzzzzzzz")
+        screen.await("groups_invite_none")
+        screen.await("\u0644\u0627 \u0646\u062a\u0627\u0626\u062c.")
+        screen.frames(20)
+        screen.shot("group-invite-none")
+    }
 }
