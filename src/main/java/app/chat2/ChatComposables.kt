@@ -226,8 +226,8 @@ object ChatComposables {
     // ---- rich text ----
 
     /**
-     * A message body with its format and links; a tap on a link gives its address to
-     * [onLinkClick]. defaults bit 5: no modifier.
+     * A message body with its format and links; a tap on a link gives its [LinkHit] (as
+     * RichText.findLinks finds it) to [onLinkClick]. defaults bit 5: no modifier.
      */
     @JvmStatic
     fun RichBody(
@@ -235,7 +235,7 @@ object ChatComposables {
         fmt: RichFmt?,
         mine: Boolean,
         style: TextStyle?,
-        onLinkClick: ((String) -> Unit)?,
+        onLinkClick: ((LinkHit) -> Unit)?,
         modifier: Modifier?,
         composer: Composer,
         changed: Int,
@@ -250,7 +250,7 @@ object ChatComposables {
             modifier = if (d(defaults, 5) || modifier == null) Modifier else modifier,
             style = style ?: TextStyle(color = color(colors.text)),
         ) { offset ->
-            annotated.getStringAnnotations("link", offset, offset).firstOrNull()?.let { onLinkClick?.invoke(it.item) }
+            (RichText.findLinks(text, 0, text.length) as List<LinkHit>).firstOrNull { offset >= it.start && offset < it.end }?.let { onLinkClick?.invoke(it) }
         }
     }
 

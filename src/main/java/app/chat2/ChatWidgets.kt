@@ -2,13 +2,10 @@ package app.chat2
 
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -16,6 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,6 +26,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.chat.prefs.ThemePreferences
+import app.dialog.DialogsKt
+import app.register.ComposeContent
 import app.inject.AppComponent
 import app.richtext.LinkHit
 import app.story.Message
@@ -139,38 +140,15 @@ object ChatWidgets {
     }
 
     /**
-     * Asks before a link tapped in a message is opened: its address, with a warning when it
-     * carries a user name before the host (the text may not show where it leads). Open hands it to
-     * the browser (DeferredAction kind 5 dismisses first); either button closes the dialog.
+     * Asks before a link tapped in a message is opened: the first commit's question
+     * (ComposeContent variant 10: the host, a warning when the link carries a user name before the
+     * host, the address; open hands it to the browser through DeferredAction kind 5, which
+     * dismisses first) in a card over the chat.
      */
     @JvmStatic
     fun MediaViewer(link: LinkHit, onDismiss: () -> Unit, composer: Composer, changed: Int) = run(composer) {
         val context = LocalContext.current
-        val colors = palette()
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            modifier = Modifier.testTag("chat_link_dialog"),
-            title = { Text("فتح الرابط؟") },
-            text = {
-                Column {
-                    Text(link.href, color = color(colors.brand))
-                    if (link.userInfo) {
-                        Text(
-                            "تنبيه: يحمل هذا الرابط اسم مستخدم قبل العنوان؛ الوجهة الفعلية هي " + link.host,
-                            color = color(colors.danger),
-                            modifier = Modifier.padding(top = 8.dp),
-                        )
-                    }
-                }
-            },
-            confirmButton = {
-                TextButton(onClick = { DeferredAction(5, onDismiss, context, link).invoke() }, modifier = Modifier.testTag("chat_link_open")) {
-                    Text("فتح")
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = onDismiss, modifier = Modifier.testTag("chat_link_cancel")) { Text("إلغاء") }
-            },
-        )
+        val content = rememberComposableLambda(-1210412315, true, ComposeContent(palette(), link, onDismiss, context, 10))
+        DialogsKt.CardDialog(onDismiss, "chat_link_dialog", content, currentComposer, 0)
     }
 }

@@ -46,6 +46,9 @@ import app.privacy.PickerState
 import app.privacy.PrivacyViewModel as PrivacyModel
 import app.profile.ProfileSectionContent as PrivacyRowContent
 import androidx.compose.runtime.Composer
+import android.content.Context
+import app.chat2.DeferredAction
+import app.richtext.LinkHit
 import app.sync5.PrivacyState as SettingsNavigator
 import app.whisper2.WhisperComposables
 import app.theme.HamsPalette
@@ -366,14 +369,128 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
+     * Variant 10. A confirmation dialog before an external link opens, with a title, the host, an
+     * optional warning, the URL and two buttons.
+     */
+    private fun linkDialog(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val palette = first as HamsPalette
+        val link = second as LinkHit
+        val host = link.host
+        val onDismiss = third as () -> Any?
+        val context = fourth as Context
+        val composer = composerArg as Composer
+        val flags = flagsArg as Int
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val headline = TextStyles.headline
+            TextComponent.Text("\u0641\u062a\u062d \u0631\u0627\u0628\u0637 \u062e\u0627\u0631\u062c\u064a\u061f", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066)
+            val base = Modifier
+            val gap = 8f
+            val topPadded = Modifiers.padding(base, 0.0f, gap, 0.0f, 0.0f, 13)
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(Dp(6f)), Alignment.Start)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(topPadded)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            ComposerUtils.set(columnPolicy, composer, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            ComposerUtils.set(locals, composer, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                Bits.v(keyHash, composer, keyHash, setKeyHash)
+            }
+            val setModifier = ComposeUiNode.SetModifier
+            ComposerUtils.set(modifier, composer, setModifier)
+            val body = TextStyles.body
+            TextComponent.Text("\u0623\u0646\u062a \u0639\u0644\u0649 \u0648\u0634\u0643 \u0627\u0644\u0627\u0646\u062a\u0642\u0627\u0644 \u0625\u0644\u0649:", null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 6, 0, 131066)
+            val hostStyle = app.dispatch4.TextStyles.copy(headline, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+            val hostColor = palette.text
+            // The host is shown on its own in the headline-based style and tagged "link_host".
+            // This way the destination is visible apart from the full URL.
+            TextComponent.Text(host, base.testTag("link_host"), hostColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, hostStyle, composer, 48, 0, 131064)
+            // For a misleading link, a warning line in the warning colour is added, and it ends
+            // with the host the link really opens.
+            if (link.userInfo) {
+                composer.startReplaceGroup(-253924210)
+                val warning = "\u0627\u0646\u062a\u0628\u0647: \u0627\u0644\u062c\u0632\u0621 \u0642\u0628\u0644 \u00ab@\u00bb \u0641\u064a \u0647\u0630\u0627 \u0627\u0644\u0631\u0627\u0628\u0637 \u0644\u064a\u0633 \u0627\u0644\u0648\u062c\u0647\u0629. \u0627\u0644\u0631\u0627\u0628\u0637 \u064a\u0641\u062a\u062d " +
+                        host + "."
+                val caption = TextStyles.caption
+                TextComponent.Text(warning, null, palette.gold, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066)
+            } else {
+                composer.startReplaceGroup(-274223382)
+            }
+            composer.endReplaceGroup()
+            val url = link.href
+            val urlStyle = app.dispatch4.TextStyles.copy(TextStyles.caption, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
+            TextComponent.Text(url, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 2, 0, urlStyle, composer, 0, 24576, 114682)
+            // Closes the text column before the button row starts, so the buttons sit below it
+            // with a 20 top padding.
+            composer.endNode()
+            val weight = 1.0f
+            val buttonsModifier = Modifiers.padding(base.fillMaxWidth(1.0f), 0.0f, 20f, 0.0f, 0.0f, 13)
+            val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(gap)), Alignment.Top)
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = composer.materialize(buttonsModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerUtils.set(rowPolicy, composer, setPolicy)
+            ComposerUtils.set(rowLocals, composer, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            }
+            ComposerUtils.set(rowModifier, composer, setModifier)
+            val secondaryStyle = ButtonVariant.Secondary
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
+            }
+            // Cancel calls onDismiss directly. Both buttons have weight 1, so they split the row
+            // equally.
+            Components.button("\u0625\u0644\u063a\u0627\u0621", onDismiss,
+                    LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE
+                    else 1.0f, true).testTag("link_cancel"), secondaryStyle, null, false, false, false, null, composer, 3078, 496)
+            // The open callback is rebuilt when onDismiss, the context instance or the link
+            // changes. It holds all three.
+            val changed = composer.changed(onDismiss) or composer.changedInstance(context) or composer.changed(link)
+            var onOpen = composer.rememberedValue()
+            if (changed || onOpen === Composer.Empty) {
+                onOpen = DeferredAction(5, onDismiss, context, link)
+                composer.updateRememberedValue(onOpen)
+            }
+            val openAction = onOpen as () -> Any?
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
+            }
+            Components.button("\u0641\u062a\u062d \u0627\u0644\u0631\u0627\u0628\u0637", openAction,
+                    LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE
+                    else weight, true).testTag("link_open"), null, null, false, false, false, null, composer, 6, 504)
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
      * Dispatches on variant: 0 (the forgot-password page, built by AccountScreens.ConfirmScreen),
      * 1 (the e-mail verification page's buttons, built by LinkScreens.VerifyEmailScreen), 2 (the
      * reset-password page, built by LinkScreens.ResetScreen), 4 and 5 are inline, 6 goes to
      * createPanel, 3 (a message hit of the search screen, built by SearchMessageItem) to
      * searchMessageRow, 8 (a message's reaction chips, built by BubbleParts.ReactionsRow) to
-     * reactionRow, any other (12) is the notification primer. Only these are built (PrivacyScreens
-     * builds 4 and 5, WhisperComposables 6, HomeGates.NotificationPrimer 12). The others (7, 9 to
-     * 11 the feed header, hinted search box, link dialog and search bar) were built by screen code
+     * reactionRow, 10 (the question before a link tapped in a message, built by
+     * ChatWidgets.MediaViewer) to linkDialog, any other (12) is the notification primer. Only these
+     * are built (PrivacyScreens builds 4 and 5, WhisperComposables 6, HomeGates.NotificationPrimer
+     * 12). The others (7, 9 and 11 the feed header, hinted search box and search bar) were built by screen code
      * that is not in the tree and named classes that exist nowhere; nothing in the program builds
      * them, so they are not kept.
      */
@@ -883,6 +1000,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             }
             6 -> return createPanel(receiver, composerArg, flagsArg)
             8 -> return reactionRow(receiver, composerArg, flagsArg)
+            10 -> return linkDialog(receiver, composerArg, flagsArg)
             3 -> {
                 val row: @androidx.compose.runtime.Composable () -> Unit = {
                     searchMessageRow(arg2 as app.search.MessageResult, arg3 as HamsPalette, arg1 as String, arg4 as app.index.Snippet)
