@@ -32,8 +32,9 @@ import app.util.NameInitialBadge
 /**
  * The card of ReactionMenusKt.showUserInfoDialog: the avatar (footer is its address), the name,
  * the handle (a tap copies it and marks copied, which stays set while the dialog is up), the
- * subtitle, the presence line when it has a label (a brand dot while online), the info text, then
- * the caller's own content below.
+ * subtitle (the person's own name) when it differs from the name, as the contacts profile's
+ * original-name line, the presence line when it has a label (a brand dot while online), the info
+ * text, then the caller's own content below.
  */
 class UserInfoContent(
     private val shape: Shape,
@@ -81,7 +82,7 @@ class UserInfoContent(
                     },
                 )
             }
-            if (!subtitle.isNullOrEmpty()) {
+            if (!subtitle.isNullOrEmpty() && subtitle != name) {
                 Text(subtitle, style = Typography.subhead, color = color(colors.muted))
             }
             if (presence.label.isNotEmpty()) {

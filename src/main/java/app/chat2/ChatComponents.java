@@ -3354,7 +3354,9 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(1931277249);
                 String profileTitle = readChatState(chatState).title;
                 String profileUsername = readChatState(chatState).peerHandle;
-                String profileSubtitle = readChatState(chatState).subtitle;
+                // Under the name (the contact name when renamed), the peer's own name, as a
+                // member's sheet shows officialName; the presence line is its own.
+                String profileSubtitle = readChatState(chatState).peerName;
                 PresenceView verification = readChatState(chatState).presence;
                 String description = readChatState(chatState).getDescription();
                 Object profileDismiss = composer.rememberedValue();
