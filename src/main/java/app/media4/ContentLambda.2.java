@@ -153,30 +153,6 @@ import app.util4.AppUtilsKt;
          JsonUtil.renderIconButton(icon, onClick, onLongClick, composer, ComposerUtils.updateChangedFlags(1576375));
          return unit;
       }
-      case 13: {
-         ConversationListViewModel listViewModel = (ConversationListViewModel)firstArg;
-         State uiState = (MutableState)secondArg;
-         MutableState pendingConfirm = (MutableState)thirdArg;
-         Conversation conversation = (Conversation)p1;
-         ModerationAction action = (ModerationAction)p2;
-         Intrinsics.checkNotNullParameter(conversation, "c");
-         Intrinsics.checkNotNullParameter(action, "a");
-         // Blocking is not run directly. The prompt and a deferred action are stored in
-         // pendingConfirm so the UI can ask for confirmation first.
-         if (action == ModerationAction.BLOCK) {
-            // The prompt uses the display name from the current UI state, read at the time of the
-            // callback.
-            String prompt = TextFormat.join("رفض الطلب وحظر ", ((ConversationListUiState)uiState.getValue()).displayName(conversation), "؟");
-            DeferredAction confirm = new DeferredAction(10, listViewModel, conversation, action);
-            pendingConfirm.setValue(new Pair(prompt, confirm));
-         } else {
-            // Every other action starts at once in the view model's coroutine scope, with no
-            // confirmation step.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerLambda(listViewModel, conversation, action, null, 14));
-         }
-
-         return unit;
-      }
       case 14: {
          Conversation conversation = (Conversation)firstArg;
          MutableState firstState = (MutableState)secondArg;

@@ -45,14 +45,25 @@ import app.util4.AppUtilsKt;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
 import app.dialog.GroupUtils;
+import app.chat.RequestAction;
+import app.chat.StickerLambda;
+import app.chat.sync.ConversationListUiState;
+import app.chat.sync.ConversationListViewModel;
+import app.chat2.DeferredAction;
+import app.dispatch.Bits;
+import app.story.Conversation;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
 
 
 /**
  * Composable bodies and callbacks, selected by {@link #branch}. The program builds the restart
  * kinds 1 and 3 (the whisper recorder dialog and create sheet), 2 (the publish strip), 7 (an
  * attachment option tile), 8 (the wallpaper picker sheet), 11 and 12 (the contacts screen and its
- * row, AppUtilsKt.contactsScreen and contactRow), 15 (the editor's text entry) and 16 (an
- * editor action tile). The other bodies the minifier merged in are built by nothing in the program, many naming classes that exist
+ * row, AppUtilsKt.contactsScreen and contactRow), 13 (a message request's answer from the
+ * requests page), 15 (the editor's text entry) and 16 (an editor action tile). The other bodies the minifier merged in are built by nothing in the program, many naming classes that exist
  * nowhere; they are not kept.
  */
 public final class ContentLambda implements Function2 {
@@ -329,6 +340,30 @@ public final class ContentLambda implements Function2 {
          Composer composer = (Composer)p1;
          ((Integer)p2).getClass();
          EditorComposables.TextEntryOverlay(draft, onChange, onDone, composer, ComposerUtils.updateChangedFlags(1));
+         return unit;
+      }
+      case 13: {
+         ConversationListViewModel listViewModel = (ConversationListViewModel)firstArg;
+         State uiState = (MutableState)secondArg;
+         MutableState pendingConfirm = (MutableState)thirdArg;
+         Conversation conversation = (Conversation)p1;
+         RequestAction action = (RequestAction)p2;
+         Intrinsics.checkNotNullParameter(conversation, "c");
+         Intrinsics.checkNotNullParameter(action, "a");
+         // Blocking is not run directly. The prompt and a deferred action are stored in
+         // pendingConfirm so the UI can ask for confirmation first.
+         if (action == RequestAction.BLOCK) {
+            // The prompt uses the display name from the current UI state, read at the time of the
+            // callback.
+            String prompt = Bits.concat("رفض الطلب وحظر ", ((ConversationListUiState)uiState.getValue()).displayName(conversation), "؟");
+            DeferredAction confirm = new DeferredAction(10, listViewModel, conversation, action);
+            pendingConfirm.setValue(new Pair(prompt, confirm));
+         } else {
+            // Every other action starts at once in the view model's coroutine scope, with no
+            // confirmation step.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new StickerLambda(listViewModel, conversation, action, null, 14));
+         }
+
          return unit;
       }
       case 16: {

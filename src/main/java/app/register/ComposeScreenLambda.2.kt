@@ -1,8 +1,7 @@
 // More of app.register.ComposeScreenLambda (a piece: move it back into ComposeScreenLambda.kt once
-// its names stand, then delete this file). Kind 26, the requests count item, is built only by
-// app.ui3.RequestsScreenLambda, which no file builds, and it calls app.requests.LayoutHelpers,
-// which exists nowhere yet. Kept verbatim; arg0 and arg1 are the lambda's fields. The class around
-// it is only a frame that keeps this file parseable.
+// its names stand, then delete this file). The kinds nothing in the program builds (see the
+// class's comment). Kept verbatim; arg0 and arg1 are the lambda's fields. The class around it is
+// only a frame that keeps this file parseable.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.register
@@ -73,30 +72,8 @@ import app.theme.ThemeLocal
 import app.theme.Typography
 import graphics.Units
 import kotlinx.coroutines.flow.StateFlow
-import app.requests.LayoutHelpers
 
 private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
-    // Item showing the number of pending entries.
-    private fun requestsCountItem(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val uiState = arg0 as MutableState<Any?>
-        val openState = arg1 as MutableState<Any?>
-        val composer = param2 as Composer
-        val changed = param3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val count = (uiState.value as ConversationListUiState).requests.size
-            var onOpen = composer.rememberedValue()
-            // Stored with no inputs, so the openState captured on the first pass is kept for as
-            // long as the slot lives.
-            if (onOpen == Composer.Empty) {
-                onOpen = { openState.value = true }
-                composer.updateRememberedValue(onOpen)
-            }
-            LayoutHelpers.MessageRequestsCard(count, onOpen as () -> Unit, composer, 48)
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
-    }
 }
     // Report a whisper or a message with the chosen reason and note.
     private fun submitReport(param1: Any?, param2: Any?, param3: Any?): Any? {

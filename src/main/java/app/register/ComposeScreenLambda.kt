@@ -50,6 +50,7 @@ import app.theme.Spacing
 import components.errorItem
 import app.chat.sync.ConversationListUiState
 import app.chat.sync.ConversationListViewModel
+import app.requests.LayoutHelpers
 import app.chat2.MediaItem
 import app.contacts2.ContactsViewModel
 import app.dialog.DialogsKt
@@ -175,6 +176,28 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 384, Modifier.Companion.testTag("list_error"), message, composer,
                 retry as () -> Unit,
             )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    // Item showing the number of pending entries.
+    private fun requestsCountItem(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val uiState = arg0 as MutableState<Any?>
+        val openState = arg1 as MutableState<Any?>
+        val composer = param2 as Composer
+        val changed = param3 as Int
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val count = (uiState.value as ConversationListUiState).requests.size
+            var onOpen = composer.rememberedValue()
+            // Stored with no inputs, so the openState captured on the first pass is kept for as
+            // long as the slot lives.
+            if (onOpen == Composer.Empty) {
+                onOpen = { openState.value = true }
+                composer.updateRememberedValue(onOpen)
+            }
+            LayoutHelpers.MessageRequestsCard(count, onOpen as () -> Unit, composer, 48)
         } else {
             composer.skipToGroupEnd()
         }
@@ -521,8 +544,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             20 -> return animatedBox(param1, param2, param3)
             23 -> return contactsErrorItem(param1, param2, param3)
             25 -> return listErrorItem(param1, param2, param3)
-            // Kind 26 (the requests count item, in the piece ComposeScreenLambda.2.kt) is built by nothing.
-            26 -> throw IllegalStateException("ComposeScreenLambda kind 26 is built by nothing")
+            26 -> return requestsCountItem(param1, param2, param3)
             // Back row of the requests list.
             else -> {
                 val onBack = arg1 as () -> Unit

@@ -1,10 +1,8 @@
 // More cases of app.settings.ContentLambda (a piece: move them back into ContentLambda.invoke's
 // switch once their names stand, then delete this file). No file builds these kinds: kinds 0 (the
-// privacy picker's person row, built by app.ui2.SwitchLambda 8) and 2 (app.call3.CallsLazyContent's
-// people rows) stand in ContentLambda. Kind 4 (a message requests list's row) has its constructor in
-// ContentLambda because app.ui4.ContentLambda names it, but only in its last branch, a kind of that
-// class that no file builds; its row names app.requests.MessageRequest and app.inbox.RequestAction,
-// which exist nowhere (its app.actions.ActionLambda is app.ui2.DispatchingLambda); kind 1 (app.pool.*,
+// privacy picker's person row, built by app.ui2.SwitchLambda 8), 2 (app.call3.CallsLazyContent's
+// people rows) and 4 (the message requests' row, built by app.ui4.ContentLambda) stand in
+// ContentLambda; kind 1 (app.pool.*,
 // app.player.RowController, app.prefs.RowSettings), kind 3 (app.picker.SelectionViewModel,
 // app.chat2.ChoiceOption/ChoiceComposables, s1.m_2) and the default (Navigation Compose's NavHost
 // entry content under the minified h1.x0_2, x2.b_2, y9.p_2, d2.m_2) name classes that exist
@@ -39,7 +37,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.navigation.NavBackStackEntry;
-import app.actions.ActionLambda;
 import app.auth.ui.AuthScreens;
 import app.chat2.ChoiceComposables;
 import app.chat2.ChoiceOption;
@@ -53,7 +50,6 @@ import app.dispatch4.TextStyles;
 import app.gallery.GalleryComposables;
 import app.gallery.GalleryItem;
 import app.gallery.GalleryItemAction;
-import app.inbox.RequestAction;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
 import app.media5.ComposerUtils;
@@ -68,7 +64,6 @@ import app.pool.PoolViewModel;
 import app.prefs.RowSettings;
 import app.privacy.PickerState;
 import app.privacy.PrivacyViewModel;
-import app.requests.MessageRequest;
 import app.sync5.Candidate;
 import app.theme.HamsPalette;
 import app.theme.AppTypography;
@@ -206,186 +201,6 @@ final class ContentLambdaPiece implements Function4 {
                         long labelColor = Intrinsics.areEqual(currentId, optionId) ? palette.brand : palette.muted;
                         // Only a top padding of 6 is applied between the swatch and the label.
                         TextComponent.Text(label, Modifiers.padding(companion, 0.0F, 6, 0.0F, 0.0F, 13), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
-                        composer.endNode();
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 4:
-                {
-                    LazyItemScope itemScope = (LazyItemScope) receiver;
-                    int index = ((Number) value).intValue();
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    Function1 nameFor = (Function1) fourth;
-                    Function1 onOpen = (Function1) second;
-                    HamsPalette palette = (HamsPalette) third;
-                    Function2 onDecision = (Function2) fifth;
-                    int dirty;
-                    if ((changed & 6) == 0) {
-                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
-                    } else {
-                        dirty = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        dirty |= composer.changed(index) ? 32 : 16;
-                    }
-                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        MessageRequest request = (MessageRequest) ((List) first).get(index);
-                        composer.startReplaceGroup(846166480);
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                        float gap = 12;
-                        // gap (12) is reused as the row spacing between badge and text, so
-                        // changing it moves both.
-                        Modifier padded = Modifiers.padding(fillWidth, gap, 10);
-                        Modifier tagged = ErrorFormatter.testTag("request_", request.id, padded);
-                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                        Alignment.Horizontal start = Alignment.Companion.getStart();
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, tagged);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        ComposerUtils.set(locals, composer, setLocals);
-                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            Bits.v(hashCode, composer, hashCode, setHash);
-                        }
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        ComposerUtils.set(columnModifier, composer, setModifier);
-                        Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), Modifiers.rounded(Spacing.cardCorner));
-                        boolean openChanged = composer.changed(onOpen) | composer.changed(request);
-                        Object onClick = composer.rememberedValue();
-                        Object empty = Composer.Companion.getEmpty();
-                        if (openChanged || onClick == empty) {
-                            onClick = new ActionLambda(12, onOpen, request);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        // Unlike the kind 0 row, the third argument here is a fixed false rather
-                        // than derived from state.
-                        Modifier pressable = AppUtils.pressScaleModifier(clipped, (Function0) onClick, false, 0.985F, 0, null,
-                                composer, 26);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(gap), centerVertically, composer, 54);
-                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pressable);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
-                        ComposerUtils.set(locals1, composer, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            Bits.v(hashCode1, composer, hashCode1, setHash);
-                        }
-                        ComposerUtils.set(rowModifier, composer, setModifier);
-                        // nameFor is applied to the request twice per render: once for the badge
-                        // and once for the title line.
-                        AppUtils.NameInitialBadge((String) nameFor.invoke(request), request.avatar, 46, null, null, composer,
-                                384, 24);
-                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        Modifier weighted = rowScope.weight(Modifier.Companion, 1.0F, true);
-                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weighted);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(textPolicy, composer, setMeasurePolicy);
-                        ComposerUtils.set(locals2, composer, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            Bits.v(hashCode2, composer, hashCode2, setHash);
-                        }
-                        ComposerUtils.set(textModifier, composer, setModifier);
-                        String name = (String) nameFor.invoke(request);
-                        TextStyle nameStyle = AppTypography.emphasized(Typography.title2);
-                        TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
-                        String handle = Bits.y("@", request.handle);
-                        TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
-                        TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
-                        String message = request.message;
-                        // Only a null message gets the fixed fallback text; an empty string is
-                        // shown as it is.
-                        String messageText = message == null ? "\u0637\u0644\u0628 \u0645\u0631\u0627\u0633\u0644\u0629" : message;
-                        TextStyle messageStyle = Typography.callout;
-                        TextComponent.Text(messageText, null, palette.muted, 0L, null, 0L, null, 0L, 2, false, 1, 0, messageStyle, composer, 0, 24960, 110586);
-                        // Closes the text column, then the row; the buttons row below is opened
-                        // inside the outer column.
-                        composer.endNode();
-                        composer.endNode();
-                        Modifier buttonsWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                        float buttonGap = 8;
-                        Modifier buttonsPadded = Modifiers.padding(buttonsWidth, 0.0F, buttonGap, 0.0F, 0.0F, 13);
-                        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(buttonGap), Alignment.Companion.getTop(), composer, 6);
-                        int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, buttonsPadded);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerUtils.set(buttonsPolicy, composer, setMeasurePolicy);
-                        ComposerUtils.set(locals3, composer, setLocals);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                            Bits.v(hashCode3, composer, hashCode3, setHash);
-                        }
-                        ComposerUtils.set(buttonsModifier, composer, setModifier);
-                        // Accept, reject and block each build a RequestAction on the same
-                        // onDecision and request, differing only in the trailing 0, 1 or 2, in
-                        // that button order.
-                        boolean acceptChanged = composer.changed(onDecision) | composer.changed(request);
-                        Object onAccept = composer.rememberedValue();
-                        if (acceptChanged || onAccept == empty) {
-                            onAccept = new RequestAction(onDecision, request, 0);
-                            composer.updateRememberedValue(onAccept);
-                        }
-                        Function0 acceptAction = (Function0) onAccept;
-                        // Each of the three buttons gets weight 1 with fill, so they share the row
-                        // width equally.
-                        Modifier acceptWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
-                        AuthScreens.AppButton("\u0642\u0628\u0648\u0644", acceptAction, ErrorFormatter.testTag("request_accept_", request.id, acceptWeight), null, null, false, false, false, null, composer, 6, 504);
-                        ButtonVariant secondary = ButtonVariant.Secondary;
-                        Modifier rejectWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
-                        boolean rejectChanged = composer.changed(onDecision) | composer.changed(request);
-                        Object onReject = composer.rememberedValue();
-                        if (rejectChanged || onReject == empty) {
-                            onReject = new RequestAction(onDecision, request, 1);
-                            composer.updateRememberedValue(onReject);
-                        }
-                        AuthScreens.AppButton("\u0631\u0641\u0636", (Function0) onReject, rejectWeight, secondary, null, false, false, false, null, composer, 3078, 496);
-                        Modifier blockWeight = rowScope.weight(Modifier.Companion, 1.0F, true);
-                        boolean blockChanged = composer.changed(onDecision) | composer.changed(request);
-                        Object onBlock = composer.rememberedValue();
-                        if (blockChanged || onBlock == empty) {
-                            onBlock = new RequestAction(onDecision, request, 2);
-                            composer.updateRememberedValue(onBlock);
-                        }
-                        AuthScreens.AppButton("\u062d\u0638\u0631", (Function0) onBlock, blockWeight, secondary, null, false, false, true, null, composer, 12585990, 368);
-                        // Closes the buttons row, then the outer column, then the a0 group for
-                        // this item.
-                        composer.endNode();
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {

@@ -89,7 +89,7 @@ public final class ConversationDaoImpl extends SyncBackend {
     }
 
     @Override // app.sync4.SyncBackend
-    public final Flow changesFlow() {
+    public final Flow requestsFlow() {
         return FlowUtil.createFlow(this.database, false, new String[]{"conversations"}, new app.whisper2.OutboxQuery(17));
     }
 

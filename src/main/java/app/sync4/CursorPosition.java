@@ -35,7 +35,7 @@ public final class CursorPosition implements Function3<FlowCollector<Object>, Us
             case 0:
                 return session.database.getEventDao().allEntriesFlow();
             case 1:
-                return session.database.getEventDao().changesFlow();
+                return session.database.getEventDao().requestsFlow();
             case 2:
                 return session.database.getDeviceStateDao().observeAll();
             default:

@@ -91,8 +91,8 @@ public final class RoutingMessagingService extends SyncBackend {
     }
 
     @Override
-    public Flow changesFlow() {
-        // changesFlow and allEntriesFlow build the same CursorPosition and differ only in its last
+    public Flow requestsFlow() {
+        // requestsFlow and allEntriesFlow build the same CursorPosition and differ only in its last
         // argument (1 vs 0).
         return FlowKt.transformLatest(this.component.stateView, new CursorPosition(3, null, 1));
     }

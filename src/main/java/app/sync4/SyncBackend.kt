@@ -41,7 +41,7 @@ abstract class SyncBackend {
 
     abstract fun allEntriesFlow(): Flow<List<ConversationEntity>>
 
-    abstract fun changesFlow(): Flow<List<ConversationEntity>>
+    abstract fun requestsFlow(): Flow<List<ConversationEntity>>
 
     abstract suspend fun setEnabled(conversationId: String, enabled: Boolean): Int
 

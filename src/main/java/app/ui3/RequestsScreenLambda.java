@@ -1,31 +1,25 @@
 package app.ui3;
 
-import app.ui2.MultiFunction;
-import android.content.Context;
-
-import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.chat.sync.ConversationListUiState;
 import app.chat.sync.ConversationListViewModel;
 import app.chat.sync.PermissionRowRenderer;
 import app.dialog.IconSwitchFunction;
-import app.dispatch3.SnapshotLock;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.MutableState;
 import app.register.ComposeScreenLambda;
 import app.ui2.IndexedListAccessor;
 import app.ui2.MultiFunction;
 
 import kotlin.Unit;
-import camera.RequestObserver;
 import kotlin.jvm.internal.Intrinsics;
-import compose.ComposableLambda;
 import kotlin.jvm.functions.Function1;
-import lazylist.LazyListScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 /**
  * One lambda serves two call sites: branch picks the body, and each constructor stores different
@@ -42,21 +36,6 @@ public final class RequestsScreenLambda implements Function1 {
     public final Object dependency;
     public final Object extras;
     public final Object context;
-
-    /**
-     * Branch 0: holder is the observer, dependency the executor, extras the lifecycle owner, and
-     * context the Android Context.
-     */
-    public RequestsScreenLambda(boolean z10, RequestObserver requestObserver, ExecutorService executorService, LifecycleOwner wVar, MutableState mutableState, Context context, MutableState mutableState2) {
-        this.branch = 0;
-        this.enabled = z10;
-        this.holder = requestObserver;
-        this.dependency = executorService;
-        this.extras = wVar;
-        this.uiState = mutableState;
-        this.context = context;
-        this.onAction = mutableState2;
-    }
 
     /**
      * Branch 1 maps arguments by position, not by name: holder gets the view model, onAction the
@@ -77,30 +56,8 @@ public final class RequestsScreenLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.branch) {
             case 0:
-                RequestObserver requestObserver = (RequestObserver) this.holder;
-                ExecutorService executor = (ExecutorService) this.dependency;
-                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-                boolean booleanValue = ((Boolean) this.uiState.getValue()).booleanValue();
-                boolean z10 = this.enabled;
-                // The analyzer is attached only when the state flag and enabled are both true;
-                // otherwise the observer is left as it was.
-                if (booleanValue && z10) {
-                    QrCodeAnalyzer listener = new QrCodeAnalyzer(new ScreenEffectLambda((Context) this.context, this.onAction, 0));
-                    SnapshotLock.sync();
-                    if (requestObserver.analyzer != listener || requestObserver.service != executor) {
-                        requestObserver.service = executor;
-                        requestObserver.analyzer = listener;
-                        requestObserver.registry.addListener(executor, listener);
-                    }
-                    SnapshotLock.sync();
-                    // The owner must be set before bind is called.
-                    requestObserver.owner = (LifecycleOwner) this.extras;
-                    requestObserver.bind(null);
-                }
-                // A disposable is returned even when nothing was bound; it carries enabled rather
-                // than the state flag.
-                return new ObserverDisposable(requestObserver, z10);
+                // Branch 0 (CameraX's QR reader set-up, in the piece RequestsScreenLambda.2.java) is built by nothing.
+                throw new IllegalStateException("RequestsScreenLambda branch 0 is built by nothing");
             default:
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
@@ -108,12 +65,12 @@ public final class RequestsScreenLambda implements Function1 {
                 // The error row is added only for a non-null error and uses the fixed key "error".
                 if (str != null) {
                     ComposeScreenLambda composeScreenLambda = new ComposeScreenLambda(25, str, (ConversationListViewModel) this.holder);
-                    LazyListScope.item(lazyListScope, "error", new ComposableLambda(composeScreenLambda, true, -181170993), 2);
+                    lazyListScope.item("error", null, (Function3) new ComposableLambdaImpl(-181170993, true, composeScreenLambda));
                 }
                 // The requests row appears only when requests is non-empty and enabled is false.
                 if (!((ConversationListUiState) this.uiState.getValue()).requests.isEmpty() && !this.enabled) {
                     ComposeScreenLambda composeScreenLambda2 = new ComposeScreenLambda(26, this.uiState, this.onAction);
-                    LazyListScope.item(lazyListScope, "requests", new ComposableLambda(composeScreenLambda2, true, -1228079542), 2);
+                    lazyListScope.item("requests", null, (Function3) new ComposableLambdaImpl(-1228079542, true, composeScreenLambda2));
                 }
                 List items = ((ConversationListUiState) this.uiState.getValue()).items;
                 IconSwitchFunction iconSwitchFunction = new IconSwitchFunction(14);
@@ -122,7 +79,7 @@ public final class RequestsScreenLambda implements Function1 {
                 IndexedListAccessor indexedListAccessor = new IndexedListAccessor(items, 16);
                 // Every row shares the same view model, callbacks and states.
                 PermissionRowRenderer permissionRowRenderer = new PermissionRowRenderer(items, this.enabled, (ConversationListViewModel) this.holder, (Function1) this.dependency, (Map) this.extras, this.uiState, (MutableState) this.context);
-                lazyListScope.items(size, multiFunction, indexedListAccessor, new ComposableLambda(permissionRowRenderer, true, 802480018));
+                lazyListScope.items(size, multiFunction, indexedListAccessor, (Function4) new ComposableLambdaImpl(802480018, true, permissionRowRenderer));
                 return Unit.INSTANCE;
         }
     }

@@ -97,8 +97,8 @@ class ContentLambda(
                 val onBack = second as Function0<*>
                 val palette = third as HamsPalette
                 val onOpen = fourth as Function1<*, *>
-                val onSave = fifth as Function1<*, *>
-                val onNudge = sixth as Function2<*, *, *>
+                val nameFor = fifth as Function1<*, *>
+                val onDecision = sixth as Function2<*, *, *>
                 val scope = p1 as LazyListScope
                 // The back row always comes first; the empty row appears only when there are no
                 // items, and follows it.
@@ -111,7 +111,7 @@ class ContentLambda(
                     items.size,
                     MultiFunction(23, keyFunction, items) as (Int) -> Any,
                     IndexedListAccessor(items, 17) as (Int) -> Any?,
-                    ComposeCalls.composable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, SettingsContentLambda(items, onOpen, onSave, palette, onNudge)))
+                    ComposeCalls.composable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, SettingsContentLambda(items, onOpen, nameFor, palette, onDecision)))
                 )
             }
         }

@@ -53,8 +53,9 @@ public final class ConversationListViewModel extends ViewModel {
         this.refreshState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new RefreshState(null, false, false));
         this.sendState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.gapState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        Flow conversations = repository.store.allEntriesFlow();
-        Flow indexed = FlowKt.distinctUntilChanged(new IndexedFlow(conversations, 6));
+        // The stored message requests (is_request = 1), the side inputs' first list.
+        Flow requests = repository.store.requestsFlow();
+        Flow indexed = FlowKt.distinctUntilChanged(new IndexedFlow(requests, 6));
         Flow gapFlow = FlowKt.combine(indexed, names.namesFlow, GapConstructorRef.INSTANCE);
         Flow[] sources = {gapFlow, live.readOnlyState, live.readOnlyTyping, this.sendState};
         Flow combined = FlowKt.combine(sources[0], sources[1], sources[2], sources[3], new SideCombiner(5, null, 1));
