@@ -145,7 +145,7 @@ public final class PublishScreenContent implements Function2 {
             // 11 uses the other one.
             String title = size <= 1 ? "\u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629"
                     : size == 2 ? "\u0647\u0645\u0633\u062a\u0627\u0646 \u062c\u062f\u064a\u062f\u062a\u0627\u0646"
-                    : (size + size <= 10 ? " \u0647\u0645\u0633\u0627\u062a \u062c\u062f\u064a\u062f\u0629"
+                    : size + (size <= 10 ? " \u0647\u0645\u0633\u0627\u062a \u062c\u062f\u064a\u062f\u0629"
                     : " \u0647\u0645\u0633\u0629 \u062c\u062f\u064a\u062f\u0629");
             // The same dismiss callback is reused by the action row at the bottom.
             Function0 dismiss = onDismiss;
