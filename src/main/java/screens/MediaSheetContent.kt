@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -175,24 +174,16 @@ class MediaSheetContent(
         }
         // The privacy sheet: its lists, or one list's people (put on it or taken off by a tap).
         ui.privacy?.let { privacy ->
-            // Opened anew once the lists are in (as the viewers sheet below).
-            key(privacy.data == null, privacy.error) {
-                WhisperComposables.PrivacySheet(
-                    privacy, ProgressCanvasDrawer(uiState, 8),
-                    { page: AudienceKind? -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(page, p.flags, p.data, p.error, "") }) } },
-                    { query: String -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(p.page, p.flags, p.data, p.error, query) }) } },
-                    app.ui3.BoundFunctionAdapter(viewModel), ReportUiAction(21, viewModel),
-                    currentComposer, 0,
-                )
-            }
+            WhisperComposables.PrivacySheet(
+                privacy, ProgressCanvasDrawer(uiState, 8),
+                { page: AudienceKind? -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(page, p.flags, p.data, p.error, "") }) } },
+                { query: String -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(p.page, p.flags, p.data, p.error, query) }) } },
+                app.ui3.BoundFunctionAdapter(viewModel), ReportUiAction(21, viewModel),
+                currentComposer, 0,
+            )
         }
         ui.viewers?.let { viewers ->
-            // The dialog host first composes the sheet in its own composition; a list that comes in
-            // that same frame never reaches it (Compose drops the content's update while the content
-            // is not yet applied), so the loaded list (or its error) opens the sheet anew.
-            key(viewers.list, viewers.error) {
-                WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), ReportUiAction(18, viewModel), currentComposer, 0)
-            }
+            WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), ReportUiAction(18, viewModel), currentComposer, 0)
         }
         // The audience sheet of an own whisper (the viewer's audience): the choice edited on the
         // state, saved through the view model; its manage link opens the close-friends list.

@@ -45,6 +45,8 @@ class WhispersScreenTest : OverServer() {
         val alice = signUpInApp()
         val bobToken = signUpOverHttp("bob")
         conversationWith("alice", bobToken)
+        val carolToken = signUpOverHttp("carol")
+        conversationWith("alice", carolToken)
         val s = whispersTab()
         s.tap("whispers_new_text")
         s.await("text_field")
@@ -66,11 +68,13 @@ class WhispersScreenTest : OverServer() {
         // Her own whisper in the viewer: its audience changed from its sheet, then deleted after its question
         // (its viewers sheet: WhisperSheetsScreenTest).
         val id = synchronized(server.store) { server.store.whispers.values.first { it.authorId == alice.userId }.id }
-        // Bob, her contact, opens it (plain HTTP) after her feed has loaded it: its views button counts him.
+        // Bob and Carol, her contacts, open it (plain HTTP) after her feed has loaded it: as its viewer
+        // opens, its views button shows the server's count (the viewers the view model loads).
         jsonOk("api/whispers/$id/views", "{}", bobToken)
+        jsonOk("api/whispers/$id/views", "{}", carolToken)
         s.tap("صباح الخير")
         s.await("whisper_viewer")
-        s.await("شاهدها 1")
+        s.await("شاهدها 2", 3)
         s.frames(30)
         s.shot("whispers-own-viewer")
         s.tap("viewer_audience")
