@@ -4,6 +4,8 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -27,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.auth.ui.AttachmentLabelButton
 import app.dialog.DialogsKt
 import app.dialog.Icons
 import app.media6.MediaCache2
@@ -40,6 +44,7 @@ import app.whisper2.WhispersLambda
 import app.whisper2.PrivacyState
 import app.whisper.AudienceKind
 import app.whisper.WhisperKind
+import app.whisper.WhisperScope
 import app.whisper2.TextComposeState
 import app.whisper2.MediaPickerViewModel
 import app.whisper2.WhisperCallbacks
@@ -54,7 +59,8 @@ import kotlinx.coroutines.flow.update
  * The body of the whispers tab (WhisperComposables.WhisperMediaSheet hands it to the voice state
  * provider): the top bar with the tab's header content and the actions that start a whisper (a
  * text whisper opens the TEXT sheet; pictures and videos go through the gallery launchers, whose
- * results reach the view model), the screen's notice (a tap dismisses it), then the feed of the
+ * results reach the view model), the feeds' chips (MediaPickerViewModel.loadFilter), the screen's
+ * notice (a tap dismisses it), then the feed of the
  * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer; over it
  * the text sheet (ComposeWhisperScreen: its text, tone and audience, published through the view
  * model's ReportUiAction 26, closed by 27; its close audience's manage link opens that list), the
@@ -107,6 +113,23 @@ class MediaSheetContent(
                 }
                 IconButton(onClick = { videoLauncher.launch("video/*") }, modifier = Modifier.testTag("whispers_new_video")) {
                     Icon(Icons.VIDEO, contentDescription = "فيديو", modifier = Modifier.size(22.dp), tint = color(palette.text))
+                }
+            }
+            // The feeds, one chip a scope in tab order (all, contacts, one's own, the saved ones): a tap
+            // loads the chosen feed's first page, the shown one's again keeping what it shows.
+            Row(
+                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(start = 12.dp, end = 12.dp, bottom = 6.dp).testTag("whispers_scopes"),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                for (scope in WhisperScope.getEntries()) {
+                    val label = when (scope) {
+                        WhisperScope.ALL -> "الكل"
+                        WhisperScope.CONTACTS -> "جهات الاتصال"
+                        WhisperScope.MINE -> "همساتك"
+                        WhisperScope.SAVED -> "المحفوظات"
+                    }
+                    AttachmentLabelButton(0, Modifier.testTag("whispers_scope_" + scope.key), label, currentComposer,
+                        { viewModel.loadFilter(scope, true) }, scope == ui.feed.scope)
                 }
             }
             ui.notice?.let { notice ->

@@ -13,9 +13,6 @@ import links.LinkPreview
 import material.Dividers
 import material.IconImages
 import material.Labels
-import model.Expiry
-import model.FeedTab
-import app.whisper.Whisper
 import model.WhisperType
 import paint.ColorValues
 // ----
@@ -24,124 +21,10 @@ import search.ResultItem
 import settings.SettingsNavigator
 import shapes.RoundedShape
 import shapes.Shapes
-import sheets.FeedClock
-import sheets.FeedSection
 import sheets.SheetParts
 import theme.ColorOps
 import theme.Dimens
 // ----
-     * Variant 7. Draws the feed section title and a one-line subtitle. The subtitle describes the
-     * soonest expiry only on the MINE tab.
-     */
-    private fun feedHeader(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        val section = first as FeedSection
-        val whispers = second as ArrayList<*>
-        val palette = third as HamsPalette
-        val clock = fourth as FeedClock
-        val composer = composerArg as Composer
-        val flags = flagsArg as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val tab = section.tab
-            val mine = FeedTab.MINE
-            var soonest: Whisper? = null
-            var candidate: Any? = null
-            // The soonest whisper is looked for only on the MINE tab. On any other tab it stays
-            // null and the fallback subtitle is shown.
-            if (tab == mine) {
-                val iterator = whispers.iterator()
-                // Finds the whisper with the smallest expiresAt. An empty list leaves it null, and
-                // a single whisper is taken as is. Because the comparison is strict, the first of
-                // several equal expiries wins; for example, expiries 30, 10, 10 select the second
-                // whisper.
-                if (iterator.hasNext()) {
-                    candidate = iterator.next()
-                    if (iterator.hasNext()) {
-                        var earliest = (candidate as Whisper).expiresAt()
-                        do {
-                            val next = iterator.next()
-                            val expiry = (next as Whisper).expiresAt()
-                            if (earliest > expiry) {
-                                candidate = next
-                                earliest = expiry
-                            }
-                        } while (iterator.hasNext())
-                    }
-                }
-                soonest = candidate as Whisper?
-            }
-            val fullWidth = Modifier.fillMaxWidth(1.0f)
-            val side = 4f
-            val padded = Modifiers.padding(fullWidth, side, 12f, side, 0f)
-            val bottom = Alignment.Bottom
-            val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), bottom)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val locals = composer.currentCompositionLocalMap
-            val modifier = composer.materialize(padded)
-            val constructor = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            ComposerUtils.set(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
-            ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash)
-            }
-            ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
-            // Titles are chosen by tab ordinal 0 to 3. Any further ordinal throws
-            // UnmatchedBranchException, so adding a FeedTab constant requires a new branch here.
-            val ordinal = tab.ordinal
-            val title: String
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        if (ordinal != 3) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        title = "\u0645\u0627 \u062d\u0641\u0638\u062a\u064e\u0647"
-                    } else {
-                        title = "\u0647\u0645\u0633\u0627\u062a\u0643 \u0627\u0644\u062d\u064a\u0651\u0629"
-                    }
-                } else {
-                    title = "\u0645\u0646 \u062c\u0647\u0627\u062a \u0627\u062a\u0635\u0627\u0644\u0643"
-                }
-            } else {
-                title = "\u0622\u062e\u0631 \u0627\u0644\u0647\u0645\u0633\u0627\u062a"
-            }
-            val caption = TextStyles.caption
-            val titleStyle = StyleTweaks.emphasized(caption)
-            TextComponent.Text(title, null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
-            val subtitle: String
-            // With a soonest whisper, the subtitle is a fixed prefix followed by Expiry.describe
-            // for that whisper against clock.now, with one fixed substring removed from the
-            // described text.
-            if (soonest != null) {
-                val pattern = Expiry.PATTERN
-                subtitle = "\u0623\u0642\u0631\u0628\u0647\u0627 \u0627\u062e\u062a\u0641\u0627\u0621\u064b " +
-                        Expiry.describe(soonest.expiresAt(), clock.now).replace("\u062a\u062e\u062a\u0641\u064a ", "")
-            } else {
-                // Without a soonest whisper, SAVED gets its own fallback line and every other tab
-                // shares another one.
-                subtitle = if (tab == FeedTab.SAVED)
-                    "\u062a\u0628\u0642\u0649 \u062d\u062a\u0649 \u062a\u0646\u062a\u0647\u064a \u0645\u062f\u0651\u0629 \u0643\u0644 \u0647\u0645\u0633\u0629"
-                else "\u0622\u062e\u0631 24 \u0633\u0627\u0639\u0629"
-            }
-            val secondary = palette.muted
-            if (!(1.0f > 0.0)) {
-                throw IllegalArgumentException("invalid weight; must be greater than zero")
-            }
-            // The subtitle takes weight 1, so it gets the row width left after the title.
-            TextComponent.Text(subtitle, LayoutWeightElement(1.0f, true), secondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, caption, composer, 0, 24960, 110584)
-            composer.endNode()
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
-    }
-
     /**
      * Variant 9. A glass box that shows the hint behind the inner text field while the field is
      * empty.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
-import app.callbacks.HeadingContent;
+import app.register.ComposeContent;
 import app.dispatch4.KeySelector;
 import app.layout.GridSpans;
 import app.media6.MediaCache2;
@@ -86,7 +86,7 @@ public final class WhisperGridContent implements Function1 {
         // && binds tighter than ||, so this reads (not loading and whispers non-empty) or groups
         // non-empty. Any groups show the heading, even while loading.
         if (!loading && !list.isEmpty() || !groups.isEmpty()) {
-            HeadingContent heading = new HeadingContent(state, list, theme, callbacks, 7);
+            ComposeContent heading = new ComposeContent(state, list, theme, callbacks, 7);
             receiver.item("heading", GridSpans.fullLine, null, (Function3) new ComposableLambdaImpl(-673399091, true, heading));
         }
 

@@ -153,6 +153,39 @@ class WhispersScreenTest : OverServer() {
         s.shot("whispers-rail-seen")
     }
 
+    /**
+     * The feeds from their chips: Bob whispers twice to his contacts and Alice once from her laptop (over
+     * HTTP); Alice saves Bob's second from the viewer. The saved feed lists it alone, her own feed hers,
+     * the contacts' feed Bob's two, each under its header.
+     */
+    @Test
+    fun theSavedOwnAndContactsFeedsListTheirWhispers() {
+        val bobToken = signUpOverHttp("bob")
+        val alice = signUpInApp()
+        conversationWith("alice", bobToken)
+        val morning = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"قهوة الصباح","privacy":"contacts","tone":1}""", bobToken), "id")
+        val sunset = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"غروب جميل","privacy":"contacts","tone":2}""", bobToken), "id")
+        val own = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"من الحاسوب","privacy":"contacts","tone":3}""", signInOverHttp("alice")), "id")
+
+        val s = whispersTab()
+        s.tap("غروب جميل")
+        s.await("whisper_viewer")
+        s.tap("viewer_save")
+        s.waitUntil("the server holds Alice's save") { synchronized(server.store) { alice.userId in server.store.whispers[sunset]!!.saves } }
+        s.tap("viewer_close")
+        s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
+        fun feed(scope: String, header: String, vararg ids: String) {
+            s.tap("whispers_scope_$scope")
+            s.await(header)
+            s.waitUntil("the $scope feed lists ${ids.toList()}") { listOf(morning, sunset, own).all { (s.find("whisper_card_$it") != null) == (it in ids) } }
+            s.frames(30)
+            s.shot("whispers-feed-$scope")
+        }
+        feed("saved", "ما حفظتَه", sunset)
+        feed("mine", "همساتك الحيّة", own)
+        feed("contacts", "من جهات اتصالك", morning, sunset)
+    }
+
     /** A picture from the gallery published to the close friends with its caption, its bytes on the server; the close list opens from its sheet. */
     @Test
     fun aPictureWhisperIsPublishedFromThePicker() {
