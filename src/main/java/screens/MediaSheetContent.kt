@@ -4,6 +4,8 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -20,7 +23,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.auth.ui.AttachmentLabelButton
 import app.dialog.DialogsKt
 import app.dialog.Icons
 import app.media6.MediaCache2
@@ -41,6 +44,7 @@ import app.whisper2.WhispersLambda
 import app.whisper2.PrivacyState
 import app.whisper.AudienceKind
 import app.whisper.WhisperKind
+import app.whisper.WhisperScope
 import app.whisper2.TextComposeState
 import app.whisper2.MediaPickerViewModel
 import app.whisper2.WhisperCallbacks
@@ -55,7 +59,8 @@ import kotlinx.coroutines.flow.update
  * The body of the whispers tab (WhisperComposables.WhisperMediaSheet hands it to the voice state
  * provider): the top bar with the tab's header content and the actions that start a whisper (a
  * text whisper opens the TEXT sheet; pictures and videos go through the gallery launchers, whose
- * results reach the view model), the screen's notice (a tap dismisses it), then the feed of the
+ * results reach the view model), the feeds' chips (MediaPickerViewModel.loadFilter), the screen's
+ * notice (a tap dismisses it), then the feed of the
  * signed-in user ([myId], [myName], [myAvatar]) drawn by WhisperComposables.WhisperViewer; over it
  * the text sheet (ComposeWhisperScreen: its text, tone and audience, published through the view
  * model's ReportUiAction 26, closed by 27; its close audience's manage link opens that list), the
@@ -108,6 +113,23 @@ class MediaSheetContent(
                 }
                 IconButton(onClick = { videoLauncher.launch("video/*") }, modifier = Modifier.testTag("whispers_new_video")) {
                     Icon(Icons.VIDEO, contentDescription = "فيديو", modifier = Modifier.size(22.dp), tint = color(palette.text))
+                }
+            }
+            // The feeds, one chip a scope in tab order (all, contacts, one's own, the saved ones): a tap
+            // loads the chosen feed's first page, the shown one's again keeping what it shows.
+            Row(
+                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(start = 12.dp, end = 12.dp, bottom = 6.dp).testTag("whispers_scopes"),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                for (scope in WhisperScope.getEntries()) {
+                    val label = when (scope) {
+                        WhisperScope.ALL -> "الكل"
+                        WhisperScope.CONTACTS -> "جهات الاتصال"
+                        WhisperScope.MINE -> "همساتك"
+                        WhisperScope.SAVED -> "المحفوظات"
+                    }
+                    AttachmentLabelButton(0, Modifier.testTag("whispers_scope_" + scope.key), label, currentComposer,
+                        { viewModel.loadFilter(scope, true) }, scope == ui.feed.scope)
                 }
             }
             ui.notice?.let { notice ->
@@ -175,24 +197,16 @@ class MediaSheetContent(
         }
         // The privacy sheet: its lists, or one list's people (put on it or taken off by a tap).
         ui.privacy?.let { privacy ->
-            // Opened anew once the lists are in (as the viewers sheet below).
-            key(privacy.data == null, privacy.error) {
-                WhisperComposables.PrivacySheet(
-                    privacy, ProgressCanvasDrawer(uiState, 8),
-                    { page: AudienceKind? -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(page, p.flags, p.data, p.error, "") }) } },
-                    { query: String -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(p.page, p.flags, p.data, p.error, query) }) } },
-                    app.ui3.BoundFunctionAdapter(viewModel), ReportUiAction(21, viewModel),
-                    currentComposer, 0,
-                )
-            }
+            WhisperComposables.PrivacySheet(
+                privacy, ProgressCanvasDrawer(uiState, 8),
+                { page: AudienceKind? -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(page, p.flags, p.data, p.error, "") }) } },
+                { query: String -> viewModel.uiState.update { it.with(privacy = it.privacy?.let { p -> PrivacyState(p.page, p.flags, p.data, p.error, query) }) } },
+                app.ui3.BoundFunctionAdapter(viewModel), ReportUiAction(21, viewModel),
+                currentComposer, 0,
+            )
         }
         ui.viewers?.let { viewers ->
-            // The dialog host first composes the sheet in its own composition; a list that comes in
-            // that same frame never reaches it (Compose drops the content's update while the content
-            // is not yet applied), so the loaded list (or its error) opens the sheet anew.
-            key(viewers.list, viewers.error) {
-                WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), ReportUiAction(18, viewModel), currentComposer, 0)
-            }
+            WhisperComposables.ViewersSheet(viewers, ui.now, ProgressCanvasDrawer(uiState, 7), ReportUiAction(18, viewModel), currentComposer, 0)
         }
         // The audience sheet of an own whisper (the viewer's audience): the choice edited on the
         // state, saved through the view model; its manage link opens the close-friends list.
