@@ -3,6 +3,12 @@ package app.chat2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.ui3.ChoiceLambda
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.call3.ActionLambda
+import app.ui2.SwitchLambda2
+import app.whisper2.ComposeArgsLambda
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -45,6 +51,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -62,16 +69,20 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.dialog.Icons
+import app.richtext.Block
 import app.richtext.BulletBlock
 import app.richtext.CheckBlock
 import app.richtext.FlagBlock
+import app.richtext.LineInfo
 import app.richtext.LinkHit
 import app.richtext.Node
 import app.richtext.NumberBlock
+import app.richtext.ParagraphBlock
 import app.richtext.QuoteBlock
 import app.richtext.RichFmt
 import app.richtext.RichLine
 import app.richtext.RichText
+import app.richtext.RichValue
 import app.richtext.Segment
 import app.richtext.Span
 import app.story.Message
@@ -89,6 +100,10 @@ import kotlinx.coroutines.delay
 object ChatComposables {
     /** No parameter of a call keeps its default. */
     const val ZERO_MASK = 0
+
+    /** The restart group keys of BlockBullet and RenderBlock. */
+    private const val BLOCK_BULLET_KEY = 0x52420001
+    private const val RENDER_BLOCK_KEY = 0x52420002
 
     /** Two messages at most this far apart (and from one sender) form one run of bubbles. */
     private const val GROUP_WINDOW_MS = 5L * 60L * 1000L
@@ -140,7 +155,7 @@ object ChatComposables {
     fun buildPalette(names: List<*>, c0: Long, c1: Long, c2: Long, c3: Long, c4: Long): Map<String, Color> {
         val colors = longArrayOf(c0, c1, c2, c3, c4)
         val out = LinkedHashMap<String, Color>()
-        names.forEachIndexed { i, name -> if (i < colors.size) out[name as String] = color(colors[i]) }
+        names.forEachIndexed { i, name -> if (i < colors.size) out[name as String] = Color(colors[i].toInt()) }
         return out
     }
 
@@ -166,8 +181,9 @@ object ChatComposables {
 
     /**
      * Applies the formatting operation [op] to the selection of the text field. A FlagBlock
-     * toggles its mark (bold "b", italic "i", underline "u"...): cleared where the whole selection
-     * already has it, added otherwise. Other operations leave the text as it is.
+     * toggles its mark (bold "b", italic "i", underline "u", strike "s", hidden "p", a colour
+     * "c:name", a highlight "h:name"): cleared where the whole selection already has it, added
+     * otherwise. A Block gives the selected lines its kind (applyBlock).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -178,13 +194,13 @@ object ChatComposables {
         onUpdate: (String, RichFmt?) -> Unit,
         op: Node,
     ) {
-        if (op !is FlagBlock) return
         val value = textState.value as TextFieldValue
         val text = value.text
         val from = minOf(value.selection.start, value.selection.end)
         val to = maxOf(value.selection.start, value.selection.end)
-        if (from == to) return
         val fmt = fmtState.value as RichFmt?
+        if (op is Block) return applyBlock(textState, fmtState, history, onUpdate, op, text, fmt, from, to)
+        if (op !is FlagBlock || from == to) return
         val spans = fmt?.spans ?: emptyList()
         val covered = RichText.isCovered(from, to, op.mark, fmt)
         val next: ArrayList<Any?> = if (covered) {
@@ -197,37 +213,55 @@ object ChatComposables {
         recordEdit(history, onUpdate, textState, text, newFmt, packRange(from, to), "op")
     }
 
+    /**
+     * Gives the lines of [from, to) the line kind [block] (its marker at each line's start: "• ",
+     * "> ", "☐ ", numbers from 1); where every line has that kind already, or for a paragraph,
+     * their markers go. The spans and the selection move with the text (RichText.applyReplacements).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun applyBlock(
+        textState: MutableState<Any?>, fmtState: MutableState<Any?>, history: Any?, onUpdate: (String, RichFmt?) -> Unit,
+        block: Block, text: String, fmt: RichFmt?, from: Int, to: Int,
+    ) {
+        val lines = RichText.getBlocksInRange(text, from, to) as ArrayList<LineInfo>
+        val plain = block is ParagraphBlock || lines.all { it.block.javaClass == block.javaClass }
+        val result = RichText.applyReplacements(RichValue(text, fmt), from, to, lines) { line ->
+            line as LineInfo
+            val marker = if (plain) "" else when (block) {
+                is BulletBlock -> "\u2022 "
+                is QuoteBlock -> "> "
+                is CheckBlock -> "\u2610 "
+                is NumberBlock -> RichText.formatNumber(lines.indexOf(line) + 1, block.arabic) + ". "
+                else -> ""
+            }
+            Pair(line.contentStart - line.start, marker)
+        }
+        fmtState.value = result.fmt
+        recordEdit(history, onUpdate, textState, result.text, result.fmt, packRange(result.selStart, result.selEnd), "op")
+    }
+
     private fun start(range: Long) = (range shr 32).toInt()
     private fun end(range: Long) = (range and 0xFFFFFFFFL).toInt()
     private fun packRange(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 
-    /** The text with the styles of [fmt] and its links underlined in [linkColor]. */
-    private fun annotate(text: String, fmt: RichFmt?, linkColor: Color): AnnotatedString = buildAnnotatedString {
-        append(text)
-        for (span in fmt?.spans ?: emptyList()) {
-            val s = span.start.coerceIn(0, text.length)
-            val e = span.end.coerceIn(s, text.length)
-            val style = when (span.mark) {
-                "b" -> SpanStyle(fontWeight = FontWeight.Bold)
-                "i" -> SpanStyle(fontStyle = FontStyle.Italic)
-                "u" -> SpanStyle(textDecoration = TextDecoration.Underline)
-                "s" -> SpanStyle(textDecoration = TextDecoration.LineThrough)
-                else -> null
-            }
-            if (style != null && s < e) addStyle(style, s, e)
-        }
-        for (hit in RichText.findLinks(text, 0, text.length)) {
-            val link = hit as LinkHit
-            addStyle(SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline), link.start, link.end)
-            addStringAnnotation("link", link.href, link.start, link.end)
-        }
-    }
-
     // ---- rich text ----
 
     /**
-     * A message body with its format and links; a tap on a link gives its address to
-     * [onLinkClick]. defaults bit 5: no modifier.
+     * The rich-text colours of a bubble: the light vivid colours on one's own (brand) bubble and in
+     * the dark theme, the vivid ones else; highlights with their dark ink; links, quote bars and
+     * check boxes in the bubble's link colour.
+     */
+    private fun richPalette(colors: HamsPalette, mine: Boolean): RichPalette {
+        val link = if (mine) colors.onBrand else colors.brand
+        val text = if (mine || colors.isDark) RichPalette.accentColors else RichPalette.textColors
+        return RichPalette(text, RichPalette.onMarkerColors, RichPalette.markerColors, RichPalette.defaultLink, link, link)
+    }
+
+    /**
+     * A message body with its format: one RenderBlock a line (RichText.buildBlocks), its bullet,
+     * number, quote bar or check box before it; a tap on a link gives its address to
+     * [onLinkClick], a tap on a check box or on hidden text ticks or uncovers it for the reader.
+     * defaults bit 5: no modifier.
      */
     @JvmStatic
     fun RichBody(
@@ -242,38 +276,46 @@ object ChatComposables {
         defaults: Int,
     ) = run(composer) {
         val colors = palette()
-        val linkColor = color(if (mine) colors.onBrand else colors.brand)
-        val annotated = remember(text, fmt, linkColor) { annotate(text, fmt, linkColor) }
-        @Suppress("DEPRECATION")
-        ClickableText(
-            text = annotated,
-            modifier = if (d(defaults, 5) || modifier == null) Modifier else modifier,
-            style = style ?: TextStyle(color = color(colors.text)),
-        ) { offset ->
-            annotated.getStringAnnotations("link", offset, offset).firstOrNull()?.let { onLinkClick?.invoke(it.item) }
+        val rich = remember(colors, mine) { richPalette(colors, mine) }
+        val lines = remember(text, fmt) { RichText.buildBlocks(text, fmt) }
+        var opened by remember(text, fmt) { mutableStateOf(emptySet<Any?>()) }
+        val textStyle = style ?: TextStyle(color = color(colors.text))
+        Column(if (d(defaults, 5) || modifier == null) Modifier else modifier) {
+            for (line in lines) {
+                RenderBlock(line as RichLine, rich, opened, onLinkClick, { key -> opened = if (key in opened) opened - key else opened + key },
+                    textStyle, currentComposerOf(), 0)
+            }
         }
     }
 
-    /** The bullet, number, check box or quote bar in front of a line of rich text. */
+    /** The bullet, number, check box or quote bar in front of a line of rich text. Its restart is SwitchLambda2 18. */
     @JvmStatic
-    fun BlockBullet(block: Any?, palette: RichPalette, style: TextStyle, composer: Composer, changed: Int) = run(composer) {
-        val mark = when (block) {
-            is BulletBlock -> "•"
-            is NumberBlock -> block.n + "."
-            is CheckBlock -> if (block.checked) "☑" else "☐"
-            else -> null
+    fun BlockBullet(block: Any?, palette: RichPalette, style: TextStyle, composer: Composer, changed: Int) {
+        composer.startRestartGroup(BLOCK_BULLET_KEY)
+        run(composer) {
+            val mark = when (block) {
+                is BulletBlock -> "•"
+                is NumberBlock -> block.n + "."
+                is CheckBlock -> if (block.checked) "☑" else "☐"
+                else -> null
+            }
+            if (block is QuoteBlock) {
+                Box(Modifier.padding(end = 6.dp).width(3.dp).size(3.dp, 18.dp).background(color(palette.accent), RoundedCornerShape(2.dp)))
+            } else if (mark != null) {
+                Text(mark, modifier = Modifier.padding(end = 6.dp), style = style)
+            }
         }
-        if (block is QuoteBlock) {
-            Box(Modifier.padding(end = 6.dp).width(3.dp).size(3.dp, 18.dp).background(color(palette.accent), RoundedCornerShape(2.dp)))
-        } else if (mark != null) {
-            Text(mark, modifier = Modifier.padding(end = 6.dp), style = style)
-        }
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(SwitchLambda2(block, palette, style, changed, 18) as (Composer, Int) -> Unit)
     }
 
     /**
-     * One line of rich text: its block mark and its segments. A tap on a link gives its address
-     * to [onLink]; a tap on the check box of a check line gives the line's start to [onToggle].
-     * [checked] holds the starts of the lines whose box the reader ticked.
+     * One line of rich text: its block mark and its segments, in their marks' styles and colours
+     * ([palette]: a colour "c:" in its text colour, a highlight "h:" on its marker with the
+     * marker's ink). A tap on a link gives its address to [onLink]; a tap on the check box of a
+     * check line gives the line's start to [onToggle], a tap on hidden text ("p") its key "p" +
+     * index. [checked] holds the starts of the lines whose box the reader ticked and the keys of
+     * the hidden texts the reader uncovered. Its restart is ComposeArgsLambda 1.
      */
     @JvmStatic
     fun RenderBlock(
@@ -285,47 +327,67 @@ object ChatComposables {
         style: TextStyle,
         composer: Composer,
         changed: Int,
-    ) = run(composer) {
-        val block = line.line.block
-        Row(verticalAlignment = Alignment.Top) {
-            if (block is CheckBlock) {
-                val ticked = block.checked || (checked as Set<Any?>).contains(line.line.start)
-                Text(if (ticked) "☑" else "☐", style = style,
-                    modifier = Modifier.padding(end = 6.dp).clickable { onToggle?.invoke(line.line.start) })
-            } else if (block != null) {
-                BlockBullet(block, palette, style, currentComposerOf(), 0)
-            }
-            val annotated = buildAnnotatedString {
-                for (seg in line.segments) {
-                    val segment = seg as Segment
-                    val marks = segment.marks
-                    val start = length
-                    append(segment.text)
-                    var spanStyle = SpanStyle(
-                        fontWeight = if (marks.bold) FontWeight.Bold else null,
-                        fontStyle = if (marks.italic) FontStyle.Italic else null,
-                        textDecoration = when {
-                            marks.underline && marks.strike -> TextDecoration.combine(listOf(TextDecoration.Underline, TextDecoration.LineThrough))
-                            marks.underline -> TextDecoration.Underline
-                            marks.strike -> TextDecoration.LineThrough
-                            else -> null
-                        },
-                        color = (marks.color?.let { palette.text[it] } as Color?) ?: Color.Unspecified,
-                        background = (marks.highlight?.let { palette.marker[it] } as Color?) ?: Color.Unspecified,
-                    )
-                    val link = segment.link
-                    if (link != null) {
-                        spanStyle = spanStyle.merge(SpanStyle(color = color(palette.link), textDecoration = TextDecoration.Underline))
-                        addStringAnnotation("link", link.href, start, length)
+    ) {
+        composer.startRestartGroup(RENDER_BLOCK_KEY)
+        run(composer) {
+            val block = line.line.block
+            val colors = palette()
+            Row(verticalAlignment = Alignment.Top) {
+                if (block is CheckBlock) {
+                    val ticked = block.checked || (checked as Set<Any?>).contains(line.line.start)
+                    // CanvasDrawer 0 draws the box: filled and ticked in the bubble's colour, or outlined.
+                    val tick = if (palette.link == colors.onBrand) colors.brand else colors.onBrand
+                    @Suppress("UNCHECKED_CAST")
+                    Canvas(Modifier.padding(top = 3.dp, end = 6.dp).size(16.dp).clickable { onToggle?.invoke(line.line.start) },
+                        CanvasDrawer(CheckBlock(ticked), palette.accent, tick, 0) as DrawScope.() -> Unit)
+                } else if (block != null) {
+                    BlockBullet(block, palette, style, currentComposerOf(), 0)
+                }
+                val annotated = buildAnnotatedString {
+                    for (seg in line.segments) {
+                        val segment = seg as Segment
+                        val marks = segment.marks
+                        val start = length
+                        append(segment.text)
+                        val marker = marks.highlight?.let { palette.marker[it] } as Color?
+                        val ink = if (marker != null) marks.color?.let { palette.onMarker[it] } as Color? ?: color(palette.markerInk)
+                            else marks.color?.let { palette.text[it] } as Color?
+                        var spanStyle = SpanStyle(
+                            fontWeight = if (marks.bold) FontWeight.Bold else null,
+                            fontStyle = if (marks.italic) FontStyle.Italic else null,
+                            textDecoration = when {
+                                marks.underline && marks.strike -> TextDecoration.combine(listOf(TextDecoration.Underline, TextDecoration.LineThrough))
+                                marks.underline -> TextDecoration.Underline
+                                marks.strike -> TextDecoration.LineThrough
+                                else -> null
+                            },
+                            color = ink ?: Color.Unspecified,
+                            background = marker ?: Color.Unspecified,
+                        )
+                        val link = segment.link
+                        if (link != null) {
+                            spanStyle = spanStyle.merge(SpanStyle(color = color(palette.link), textDecoration = TextDecoration.Underline))
+                            addStringAnnotation("link", link.href, start, length)
+                        }
+                        // Hidden text (marks.fontSize: its index among the "p" spans) stays covered until tapped.
+                        val hidden = "p" + marks.fontSize
+                        if (marks.fontSize >= 0 && hidden !in checked) {
+                            spanStyle = spanStyle.merge(SpanStyle(color = Color.Transparent, background = style.color.copy(alpha = 0.35f)))
+                            addStringAnnotation("hidden", hidden, start, length)
+                        }
+                        addStyle(spanStyle, start, length)
                     }
-                    addStyle(spanStyle, start, length)
+                }
+                @Suppress("DEPRECATION")
+                ClickableText(annotated, style = style) { offset ->
+                    val hidden = annotated.getStringAnnotations("hidden", offset, offset).firstOrNull()
+                    if (hidden != null) onToggle?.invoke(hidden.item)
+                    else annotated.getStringAnnotations("link", offset, offset).firstOrNull()?.let { onLink?.invoke(it.item) }
                 }
             }
-            @Suppress("DEPRECATION")
-            ClickableText(annotated, style = style) { offset ->
-                annotated.getStringAnnotations("link", offset, offset).firstOrNull()?.let { onLink?.invoke(it.item) }
-            }
         }
+        @Suppress("UNCHECKED_CAST")
+        composer.endRestartGroup()?.updateScope(ComposeArgsLambda(line, palette, checked, onLink, onToggle, style, changed, 1) as (Composer, Int) -> Unit)
     }
 
     @Composable
@@ -375,7 +437,10 @@ object ChatComposables {
         )
     }
 
-    /** A format button of the toolbar: icon and label, tagged [tag]. defaults bit 4: the text colour. */
+    /**
+     * A colour option of the format bar, tagged [tag]: its icon on a swatch of [tint] and its
+     * label under it. defaults bit 4: the text colour.
+     */
     @JvmStatic
     @JvmName("FormatOption")
     fun FormatOption(
@@ -391,20 +456,22 @@ object ChatComposables {
     ) = run(composer) {
         val colors = palette()
         val c = if (d(defaults, 4) || tint == null) color(colors.text) else tint
-        Row(
+        Column(
             Modifier.testTag(tag).clip(RoundedCornerShape(10.dp)).clickable(enabled = enabled, onClick = onClick)
-                .padding(horizontal = 12.dp, vertical = 10.dp).alpha(if (enabled) 1f else 0.4f),
-            verticalAlignment = Alignment.CenterVertically,
+                .padding(horizontal = 4.dp, vertical = 8.dp).alpha(if (enabled) 1f else 0.4f),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Icon(icon, contentDescription = null, tint = c, modifier = Modifier.size(20.dp))
-            Spacer(Modifier.width(10.dp))
-            Text(label, color = c)
+            Box(Modifier.size(24.dp).background(c, CircleShape), contentAlignment = Alignment.Center) {
+                Icon(icon, contentDescription = null, tint = if (c.luminance() > 0.5f) color(RichPalette.defaultLink) else Color.White,
+                    modifier = Modifier.size(16.dp))
+            }
+            Text(label, color = color(colors.muted), fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp))
         }
     }
 
-    /** A small button with an icon and a label; [onClick] runs it. */
+    /** A small button with an icon (or a glyph, a String) and a label; [onClick] runs it. */
     @JvmStatic
-    fun FormatButton(label: String, icon: ImageVector, tag: String?, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    fun FormatButton(label: String, icon: Any, tag: String?, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
         run(composer) {
             val colors = palette()
             Column(
@@ -412,7 +479,8 @@ object ChatComposables {
                     .alpha(if (enabled) 1f else 0.4f),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Icon(icon, contentDescription = label, tint = color(colors.text), modifier = Modifier.size(22.dp))
+                if (icon is ImageVector) Icon(icon, contentDescription = label, tint = color(colors.text), modifier = Modifier.size(22.dp))
+                else Box(Modifier.size(22.dp), contentAlignment = Alignment.Center) { Text(icon.toString(), color = color(colors.text), fontWeight = FontWeight.Bold) }
                 Text(label, color = color(colors.muted))
             }
         }
@@ -469,14 +537,16 @@ object ChatComposables {
         )
     }
 
-    /** The tag of an official account, beside the sender's name when [showSender]. */
+    /** The tag of an official account ("رسالة رسمية", ActionLambda 14), beside the sender's name when [showSender]. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun OfficialTag(showSender: Boolean, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
         val colors = palette()
         Text(
             "رسمي",
             color = color(colors.onBrand),
-            modifier = (modifier ?: Modifier).padding(start = if (showSender) 6.dp else 0.dp)
+            modifier = (modifier ?: Modifier).semantics(properties = ActionLambda(14) as SemanticsPropertyReceiver.() -> Unit)
+                .padding(start = if (showSender) 6.dp else 0.dp)
                 .background(color(colors.brand), RoundedCornerShape(6.dp)).padding(horizontal = 6.dp, vertical = 1.dp),
         )
     }
@@ -556,16 +626,54 @@ object ChatComposables {
         }
     }
 
-    /** The composer's format toolbar while text is selected: each button toggles its mark on the selection. */
+    /**
+     * The composer's format bar ("تنسيق النص", ActionLambda 13) while text is selected, on one of
+     * its pages (FetchContinuation): MAIN toggles the marks bold, italic, underline and strike on
+     * the selection (FormatToggleAction 0, 2-4) and opens the others (StateResetAction 15-17);
+     * COLOR and HIGHLIGHT give the selection one of the text colours or highlights of RichText,
+     * under their titles, and go back to MAIN; MORE hides the selection ("p", FormatToggleAction 1),
+     * gives its lines a kind (ModeSetter: bullet, numbered, quote, check) or makes them plain
+     * (FormatToggleAction's paragraph). A page's back button is StateResetAction 18 or 19.
+     */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun ToolbarVisibility2(state: Any?, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
         if (state is ComposerState && state.expanded.value == true) {
-            @Suppress("UNCHECKED_CAST")
-            Row((modifier ?: Modifier).fillMaxWidth().testTag("format_toolbar"), horizontalArrangement = Arrangement.SpaceEvenly) {
-                FormatButton("عريض", Icons.FMT_BOLD, "format_bold", true, FormatToggleAction(state, 0) as () -> Unit, currentComposerOf(), 0)
-                FormatButton("مائل", Icons.FMT_ITALIC, "format_italic", true, FormatToggleAction(state, 2) as () -> Unit, currentComposerOf(), 0)
-                FormatButton("تسطير", Icons.FMT_UNDERLINE, "format_underline", true, FormatToggleAction(state, 3) as () -> Unit, currentComposerOf(), 0)
-                FormatButton("شطب", Icons.FMT_STRIKE, "format_strike", true, FormatToggleAction(state, 4) as () -> Unit, currentComposerOf(), 0)
+            val mode = remember { mutableStateOf<Any?>(FetchContinuation.MAIN) }
+            FlowRow(
+                (modifier ?: Modifier).fillMaxWidth().testTag("format_toolbar").semantics(properties = ActionLambda(13) as SemanticsPropertyReceiver.() -> Unit),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalArrangement = Arrangement.Center,
+            ) {
+                val page = mode.value
+                if (page == FetchContinuation.MAIN) {
+                    FormatButton("عريض", Icons.FMT_BOLD, "format_bold", true, FormatToggleAction(state, 0) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("مائل", Icons.FMT_ITALIC, "format_italic", true, FormatToggleAction(state, 2) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("تسطير", Icons.FMT_UNDERLINE, "format_underline", true, FormatToggleAction(state, 3) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("شطب", Icons.FMT_STRIKE, "format_strike", true, FormatToggleAction(state, 4) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("لون", Icons.FMT_COLOR, "format_color", true, StateResetAction(mode, 15) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("تظليل", Icons.FMT_HIGHLIGHT, "format_highlight", true, StateResetAction(mode, 16) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("المزيد", Icons.FMT_MORE, "format_more", true, StateResetAction(mode, 17) as () -> Unit, currentComposerOf(), 0)
+                } else if (page == FetchContinuation.MORE) {
+                    FormatButton("رجوع", Icons.CHEV, "format_back", true, StateResetAction(mode, 19) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("نص مخفي", Icons.FMT_SPOILER, "format_hidden", true, FormatToggleAction(state, 1) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("نقاط", "•", "format_bullet", true, ModeSetter(state, mode, 0) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("ترقيم", "1.", "format_numbered", true, ModeSetter(state, mode, 2) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("اقتباس", Icons.FMT_QUOTE, "format_quote", true, ModeSetter(state, mode, 1) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("مهام", Icons.FMT_CHECKLIST, "format_check", true, ModeSetter(state, mode, 3) as () -> Unit, currentComposerOf(), 0)
+                    FormatButton("سطر عادي", Icons.FMT_CLEAR, "format_plain", true, FormatToggleAction(state, 5) as () -> Unit, currentComposerOf(), 0)
+                } else {
+                    val highlight = page == FetchContinuation.HIGHLIGHT
+                    FormatButton("رجوع", Icons.CHEV, "format_back", true, StateResetAction(mode, 18) as () -> Unit, currentComposerOf(), 0)
+                    val names = if (highlight) RichText.softColorNames else RichText.vividColorNames
+                    val titles = (if (highlight) RichText.softColorTitles else RichText.vividColorTitles) as Map<*, *>
+                    val tints = if (highlight) RichPalette.markerColors else RichPalette.textColors
+                    for (name in names) {
+                        val mark = (if (highlight) "h:" else "c:") + name
+                        FormatOption("format_$mark", if (highlight) Icons.FMT_HIGHLIGHT else Icons.FMT_COLOR, titles[name] as String, true, tints[name] as Color,
+                            { state.sendAction.invoke(FlagBlock(mark)); mode.value = FetchContinuation.MAIN }, currentComposerOf(), 0, 0)
+                    }
+                }
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.chat2;
 
 import androidx.compose.runtime.MutableState;
-import app.richtext.CloseEdit;
-import app.richtext.CloseForward;
-import app.richtext.CloseReply;
+import app.richtext.BulletBlock;
+import app.richtext.CheckBlock;
+import app.richtext.NumberBlock;
+import app.richtext.QuoteBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Closes one panel, chosen by kind: 0 for edit, 1 for reply, anything else for forward.
+ * Gives the selected lines one line kind, chosen by kind: 0 bullet, 1 quote, 2 numbered,
+ * anything else check; then the format bar goes back to its MAIN page.
  */
 public final class ModeSetter implements Function0 {
 
@@ -29,25 +31,32 @@ public final class ModeSetter implements Function0 {
         switch(kind){
             case 0:
             {
-                CloseEdit var1 = CloseEdit.INSTANCE;
-                // The close action is emitted before mode returns to MAIN, in every branch.
-                scope.sendAction.emit(var1);
+                BulletBlock var1 = BulletBlock.INSTANCE;
+                // The line kind is sent before mode returns to MAIN, in every branch.
+                scope.sendAction.invoke(var1);
                 FetchContinuation var2 = FetchContinuation.MAIN;
                 mode.setValue(var2);
                 break;
             }
             case 1:
             {
-                CloseReply var1 = CloseReply.INSTANCE;
-                scope.sendAction.emit(var1);
+                QuoteBlock var1 = QuoteBlock.INSTANCE;
+                scope.sendAction.invoke(var1);
                 FetchContinuation var2 = FetchContinuation.MAIN;
                 mode.setValue(var2);
                 break;
             }
+            case 2:
+            {
+                NumberBlock var1 = new NumberBlock("1", false);
+                scope.sendAction.invoke(var1);
+                mode.setValue(FetchContinuation.MAIN);
+                break;
+            }
             default:
             {
-                CloseForward var1 = CloseForward.INSTANCE;
-                scope.sendAction.emit(var1);
+                CheckBlock var1 = new CheckBlock(false);
+                scope.sendAction.invoke(var1);
                 FetchContinuation var2 = FetchContinuation.MAIN;
                 mode.setValue(var2);
                 break;

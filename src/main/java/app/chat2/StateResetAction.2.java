@@ -1,5 +1,5 @@
 // More of app.chat2.StateResetAction (a piece: move it back once its names stand, then delete this file).
-// Its cases 3, 6, 8 (ChatState's setters), 15-19 (FetchContinuation's constants) and 21 (u1.Callback) are built by no file and name classes that exist nowhere: kept verbatim.
+// Its cases 3, 6, 8 (ChatState's setters) and 21 (u1.Callback) are built by no file and name classes that exist nowhere: kept verbatim.
 // The class around it is only a frame that keeps this file parseable.
 package app.chat2;
 
@@ -24,21 +24,6 @@ abstract class StateResetActionPiece {
                 return Unit.INSTANCE;
             case 8:
                 ChatState.setExpanded(this.target, false);
-                return Unit.INSTANCE;
-            case 15:
-                this.target.setValue(FetchContinuation.COLOR);
-                return Unit.INSTANCE;
-            case 16:
-                this.target.setValue(FetchContinuation.HIGHLIGHT);
-                return Unit.INSTANCE;
-            case 17:
-                this.target.setValue(FetchContinuation.MORE);
-                return Unit.INSTANCE;
-            case 18:
-                this.target.setValue(FetchContinuation.MAIN);
-                return Unit.INSTANCE;
-            case 19:
-                this.target.setValue(FetchContinuation.MAIN);
                 return Unit.INSTANCE;
             case 21:
                 // This is the only case that does not write. It wraps the current value, which

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Each caseId writes one fixed value into target. Most write null or FALSE, 27 writes TRUE.
- * Several ids do the same thing, so each is kept as its own case rather than merged. Cases 3, 6,
- * 8, 15–19 and 21, built by no file and naming classes that exist nowhere (ChatState,
- * FetchContinuation, u1.Callback), stand in the piece StateResetAction.2.java.
+ * Several ids do the same thing, so each is kept as its own case rather than merged. 15–19 set
+ * the format bar's page (FetchContinuation). Cases 3, 6, 8 and 21, built by no file and naming
+ * classes that exist nowhere (ChatState, u1.Callback), stand in the piece StateResetAction.2.java.
  */
 public final class StateResetAction implements Function0 {
     public final int caseId;
@@ -66,15 +66,20 @@ public final class StateResetAction implements Function0 {
                 this.target.setValue(null);
                 return Unit.INSTANCE;
             case 15:
-                throw new IllegalStateException("kind 15 is built by nothing");
+                this.target.setValue(FetchContinuation.COLOR);
+                return Unit.INSTANCE;
             case 16:
-                throw new IllegalStateException("kind 16 is built by nothing");
+                this.target.setValue(FetchContinuation.HIGHLIGHT);
+                return Unit.INSTANCE;
             case 17:
-                throw new IllegalStateException("kind 17 is built by nothing");
+                this.target.setValue(FetchContinuation.MORE);
+                return Unit.INSTANCE;
             case 18:
-                throw new IllegalStateException("kind 18 is built by nothing");
+                this.target.setValue(FetchContinuation.MAIN);
+                return Unit.INSTANCE;
             case 19:
-                throw new IllegalStateException("kind 19 is built by nothing");
+                this.target.setValue(FetchContinuation.MAIN);
+                return Unit.INSTANCE;
             case 20:
                 this.target.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -127,13 +127,6 @@
                 ((Integer) changed).intValue();
                 state2.a(message2, (ComposableLambda) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            case 18:
-                Block block = (Block) this.first;
-                RichPalette palette = (RichPalette) this.third;
-                TextStyle richTextStyle = (TextStyle) this.second;
-                ((Integer) changed).intValue();
-                ChatComposables.BlockBullet(block, palette, richTextStyle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
             case 19:
                 ComposableLambda lambda = (ComposableLambda) this.first;
                 int loading = this.flags;

@@ -15,6 +15,10 @@ import app.privacy.PickerState;
 import app.search.SearchComposablesKt;
 import app.settings.PrivacyScreens;
 import app.whisper2.WhisperComposables;
+import androidx.compose.ui.text.TextStyle;
+import app.chat2.ChatComposables;
+import app.chat2.RichPalette;
+import app.richtext.Block;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * constructor must fill the slots the way its case reads them. A mismatch throws
  * ClassCastException. The calls that nothing in the program builds, whose names exist nowhere
  * (libraries' own composables among them), are gone with their constructors: 0, 3 to 6, 8, 11 to
- * 14, 16 to 21 and the old default.
+ * 14, 16, 17, 19 to 21 and the old default.
  */
 public final class SwitchLambda2 implements Function2 {
     public final int kind;
@@ -120,6 +124,13 @@ public final class SwitchLambda2 implements Function2 {
                 Function1 onPopReply = (Function1) this.third;
                 ((Integer) changed).intValue();
                 WhisperComposables.composeReply(whisper, str, onPopReply, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 18:
+                Block block = (Block) this.first;
+                RichPalette palette = (RichPalette) this.third;
+                TextStyle richTextStyle = (TextStyle) this.second;
+                ((Integer) changed).intValue();
+                ChatComposables.BlockBullet(block, palette, richTextStyle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("SwitchLambda2 has no kind " + this.kind);
