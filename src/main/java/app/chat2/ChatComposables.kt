@@ -480,7 +480,10 @@ object ChatComposables {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 if (icon is ImageVector) Icon(icon, contentDescription = label, tint = color(colors.text), modifier = Modifier.size(22.dp))
-                else Box(Modifier.size(22.dp), contentAlignment = Alignment.Center) { Text(icon.toString(), color = color(colors.text), fontWeight = FontWeight.Bold) }
+                else Box(Modifier.size(22.dp), contentAlignment = Alignment.Center) {
+                    Text(icon.toString(), color = color(colors.text), fontWeight = FontWeight.Bold,
+                        fontSize = androidx.compose.ui.unit.TextUnit(17f, androidx.compose.ui.unit.TextUnitType.Sp))
+                }
                 Text(label, color = color(colors.muted))
             }
         }

@@ -52,7 +52,8 @@ class IconSwitchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, A
         }
         5 -> run {
             val p = arg as PathDrawer
-            PathDrawer.addPath(p, "M6 12h.01M12 12h.01M18 12h.01", false, false, 0f, 0f, 122)
+            // Three zero-length strokes: dots only with a round cap (mask 124, as the other dot icons).
+            PathDrawer.addPath(p, "M6 12h.01M12 12h.01M18 12h.01", false, false, 0f, 0f, 124)
             Unit
         }
         6 -> run {
