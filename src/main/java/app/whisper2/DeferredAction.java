@@ -7,7 +7,7 @@ import app.call2.CallManager2;
 import app.call2.CallSession;
 import app.call2.CallUiState;
 import app.call3.CallScreenKt;
-import app.tagged.TypedHolder;
+import app.chat.ReportReason;
 import app.chat2.CompletionCallback;
 import app.media3.VoiceRecorder;
 import androidx.compose.runtime.MutableLongState;
@@ -80,7 +80,7 @@ public final class DeferredAction implements Function0 {
 				final MutableState result = (MutableState) trigger;
 				final State text = (MutableState) this.second;
 				final Function0 onDone = (Function0) context;
-				final TypedHolder typedHolder = (TypedHolder) selected.getValue();
+				final ReportReason typedHolder = (ReportReason) selected.getValue();
 				// With no selection, nothing happens and started and result keep their values.
 				if (typedHolder != null) {
 					// Started is set and the old result cleared before the action runs. The
