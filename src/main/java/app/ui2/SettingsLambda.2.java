@@ -1,48 +1,6 @@
 // Piece of SettingsLambda.java: its lines that are not in the build (kinds that nothing in the
 // program constructs: library copies under minified names), kept verbatim until they stand in it.
     /**
-     * Kind 25. Emits one row per privacy item with a count as trailing text. first must be an
-     * ArrayList of PrivacyItem; an empty list emits no rows.
-     */
-    private final Object compactPrivacyRows(Object receiver, Object argument) {
-        ArrayList items = (ArrayList) first;
-        PrivacySettings settings = (PrivacySettings) second;
-        PrivacyScreenModel model = (PrivacyScreenModel) third;
-        Composer composer = (Composer) receiver;
-        int changed = (Integer) argument;
-        int index = 0;
-        // Rows are emitted only when this check passes; otherwise only composer.U() runs. For the
-        // second operand, changed = 2 gives false and changed = 3 gives true.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            int size = items.size();
-            // The loop indexes the list and reads size once before it starts, so the list must not
-            // change size while rows are emitted.
-            while (index < size) {
-                Object element = items.get(index);
-                index++;
-                PrivacyItem item = (PrivacyItem) element;
-                String title = item.title;
-                ImageVector icon = SettingsIcons.privacyIcon(item);
-                TextValue trailing = new TextValue(r3.c_2.G(settings.allowedCount(item)));
-                // The cached click handler is rebuilt when the model or the item's ordinal
-                // differs, or when nothing is cached yet. Mode 1 of PrivacyRowAction is used here;
-                // kind 24 uses mode 2.
-                boolean invalid = composer.changedInstance(model) | composer.changed(item.ordinal());
-                Object onClick = composer.rememberedValue();
-                if (invalid || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new PrivacyRowAction(model, item, 1);
-                    composer.updateRememberedValue(onClick);
-                }
-                AuthScreens.SettingsRow(title, null, null, icon, null, trailing, null, false, false, null, null, (Function0) onClick, composer, 0, 2006);
-            }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-// ----
-    /**
      * Kind 28. Scrolls toward an absolute target and records how far it got, so repeated calls
      * only request the remainder. For example, with target 100 and consumed 40, 60 is requested;
      * if 50 is used, consumed becomes 90.

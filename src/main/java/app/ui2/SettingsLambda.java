@@ -61,7 +61,6 @@ import app.settings.SettingsScreensKt;
 import app.settings.HelpLinkOpener;
 import app.settings.PushUi;
 import app.settings.PickImageAction;
-import app.settings.PrivacyRowAction;
 import app.settings.SettingsViewModel;
 import app.settings.SettingsScreenKt;
 import app.settings.SettingsIcons;
@@ -74,6 +73,7 @@ import app.theme.TextStyles;
 import link.LinkProgress;
 import app.chat2.BackgroundStyles;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.State;
@@ -111,6 +111,47 @@ public final class SettingsLambda implements Function2 {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    /**
+     * Kind 25. Emits one row per privacy item with a count as trailing text. first must be an
+     * ArrayList of DeviceInfo; an empty list emits no rows.
+     */
+    private final Object compactPrivacyRows(Object receiver, Object argument) {
+        ArrayList items = (ArrayList) first;
+        PrivacyState settings = (PrivacyState) second;
+        PrivacyViewModel model = (PrivacyViewModel) third;
+        Composer composer = (Composer) receiver;
+        int changed = (Integer) argument;
+        int index = 0;
+        // Rows are emitted only when this check passes; otherwise only composer.U() runs. For the
+        // second operand, changed = 2 gives false and changed = 3 gives true.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            int size = items.size();
+            // The loop indexes the list and reads size once before it starts, so the list must not
+            // change size while rows are emitted.
+            while (index < size) {
+                Object element = items.get(index);
+                index++;
+                DeviceInfo item = (DeviceInfo) element;
+                String title = item.label;
+                ImageVector icon = SettingsIcons.privacyIcon(item);
+                TextValue trailing = new TextValue(String.valueOf(settings.getCount(item)));
+                // The cached click handler is rebuilt when the model or the item's ordinal
+                // differs, or when nothing is cached yet. Mode 1 of DispatchTask is used here;
+                // kind 24 uses mode 2.
+                boolean invalid = composer.changedInstance(model) | composer.changed(item.ordinal());
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
+                    onClick = new app.settings.DispatchTask(model, item, 1);
+                    composer.updateRememberedValue(onClick);
+                }
+                AuthScreens.SettingsRow(title, null, null, icon, null, trailing, null, false, false, null, null, (Function0) onClick, composer, 0, 2006);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     /**
@@ -833,7 +874,7 @@ public final class SettingsLambda implements Function2 {
                             boolean inputsChanged = composer.changedInstance(model) | composer.changed(item.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new PrivacyRowAction(model, item, 2);
+                                onClick = new app.settings.DispatchTask(model, item, 2);
                                 composer.updateRememberedValue(onClick);
                             }
                             AuthScreens.SettingsRow(title, rowModifier, null, icon, null, trailing, null, false, loaded, null, null, (Function0) onClick, composer, 0, 1748);
@@ -843,6 +884,8 @@ public final class SettingsLambda implements Function2 {
                     }
                     return unit;
                 }
+            case 25:
+                return compactPrivacyRows(receiver, argument);
             case 26:
                 return settingsGroupRows(receiver, argument);
             default:

@@ -184,4 +184,31 @@ class SettingsScreenTest : OverServer() {
         assertEquals("3.0.3", report["appVersion"]!!.jsonPrimitive.content)
         assertEquals(37, report["appBuild"]!!.jsonPrimitive.int)
     }
+
+    /** The words of the node [key] and of all the nodes inside it. */
+    private fun wordsIn(key: String): List<String> {
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<String> = screen.words(n) + n.children.flatMap(::all)
+        return all(screen.await(key))
+    }
+
+    @Test
+    fun privacyExceptionsHubListsThem() {
+        val alice = server.store.users.values.single { it.handle == "alice" }
+        conversationWith("alice", signUpOverHttp("bob"))
+        synchronized(server.store) {
+            alice.privacy["lastSeen"] = "selected"
+            alice.privacy["photo"] = "selected"
+            alice.privacyLists["lastSeen"] = linkedSetOf(idOf("bob"))
+        }
+        openSettings()
+        screen.tap("settings_go_privacy")
+        screen.tap("privacy_row_exceptions")
+        screen.waitUntil("the hub does not list both") { wordsIn("privacy_hub").containsAll(listOf("آخر ظهور", "الصورة الشخصية")) }
+        // Each row counts the people its server list holds: Bob for last seen, no one for the photo.
+        assertEquals(listOf("آخر ظهور", "1", "الصورة الشخصية", "0"), wordsIn("privacy_hub").filter { it in listOf("آخر ظهور", "1", "الصورة الشخصية", "0") })
+        screen.frames(30)
+        screen.shot("settings_privacy_hub")
+        screen.tap("تم")
+        screen.waitUntil("the hub stays") { screen.find("privacy_hub") == null }
+    }
 }
