@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -112,7 +112,7 @@ class ScreenContent(
             val form: @Composable ColumnScope.() -> Unit = { RequestForm(close) }
             SettingsScreenKt.titledDialog(
                 "\u0637\u0644\u0628 \u0627\u0644\u062a\u0648\u062b\u064a\u0642", close, "verify_dialog",
-                composableLambdaInstance(-1839057121, true, form),
+                form as ComposableLambda,
                 currentComposer, 0,
             )
         }
@@ -136,16 +136,17 @@ class ScreenContent(
             }
             app.auth.ui.TextField(
                 note.value as String? ?: "", { note.value = it.take(300) },
-                "\u0645\u0644\u0627\u062d\u0638\u0629 \u0644\u0644\u0641\u0631\u064a\u0642 (\u0627\u062e\u062a\u064a\u0627\u0631\u064a\u0629)", Modifier.testTag("verify_note"),
+                "\u0645\u0644\u0627\u062d\u0638\u0629 \u0644\u0644\u0641\u0631\u064a\u0642", Modifier.testTag("verify_note"),
                 false, true, 4, null, false, 0, null, currentComposer, 0, 0,
             )
             AppButton(
                 "\u0623\u0631\u0633\u0644 \u0627\u0644\u0637\u0644\u0628", {
                     val text = (note.value as String? ?: "").trim()
-                    viewModel.requestVerification(selectedType.value as String? ?: "public", text.ifEmpty { null })
+                    viewModel.requestVerification(selectedType.value as String? ?: "public", text)
                     close()
                 },
-                Modifier.fillMaxWidth().testTag("verify_send"), loading = ui.verifyBusy,
+                // The request carries its note (the API's text): the form sends none without one.
+                Modifier.fillMaxWidth().testTag("verify_send"), enabled = !(note.value as String?).isNullOrBlank(), loading = ui.verifyBusy,
             )
         }
     }

@@ -211,4 +211,30 @@ class SettingsScreenTest : OverServer() {
         screen.tap("تم")
         screen.waitUntil("the hub stays") { screen.find("privacy_hub") == null }
     }
+
+    @Test
+    fun verificationRequestReachesTheServer() {
+        val alice = server.store.users.values.single { it.handle == "alice" }
+        openSettings()
+        screen.tap("settings_profile")
+        screen.tap("settings_verify_request")
+        screen.await("verify_dialog")
+        screen.tap("verify_type_official")
+        // Without its note the request is not sent: the button takes no touch.
+        screen.touch("verify_send", android.view.MotionEvent.ACTION_DOWN)
+        screen.touch("verify_send", android.view.MotionEvent.ACTION_UP)
+        screen.frames(20)
+        assertTrue(screen.find("verify_dialog") != null && synchronized(server.store) { alice.verificationRequests.isEmpty() })
+        screen.type("verify_note", "The ministry's own account")
+        screen.frames(30)
+        screen.shot("settings_verify_dialog")
+        screen.tap("verify_send")
+        screen.waitUntil("no request reached the server") { synchronized(server.store) { alice.verificationRequests.isNotEmpty() } }
+        val request = synchronized(server.store) { alice.verificationRequests.single() }
+        assertEquals("official", request["kind"]!!.jsonPrimitive.content)
+        assertEquals("The ministry's own account", request["text"]!!.jsonPrimitive.content)
+        screen.await("طلبك قيد المراجعة")
+        screen.frames(20)
+        screen.shot("settings_verify_sent")
+    }
 }
