@@ -44,7 +44,7 @@ class ProfileTask(
             }
             else -> checkNotNull(sessionManager).state.collect { state ->
                 val user = (state as? app.model.SignedIn)?.user
-                if (user?.avatar != null) avatar.value = user.avatar
+                if (user != null) avatar.value = user.avatar
             }
         }
     }

@@ -23,7 +23,7 @@ class CacheActionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        // Variants 0 to 11 each select one action; every other value, including negatives, runs
+        // Variants 0 to 11 and 13 each select one action; every other value, including negatives, runs
         // the withdraw check.
         when (variant) {
 
@@ -126,6 +126,10 @@ class CacheActionCoroutine(
                     )
                 }
             }
+
+            // The photo taken off the account: the avatar posted empty, and the signed-in user
+            // taken from the reply. A failure says why.
+            13 -> (viewModel.auth.fetchProfile("") as? ApiResult.Failure)?.let { viewModel.emitMessage(it.error.message) }
 
             else -> viewModel.account.verifyWithdraw().let { result ->
                 viewModel.state.update {

@@ -7,9 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A reference to a view model's method that takes nothing (vm::method), bound to its receiver;
- * kind says which method it calls: 19 AddEmailViewModel.editMail. The other kinds the screens
- * build (13 SettingsViewModel.deleteKeptMedia, 26 SettingsViewModel.removeAvatar, 29
- * QrViewModel.cancelTransfer) name methods that do not exist yet.
+ * kind says which method it calls: 19 AddEmailViewModel.editMail, 26 SettingsViewModel.removeAvatar.
  */
 public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements Function0 {
     public final int kind;
@@ -25,6 +23,9 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
         switch (this.kind) {
             case 19:
                 ((AddEmailViewModel) this.receiver).editMail();
+                return Unit.INSTANCE;
+            case 26:
+                ((SettingsViewModel) this.receiver).removeAvatar();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no method for reference kind " + this.kind + " (" + getName() + ")");

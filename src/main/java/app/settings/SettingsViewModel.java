@@ -357,6 +357,11 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerificationRequestJob(this, type, note));
     }
 
+    /** Takes the photo off the account (CacheActionCoroutine 13). */
+    public final void removeAvatar() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 13));
+    }
+
     public final void emitMessage(String str) {
         this.events.offer(str);
     }

@@ -237,4 +237,17 @@ class SettingsScreenTest : OverServer() {
         screen.frames(20)
         screen.shot("settings_verify_sent")
     }
+
+    @Test
+    fun photoIsRemoved() {
+        val alice = server.store.users.values.single { it.handle == "alice" }
+        synchronized(server.store) { alice.avatar = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==" }
+        openSettings()
+        screen.tap("settings_profile")
+        screen.tap("settings_photo_remove")
+        screen.waitUntil("the server keeps the photo") { synchronized(server.store) { alice.avatar == null } }
+        screen.waitUntil("the remove button stays") { screen.find("settings_photo_remove") == null }
+        screen.frames(20)
+        screen.shot("settings_photo_removed")
+    }
 }
