@@ -479,8 +479,11 @@ class MediaCache2(
         bumpRevision()
     }
 
-    /** Deletes the media downloaded to this device, with the caches that point at it. */
-    fun deleteDownloads() = clearAll()
+    /** Deletes the media downloaded to this device (the current root's files), with the caches that point at it. */
+    fun deleteDownloads() {
+        currentDir().listFiles()?.forEach { it.deleteRecursively() }
+        clearAll()
+    }
 
     /** Removes streamed cache entries and stored digests. */
     private fun clearPrefs() {

@@ -998,7 +998,7 @@ public abstract class SettingsScreenKt
         boolean refChanged = composer.changedInstance(settingsVm);
         Object deleteKeptRef = composer.rememberedValue();
         if (refChanged || deleteKeptRef == empty) {
-          deleteKeptRef = new FunctionReferenceAdapter(0, settingsVm, SettingsViewModel.class, "deleteKeptMedia", "deleteKeptMedia()V", 0, 0, 13);
+          deleteKeptRef = new ReportUiAction(0, settingsVm, SettingsViewModel.class, "deleteKeptMedia", "deleteKeptMedia()V", 0, 0, 13);
           composer.updateRememberedValue(deleteKeptRef);
         }
         Function0 onDeleteKept = (Function0) (FunctionReferenceImpl) deleteKeptRef;

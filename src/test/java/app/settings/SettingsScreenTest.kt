@@ -250,4 +250,23 @@ class SettingsScreenTest : OverServer() {
         screen.frames(20)
         screen.shot("settings_photo_removed")
     }
+
+    @Test
+    fun keptMediaAreDeletedOnlyWhenConfirmed() {
+        openSettings()
+        val kept = java.io.File((graph.setHolder.get() as app.media6.MediaCache2).currentDir(), "kept.jpg").apply { writeBytes(ByteArray(2048)) }
+        screen.tap("settings_go_storage")
+        screen.tap("menu_media")
+        screen.await("storage_confirm")
+        screen.tap("إلغاء")
+        screen.waitUntil("the dialog stays") { screen.find("storage_confirm") == null }
+        assertTrue("the kept file went", kept.exists())
+        screen.tap("menu_media")
+        screen.type("confirm_input", "حذف")
+        screen.frames(20)
+        screen.shot("settings_storage_confirm")
+        screen.tap("confirm_ok")
+        screen.waitUntil("the kept file stays") { !kept.exists() }
+        awaitNotice("حُذفت الوسائط المنزَّلة من هذا الجهاز")
+    }
 }
