@@ -236,7 +236,7 @@ public final class StateAction implements Function0 {
                         CustomImageStore customImageStore = (CustomImageStore) this.target;
                         String str = (String) this.extra;
                         ((MutableState) this.state).setValue(null);
-                        customImageStore.deleteImage(str);
+                        customImageStore.setGlobalImage(str);
                         break;
                     }
                 case 16:
@@ -244,7 +244,7 @@ public final class StateAction implements Function0 {
                         CustomImageStore customImageStore = (CustomImageStore) this.target;
                         Wallpaper wallpaper = (Wallpaper) this.extra;
                         ((MutableState) this.state).setValue(null);
-                        customImageStore.deleteImage(wallpaper.wallpaperId);
+                        customImageStore.setGlobalImage(wallpaper.wallpaperId);
                         break;
                     }
                 case 17:

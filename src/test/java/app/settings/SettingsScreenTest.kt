@@ -1,5 +1,6 @@
 package app.settings
 
+import app.chat2.openChatFromSearch
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -19,7 +20,8 @@ import server.OverServer
  * through its mailed link) and password on the account page, and the account's deletion; then a
  * privacy level, a blocked user let back, a linked laptop revoked (its session leaves the
  * sessions list), the dark theme, and the pages reached from the help (a problem report with the
- * app's version), look and notifications pages.
+ * app's version), look and notifications pages; the privacy exceptions, a verification request,
+ * the photo removed, the kept media deleted and a built-in wallpaper behind a chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -268,5 +270,26 @@ class SettingsScreenTest : OverServer() {
         screen.tap("confirm_ok")
         screen.waitUntil("the kept file stays") { !kept.exists() }
         awaitNotice("حُذفت الوسائط المنزَّلة من هذا الجهاز")
+    }
+
+    @Test
+    fun builtInWallpaperShowsBehindAChat() {
+        signUpOverHttp("bob")
+        openSettings()
+        screen.tap("settings_go_look")
+        screen.tap("settings_go_wallpaper")
+        screen.tap("wp_grad-bahr")
+        screen.waitUntil("the sea is not the chosen one") { "مختارة" in wordsIn("wp_grad-bahr") }
+        screen.frames(30)
+        screen.shot("settings_wallpaper_sea")
+        screen.tap("settings_back")
+        screen.tap("settings_back")
+        screen.tap("settings_back")
+        screen.await("chats_screen")
+        screen.frames(60)
+        screen.openChatFromSearch("bob", idOf("bob"))
+        screen.await("chat_wallpaper")
+        screen.frames(30)
+        screen.shot("settings_wallpaper_chat")
     }
 }
