@@ -51,7 +51,7 @@ import graphics.Color3;
 import kotlin.Pair;
 
 import app.ui4.ScopeRestartLambda;
-import app.ui4.SingletonContent;
+import app.ui4.ItemListContent;
 
 import app.register.ComposeContent;
 import app.register.KeyboardAction;
@@ -120,21 +120,21 @@ public abstract class SearchComposablesKt {
     public static final ComposableLambda lambda5;
 
     static {
-        SingletonContent content1 = new SingletonContent(1);
+        ItemListContent content1 = new ItemListContent(1);
         lambda1 = new ComposableLambdaImpl(-2028439331, false, content1);
-        SingletonContent content2 = new SingletonContent(2);
+        ItemListContent content2 = new ItemListContent(2);
         lambda2 = new ComposableLambdaImpl(-569102664, false, content2);
-        SingletonContent content3 = new SingletonContent(3);
+        ItemListContent content3 = new ItemListContent(3);
         lambda3 = new ComposableLambdaImpl(-202537123, false, content3);
-        SingletonContent content4 = new SingletonContent(4);
+        ItemListContent content4 = new ItemListContent(4);
         lambda4 = new ComposableLambdaImpl(-1093318702, false, content4);
-        SingletonContent content5 = new SingletonContent(5);
+        ItemListContent content5 = new ItemListContent(5);
         lambda5 = new ComposableLambdaImpl(-1987253613, false, content5);
     }
 
-    /** The placeholders of the result list, in the order SearchContent adds them. */
-    public static final ComposableLambda chatsNone = lambda1;
-    public static final ComposableLambda peopleSearching = lambda2;
+    /** The placeholders of the result list (ItemListContent kinds 1-5), by their place in SearchContent. */
+    public static final ComposableLambda peopleSearching = lambda1;
+    public static final ComposableLambda chatsNone = lambda2;
     public static final ComposableLambda messagesShort = lambda3;
     public static final ComposableLambda messagesLoading = lambda4;
     public static final ComposableLambda messagesNone = lambda5;

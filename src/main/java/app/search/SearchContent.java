@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.content.StateContentLambda;
+import app.ui4.ComposableItemContent;
 import app.keys.KeyLambda;
 import app.register.ComposeScreenLambda;
 import app.sections.SectionContent;
@@ -83,7 +83,7 @@ public final class SearchContent implements Function1 {
                         // With flag set on the ALL tab, only the "nothing" item is emitted and the
                         // chat, people and message sections are all skipped.
                         if (flag && ((SearchUiState) state.getValue()).tab == SearchTab.ALL) {
-                            StateContentLambda nothingContent = new StateContentLambda(state, 1);
+                            ComposableItemContent nothingContent = new ComposableItemContent(state, 1);
                             LazyColumn.item("nothing", null, (Function3) new ComposableLambdaImpl(360605375, true, nothingContent));
                         } else {
                             SearchTab currentTab = ((SearchUiState) state.getValue()).tab;

@@ -93,7 +93,7 @@ const val flagsB = 0
 const val flagsC = 0
 const val flagsD = 0
 
-val composableSingleton: ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(822090302, false, SingletonContent(0))
+val composableSingleton: ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(822090302, false, ItemListContent(0))
 
 @JvmName("showThumbnailStrip")
 fun ThumbnailStrip(items: List<*>, selected: Int, repo: app.media6.MediaCache2, onSelect: (Int) -> Unit, composer: Composer, changed: Int) {

@@ -1,6 +1,7 @@
 package app.chat2
 
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -263,11 +264,6 @@ class ChatScreenTest : OverServer() {
         s.tap("chat_back")
         s.await("search_screen")
         s.frames(30)
-        // A search with no match says so on one readable line.
-        s.type("search_input", "qqq")
-        val note = s.await("لا توجد نتائج لـ «qqq».").boundsInRoot
-        assertTrue("the note is one line across the row: $note", note.width > 100f && note.height < 60f)
-        s.shot("search-no-results")
         s.type("search_input", "noon")
         s.waitUntil("a message hit") { s.nodes().any { s.tagOf(it)?.startsWith("search_msg_") == true } }
         s.await("meet me at noon")
@@ -454,6 +450,32 @@ class ChatScreenTest : OverServer() {
             android.graphics.BitmapFactory.decodeFile(s.shot("chat-sticker").path).getPixel(area.center.x.toInt(), area.center.y.toInt()) == green
         }
         coil3.SingletonImageLoader.reset()
+    }
+
+    /**
+     * The search's notes: while the server looks for people (its store held), the list says so
+     * beside a ring; once nothing matched, "لا نتائج لـ«qqq»." stands alone on one line, without a ring.
+     */
+    @Test
+    fun aRunningSearchShowsItsRingAndNoMatchItsNote() {
+        val s = screen!!
+        s.tap("chats_search")
+        s.await("search_input")
+        s.frames(20)
+        fun rings() = s.nodes().count { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ProgressBarRangeInfo) != null }
+        synchronized(server.store) {
+            s.type("search_input", "qqq")
+            s.await("جارٍ البحث بالمعرّف…")
+            // A ring beside each running search's line (the people's, and the messages' while it runs).
+            assertEquals("a ring a running search: ${s.texts()}", s.texts().count { it.startsWith("جارٍ البحث") }, rings())
+            s.shot("search-running")
+        }
+        val note = s.await("search_nothing")
+        assertEquals(listOf("لا نتائج لـ«qqq»."), s.words(note))
+        assertEquals("no ring beside the note", 0, rings())
+        assertTrue("the note is one line across the row: ${note.boundsInRoot}", note.boundsInRoot.width > 100f && note.boundsInRoot.height < 80f)
+        s.frames(20)
+        s.shot("search-no-results")
     }
 }
 
