@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.ArabicDates
 import app.dialog.Icons
+import app.register.ComposeScreenLambda
 import app.sse.ConnectionState
 import app.story.Conversation
 import app.theme.ThemeLocal
@@ -40,7 +41,8 @@ private fun color(value: Long) = Color(value.toULong())
  * One row of the conversations list (PermissionRowRenderer): the peer's initial with a dot while
  * [online], the name as saved ([name]), the last message or who is typing ([typing]), its time,
  * a muted mark, a pin mark and the unread count (badges.LayoutHelpers.countBadge). A tap runs [onClick], a
- * long press [onLongClick]; a [selected] row is tinted.
+ * long press [onLongClick]; a [selected] row is tinted, its check mark (ComposeScreenLambda kind 27)
+ * in the online dot's place.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -66,10 +68,11 @@ fun renderRow(
             Box(Modifier.size(48.dp).background(color(palette.surface2), CircleShape), contentAlignment = Alignment.Center) {
                 Text(name.trim().take(1), color = color(palette.text), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
             }
-            if (online) {
+            if (online && !selected) {
                 Box(Modifier.align(Alignment.BottomEnd).size(12.dp).background(color(palette.paper), CircleShape).padding(2.dp)
                     .background(color(palette.brand), CircleShape).testTag("chat_row_online"))
             }
+            if (selected) Box(Modifier.align(Alignment.BottomEnd)) { ComposeScreenLambda(27, palette, conversation)(this, currentComposer, 0) }
         }
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {

@@ -289,43 +289,6 @@ private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
         return Unit
     }
 
-    // Round check mark shown on a selected conversation.
-    private fun conversationCheckMark(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val colors = arg0 as HamsPalette
-        val conversation = arg1 as gf.a_2
-        val composer = param2 as Composer
-        val companion = Modifier.Companion
-        val sized = Modifiers.size(companion, 20f)
-        val circle = Modifiers.CIRCLE
-        val bordered = Modifiers.border(Modifiers.background(sized.clip(circle), colors.brand, RectangleShape), 2f, colors.surface, circle)
-        // The tag combines the fixed prefix with conversation.a, so each conversation gets its own
-        // tag.
-        val tagged = tf.y_2.c("conv_check_", conversation.a, bordered)
-        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-        val compoundKey = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(tagged)
-        val nodeFactory = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(nodeFactory)
-        } else {
-            composer.useNode()
-        }
-        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
-        ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
-        if (composer.inserting || composer.rememberedValue() != compoundKey) {
-            Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
-        }
-        ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
-        val icon = uf.r_2.d
-        val tint = colors.onBrand
-        Material.Icon(icon, null, Modifiers.size(companion, 12f), tint, composer, 438, 0)
-        composer.endNode()
-        return Unit
-    }
-
 // ----
             // Feedback field decoration with a hint while the field is empty.
             1 -> {

@@ -65,6 +65,7 @@ import app.util.AppUtils
 import app.search.SearchComposablesKt
 import app.search.SearchTab
 import app.search.SearchUiState
+import app.story.Conversation
 import app.settings.ReportUiAction
 import app.settings.SettingsUi
 import app.ui2.WhisperFunctionRef
@@ -87,6 +88,43 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
      * Boolean, then arg0 and kind.
      */
     constructor(arg1: Any?, unused: Boolean, arg0: Any?, kind: Int) : this(kind, arg0, arg1)
+
+    // Round check mark shown on a selected conversation.
+    private fun conversationCheckMark(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val colors = arg0 as HamsPalette
+        val conversation = arg1 as Conversation
+        val composer = param2 as Composer
+        val companion = Modifier.Companion
+        val sized = Modifiers.size(companion, 20f)
+        val circle = Modifiers.CIRCLE
+        val bordered = Modifiers.border(Modifiers.background(sized.clip(circle), colors.brand, RectangleShape), 2f, colors.surface, circle)
+        // The tag combines the fixed prefix with conversation.id, so each conversation gets its own
+        // tag.
+        val tagged = bordered.testTag("conv_check_" + conversation.id)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val compoundKey = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(tagged)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        ComposerUtils.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compoundKey) {
+            Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+        }
+        ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
+        val icon = Icons.CHECK
+        val tint = colors.onBrand
+        Material.Icon(icon, null, Modifiers.size(companion, 12f), tint, composer, 438, 0)
+        composer.endNode()
+        return Unit
+    }
 
     // Full-width centered caption list item.
     private fun fullWidthCaption(param1: Any?, param2: Any?, param3: Any?): Any? {
@@ -578,6 +616,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
             24 -> return inviteAction(param1, param2, param3)
             25 -> return listErrorItem(param1, param2, param3)
             26 -> return requestsCountItem(param1, param2, param3)
+            27 -> return conversationCheckMark(param1, param2, param3)
             // Back row of the requests list.
             else -> {
                 val onBack = arg1 as () -> Unit

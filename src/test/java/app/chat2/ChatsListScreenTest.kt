@@ -159,4 +159,40 @@ class ChatsListScreenTest : OverServer() {
         s.frames(20)
         s.shot("chats-row-deleted")
     }
+
+    /**
+     * Bob's and Carol's chats selected (his from his row's sheet, hers by a tap): each row carries
+     * the selection's check mark; pinned from the header, the server holds both pinned.
+     */
+    @Test
+    fun twoSelectedChatsShowTheirMarks() {
+        val bobToken = signUpOverHttp("bob")
+        val carolToken = signUpOverHttp("carol")
+        signUpInApp()
+        val alice = idOf("alice")
+        val s = startPastPrimer()
+        val withBob = conversationWith("alice", bobToken).also { relayText(bobToken, it, "hi from bob") }
+        val withCarol = conversationWith("alice", carolToken).also { relayText(carolToken, it, "hi from carol") }
+        s.await("hi from bob")
+        s.await("hi from carol")
+        assertTrue("no mark before selecting", s.nodes().none { s.tagOf(it)?.startsWith("conv_check_") == true })
+        s.longPress("chat_row_$withBob")
+        s.tap("sheet_select")
+        s.await("conv_check_$withBob")
+        assertTrue("Carol's row is not marked", s.find("conv_check_$withCarol") == null)
+        s.tap("chat_row_$withCarol")
+        s.await("conv_check_$withCarol")
+        assertEquals(listOf("2"), s.words(s.find("chats_selection_count")!!))
+        for (id in listOf(withBob, withCarol)) {
+            val mark = s.find("conv_check_$id")!!.boundsInRoot
+            val row = s.find("chat_row_$id")!!.boundsInRoot
+            assertTrue("the mark shows on its row: $mark in $row", mark.width > 10f && row.contains(mark.center))
+        }
+        s.frames(20)
+        s.shot("chats-two-selected")
+        s.tap("chats_selection_pin")
+        s.waitUntil("the server holds both chats pinned") {
+            synchronized(server.store) { listOf(withBob, withCarol).all { server.store.conv(it).members[alice]!!.pinned } }
+        }
+    }
 }
