@@ -53,6 +53,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.text.ArabicPlurals
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.DialogsKt
 import app.chat.MuteEntry
@@ -302,7 +303,7 @@ fun GroupListItem(group: GroupEntity, onClick: () -> Unit, onLongClick: () -> Un
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(group.name, color = color(palette.text), fontSize = 16.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(
-                group.preview?.takeIf { it.isNotBlank() } ?: (group.memberCount.toString() + " \u0623\u0639\u0636\u0627\u0621"),
+                group.preview?.takeIf { it.isNotBlank() } ?: ArabicPlurals.pluralize(group.memberCount, ArabicPlurals.members),
                 color = color(palette.muted),
                 fontSize = 14.sp,
                 maxLines = 1,

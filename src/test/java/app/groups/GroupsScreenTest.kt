@@ -291,4 +291,23 @@ class GroupsScreenTest : OverServer() {
         screen.frames(20)
         screen.shot("group-invite-none")
     }
+
+    /** The groups list counts members as Arabic does: Alice's group of one reads "عضو واحد", Bob's with her "عضوان". */
+    @Test
+    fun aGroupsRowCountsItsMembers() {
+        val bob = signUpOverHttp("bob")
+        signUpInApp()
+        val solo = jsonField(jsonOk("api/groups", """{"name":"Solo"}""", signInOverHttp("alice")), "groupId")
+        val pair = jsonField(jsonOk("api/groups", """{"name":"Pair"}""", bob), "groupId")
+        jsonOk("api/groups/$pair/members", """{"handles":["alice"]}""", bob)
+        synchronized(server.store) { assertEquals(listOf(1, 2), listOf(solo, pair).map { server.store.convs[it]!!.members.size }) }
+        screen = startPastPrimer()
+        screen.tap("\u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a")
+        fun row(id: String) = screen.nodes().filter { n -> generateSequence(n) { it.parent }.any { screen.tagOf(it) == "group_row_$id" } }.flatMap(screen::words)
+        screen.waitUntil("the rows count their members: ${row(solo)} ${row(pair)}") {
+            "\u0639\u0636\u0648 \u0648\u0627\u062d\u062f" in row(solo) && "\u0639\u0636\u0648\u0627\u0646" in row(pair)
+        }
+        screen.frames(20)
+        screen.shot("groups-member-counts")
+    }
 }
