@@ -64,6 +64,7 @@ import app.call2.SettingsState
 import app.dialog.ArabicDates
 import app.dialog.Icons
 import app.theme.HamsPalette
+import app.text.ArabicPlurals
 import app.theme.ThemeLocal
 import app.ui2.ScreenLambda
 import java.util.TimeZone
@@ -533,7 +534,7 @@ fun CallDetailsScreen(group: CallGroup) {
         callEntry(group.head, 16f)
         val others = group.ids.size - 1
         if (others > 0) {
-            CaptionText("و" + others + " مكالمات أخرى مع " + peer.displayName(), 4f)
+            CaptionText("و" + ArabicPlurals.pluralize(others, ArabicPlurals.calls) + (if (others == 2) " أخريان" else " أخرى") + " مع " + peer.displayName(), 4f)
         }
     }
 }

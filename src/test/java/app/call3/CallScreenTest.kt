@@ -177,4 +177,20 @@ class CallScreenTest : OverServer() {
         assertFalse(inLog())
         screen.shot("calls-search")
     }
+
+    /** Bob called Alice three times and gave up each time (as the server holds them): her log's row opens its quick view, which counts the two other calls in Arabic's dual. */
+    @Test
+    fun theQuickViewCountsTheOtherCalls() {
+        val bob = signUpOverHttp("bob")
+        val alice = signUpInApp()
+        repeat(3) { jsonOk("api/calls/${ring(bob, alice.userId)}/cancel", "{}", bob) }
+        assertEquals(listOf("canceled", "canceled", "canceled"), synchronized(server.store) { server.store.calls.values.map { it.status } })
+        screen = startPastPrimer()
+        screen.tap("المكالمات")
+        screen.tap("Bob (3)")
+        screen.await("call_details")
+        screen.await("ومكالمتان أخريان مع Bob")
+        screen.frames(20)
+        screen.shot("calls-quick-view")
+    }
 }
