@@ -11,6 +11,7 @@ import app.media6.AttachmentPreparer
 import app.media6.MediaCache2
 import app.session.SignedIn
 import app.sse.SseSession
+import app.ui4.PageRenderJob
 import app.sync4.SnapshotCache
 import app.sync4.SwitchingMessageQueries
 import app.whisper.Failed
@@ -110,7 +111,7 @@ class MediaPickerViewModel(
     @JvmField
     var pendingTrim: PendingTrim? = null
 
-    /** The last feed load failed: the next return of the connection reloads at once. */
+    /** The last feed load failed or timed out: the next return of the connection reloads at once. */
     @JvmField
     var refreshing = false
 
@@ -178,7 +179,10 @@ class MediaPickerViewModel(
             )
         }
         loadJob = viewModelScope.launch {
+            // Ten seconds on this request with nothing shown: the feed says the connection is slow.
+            val timer = launch { PageRenderJob(request, this@MediaPickerViewModel).invoke(null) }
             val result = repository.uploadAttachment(null, scope)
+            timer.cancel()
             if (request != requestId) return@launch
             lastRefreshTime = System.currentTimeMillis()
             when (result) {

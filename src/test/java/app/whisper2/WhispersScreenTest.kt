@@ -16,7 +16,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.view.MotionEvent
+import java.time.Duration
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -225,5 +227,29 @@ class WhispersScreenTest : OverServer() {
         s.await("على الشاطئ")
         assertNull(s.find("whisper_publish"))
         s.shot("whispers-picture-published")
+    }
+
+    /**
+     * The contacts feed's request held by the server (its store locked by the test) past ten seconds:
+     * the feed says the connection is slow in place of its placeholders; the answer, once let through,
+     * takes its place.
+     */
+    @Test
+    fun aFeedRequestHeldPastTenSecondsShowsTheSlowConnectionNotice() {
+        signUpInApp()
+        val s = whispersTab()
+        val notice = "الاتصال بطيء أو مقطوع — لم تصل الهمسات بعد."
+        synchronized(server.store) {
+            s.tap("whispers_scope_contacts")
+            s.frames(30)
+            assertNull(s.find(notice))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            s.await(notice)
+            s.await("whispers_retry")
+            s.frames(30)
+            s.shot("whispers-slow-feed")
+        }
+        s.await("لا جديد من جهات اتصالك")
+        assertNull(s.find(notice))
     }
 }
