@@ -37,6 +37,7 @@ import app.media6.MediaCache2
 import app.theme.HamsPalette
 import app.ui4.ProgressCanvasDrawer
 import app.ui4.voiceStateLocal
+import app.ui5.DispatchLambda
 import app.whisper2.ActionRef
 import app.whisper.MediaType
 import app.whisper2.ContentType
@@ -68,8 +69,9 @@ import kotlinx.coroutines.flow.update
  * of one list put on it or taken off; closed by 21), the question before an own whisper is removed
  * (ConfirmDialog: ReportUiAction 22, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
- * view model's refs), the sheet of who has seen an own whisper (ViewersSheet, closed by 18) and the
- * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses).
+ * view model's refs), the sheet of who has seen an own whisper (ViewersSheet, closed by 18), the
+ * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses) and the
+ * voice whisper's recorder.
  */
 class MediaSheetContent(
     private val viewModel: MediaPickerViewModel,
@@ -215,6 +217,11 @@ class MediaSheetContent(
                 audienceFor.second as MediaType, ui.closeCount, WhisperFunctionRef(21, viewModel), WhispersLambda(viewModel, 7),
                 ReportUiAction(19, viewModel), ReportUiAction(20, viewModel), currentComposer, 0,
             )
+        }
+        // The create sheet's voice whisper: the recorder, whose take goes to the publish sheet as an
+        // audio draft (DispatchLambda 12); closed by WhispersLambda 6.
+        if (ui.sheet == ContentType.RECORD) {
+            WhisperComposables.showRecorderDialog(DispatchLambda(12, viewModel), WhispersLambda(viewModel, 6), voiceStateLocal.current, currentComposer, 0)
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * A take of the whisper recorder handed to the view model (the recorder sheet's onReady launches
  * it in the view model's scope): the recorded file becomes an audio draft of the publish sheet,
- * its waveform built from the amplitude log as a voice note's is. The completion argument is the
+ * its waveform built from the amplitude log as a voice note's is; the recorder sheet closes. The completion argument is the
  * compiled lambda's and is unused.
  */
 class CallSuspendWork(
@@ -32,5 +32,6 @@ class CallSuspendWork(
             viewModel.newFileTag(), null, 0,
         )
         viewModel.sendItems(listOf(PublishItem(draft, "", false)))
+        viewModel.setMode(null)
     }
 }

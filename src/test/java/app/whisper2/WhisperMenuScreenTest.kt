@@ -1,10 +1,24 @@
 package app.whisper2
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.MotionEvent
+import app.chat2.VoiceNoteAndMenuScreenTest
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.AppScreen
 import server.OverServer
 
 /**
@@ -61,5 +75,66 @@ class WhisperMenuScreenTest : OverServer() {
         s.tap("privacy_close")
         s.await("person_$bobId")
         s.waitUntil("the create sheet closes") { s.find("whisper_create") == null }
+    }
+
+    /** Answers the system's request for the microphone, as its dialog does (VoiceNoteAndMenuScreenTest's). */
+    private fun answerMicrophone(s: AppScreen, granted: Boolean) {
+        val ask = shadowOf(s.activity).nextStartedActivityForResult
+        val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        assertTrue("RECORD_AUDIO is asked for", ask.intent.getStringArrayExtra(names)!!.contentEquals(arrayOf(Manifest.permission.RECORD_AUDIO)))
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(s.activity).receiveResult(ask.intent, Activity.RESULT_OK, Intent().putExtra(names, arrayOf(Manifest.permission.RECORD_AUDIO))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED)))
+        s.frames(5)
+    }
+
+    /**
+     * A voice whisper from the create sheet's recorder: the microphone refused first, then granted; the
+     * take goes to the publish sheet, and the server holds Alice's audio whisper, whose bytes Bob, her
+     * contact, fetches as his viewer does.
+     */
+    @Test
+    @Config(shadows = [VoiceNoteAndMenuScreenTest.MicrophoneTake::class])
+    fun aVoiceWhisperIsRecordedAndPublished() {
+        val alice = signUpInApp()
+        val bobToken = signUpOverHttp("bob")
+        conversationWith("alice", bobToken)
+        val s = startPastPrimer()
+        s.tap("الهمسات")
+        s.frames(60)
+        s.tap("rail_mine")
+        s.tap("تسجيل صوتي")
+        s.await("whisper_recorder")
+        s.waitUntil("the create sheet closes") { s.find("whisper_create") == null }
+        s.tap("rec_button")
+        answerMicrophone(s, granted = false)
+        s.await("اسمح بالميكروفون من إعدادات التطبيق لتسجيل همسة صوتية")
+        s.tap("rec_button")
+        answerMicrophone(s, granted = true)
+        s.frames(80)
+        s.shot("whisper-recording")
+        s.tap("rec_button")
+        s.await("rec_next")
+        s.frames(30)
+        s.shot("whisper-recorded")
+        s.tap("rec_next")
+        s.await("publish_submit")
+        s.waitUntil("the recorder closes") { s.find("whisper_recorder") == null }
+        s.frames(30)
+        s.shot("whisper-voice-publish")
+        s.tap("publish_submit")
+        s.waitUntil("the server holds Alice's audio whisper with the take's bytes", 40) {
+            synchronized(server.store) {
+                server.store.whispers.values.any { w -> w.authorId == alice.userId && w.published && w.kind == "audio" && server.store.blobs[w.id]?.sealed == true }
+            }
+        }
+        val id = synchronized(server.store) { server.store.whispers.values.single().id }
+        s.await("whisper_card_$id")
+        s.frames(30)
+        s.shot("whisper-voice-published")
+        val media = Request.Builder().url(server.baseUrl + "api/whispers/media/$id").header("Authorization", "Bearer $bobToken").build()
+        OkHttpClient().newCall(media).execute().use { r ->
+            assertArrayEquals("Bob's copy is the take", ByteArray(2048) { it.toByte() }, r.body!!.bytes())
+        }
     }
 }
