@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.sp
 import app.auth.ui.AttachmentLabelButton
 import app.dialog.DialogsKt
 import app.dialog.Icons
+import app.dialog.SheetItem
 import app.media6.MediaCache2
 import app.theme.HamsPalette
 import app.ui4.ProgressCanvasDrawer
@@ -48,6 +49,8 @@ import app.whisper.WhisperKind
 import app.whisper.WhisperScope
 import app.whisper2.TextComposeState
 import app.whisper2.MediaPickerViewModel
+import app.whisper2.PageRequest
+import app.whisper2.StateAction
 import app.whisper2.WhisperCallbacks
 import app.whisper2.WhisperComposables
 import app.whisper2.WhispersUi
@@ -70,8 +73,8 @@ import kotlinx.coroutines.flow.update
  * (ConfirmDialog: ReportUiAction 22, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
  * view model's refs), the sheet of who has seen an own whisper (ViewersSheet, closed by 18), the
- * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses) and the
- * voice whisper's recorder.
+ * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses), the voice
+ * whisper's recorder, a feed card's menu (StateAction) and the question before an author is muted.
  */
 class MediaSheetContent(
     private val viewModel: MediaPickerViewModel,
@@ -182,7 +185,7 @@ class MediaSheetContent(
             )
         }
         // The question before an own whisper is removed (the viewer's delete).
-        if (ui.confirm != null) {
+        if (ui.confirm?.whisper != null) {
             DialogsKt.ConfirmDialog(
                 "حذف هذه الهمسة؟", ReportUiAction(22, viewModel), WhispersLambda(viewModel, 0), "حذف", true,
                 currentComposer, 0, 0,
@@ -222,6 +225,26 @@ class MediaSheetContent(
         // audio draft (DispatchLambda 12); closed by WhispersLambda 6.
         if (ui.sheet == ContentType.RECORD) {
             WhisperComposables.showRecorderDialog(DispatchLambda(12, viewModel), WhispersLambda(viewModel, 6), voiceStateLocal.current, currentComposer, 0)
+        }
+        // A feed card's menu (its "خيارات الهمسة"): open; an own whisper's viewers, audience and delete;
+        // another's author muted after its question (StateAction 0-4); dismissed by WhispersLambda 2.
+        ui.menu?.let { w ->
+            val items = if (w.mine) listOf(
+                SheetItem(24, "open", "فتح", null, StateAction(viewModel, w, 0), true),
+                SheetItem(24, "views", "من شاهدها", Icons.EYE, StateAction(viewModel, w, 1), true),
+                SheetItem(24, "audience", "من يرى هذه الهمسة؟", WhisperComposables.audienceStyle(w.privacyEnum), StateAction(viewModel, w, 2), true),
+                SheetItem(16, "delete", "حذف", Icons.TRASH, StateAction(viewModel, w, 4), true),
+            ) else listOf(
+                SheetItem(24, "open", "فتح", null, StateAction(viewModel, w, 0), true),
+                SheetItem(16, "mute", AudienceKind.MUTE.title + " " + ui.displayNameFor(w.author), null, StateAction(viewModel, w, 3), true),
+            )
+            DialogsKt.ListDialog(items, WhispersLambda(viewModel, 2), "خيارات الهمسة", null, null, currentComposer, 0, 24)
+        }
+        (ui.confirm as? PageRequest)?.let { mute ->
+            DialogsKt.ConfirmDialog(
+                AudienceKind.MUTE.title + " " + ui.displayNameFor(mute.author) + "؟", ReportUiAction(24, viewModel), WhispersLambda(viewModel, 0), "كتم", true,
+                currentComposer, 0, 0,
+            )
         }
     }
 }

@@ -455,13 +455,34 @@ class MediaPickerViewModel(
         uiState.update { it.with(confirm = AppSettings(whisper)) }
     }
 
-    /** Asks before removing [whisper]; null closes the question. */
+    /** Asks before removing [whisper] (its menu closes); null closes the question. */
     fun showDeleteDialog(whisper: Whisper?) {
-        uiState.update { it.with(confirm = whisper?.let(::AppSettings), clearConfirm = whisper == null) }
+        uiState.update { it.with(confirm = whisper?.let(::AppSettings), clearConfirm = whisper == null, menu = null) }
     }
 
-    /** Removes the whisper that the confirmation was asked for. */
+    /** The menu's views of an own whisper: the menu closes, its viewers sheet opens (ActionRef 0, openViewers). */
+    fun setPreview(whisper: Whisper) {
+        setSelectedItem(null)
+        ActionRef(0, this).invoke(whisper)
+    }
+
+    /** The menu's audience of an own whisper: the menu closes, its audience sheet opens. */
+    fun setConfirmation(whisper: Whisper) {
+        setSelectedItem(null)
+        editAudience(whisper)
+    }
+
+    /**
+     * Does what the confirmation was asked for: mutes the author's whispers ([PageRequest]: the
+     * author on the mute list, the feed reloaded without them), or removes the whisper.
+     */
     fun confirmPending() {
+        val mute = uiState.value.confirm as? PageRequest
+        if (mute != null) {
+            uiState.update { it.with(confirm = null) }
+            viewModelScope.launch { saveListMember(AudienceKind.MUTE, mute.author.id, true); refresh() }
+            return
+        }
         val whisper = uiState.value.confirm?.whisper ?: return
         uiState.update { it.with(confirm = null, clearConfirm = true) }
         repository.scheduleDelete(whisper.id)

@@ -77,6 +77,94 @@ class WhisperMenuScreenTest : OverServer() {
         s.waitUntil("the create sheet closes") { s.find("whisper_create") == null }
     }
 
+    /** The whispers tab, and a finger on the menu button of the feed card of [id]: its sheet. */
+    private fun cardMenu(s: AppScreen, id: String) {
+        s.touch("whisper_menu_$id", MotionEvent.ACTION_DOWN)
+        s.touch("whisper_menu_$id", MotionEvent.ACTION_UP)
+        s.await("action_sheet")
+    }
+
+    /**
+     * Bob's whisper's card menu: open shows it in the viewer; mute, asked first (cancel keeps him),
+     * puts Bob on Alice's mute list, and his whisper leaves her feed.
+     */
+    @Test
+    fun aContactsCardMenuOpensTheWhisperAndMutesItsAuthor() {
+        signUpInApp()
+        val bobToken = signUpOverHttp("bob")
+        conversationWith("alice", bobToken)
+        val bobId = idOf("bob")
+        val id = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"مساء النور","privacy":"contacts","tone":1}""", bobToken), "id")
+        fun muted() = synchronized(server.store) { server.store.byHandle("alice")!!.whisperLists["mute"].orEmpty().toSet() }
+
+        val s = startPastPrimer()
+        s.tap("الهمسات")
+        s.frames(60)
+        s.await("whisper_card_$id")
+        s.frames(30)
+        s.shot("whisper-card")
+        cardMenu(s, id)
+        s.frames(30)
+        s.shot("whisper-card-menu")
+        s.tap("sheet_open")
+        s.await("whisper_viewer")
+        assertNull(s.find("action_sheet"))
+        s.tap("viewer_close")
+        s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
+        cardMenu(s, id)
+        s.tap("sheet_mute")
+        s.await("كتم همسات Bob؟")
+        s.frames(30)
+        s.shot("whisper-mute-question")
+        s.tap("إلغاء")
+        s.waitUntil("the question closes") { s.find("confirm_ok") == null }
+        assertTrue("Bob is not muted", muted().isEmpty())
+        cardMenu(s, id)
+        s.tap("sheet_mute")
+        s.tap("confirm_ok")
+        s.waitUntil("the server holds Bob on Alice's mute list") { muted() == setOf(bobId) }
+        s.waitUntil("Bob's whisper leaves the feed") { s.find("whisper_card_$id") == null }
+    }
+
+    /**
+     * Alice's own whisper's card menu: who has seen it (Bob), its audience changed from its sheet, and
+     * its removal after the question; the server holds each.
+     */
+    @Test
+    fun anOwnCardMenuShowsItsViewersChangesItsAudienceAndDeletesIt() {
+        signUpInApp()
+        val bobToken = signUpOverHttp("bob")
+        conversationWith("alice", bobToken)
+        val id = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"صباح الخير","privacy":"contacts","tone":1}""", signInOverHttp("alice")), "id")
+        jsonOk("api/whispers/$id/views", "{}", bobToken)
+
+        val s = startPastPrimer()
+        s.tap("الهمسات")
+        s.frames(60)
+        cardMenu(s, id)
+        s.frames(30)
+        s.shot("whisper-own-card-menu")
+        s.tap("sheet_views")
+        s.await("viewers_list")
+        s.await("Bob")
+        assertNull(s.find("action_sheet"))
+        s.back()
+        s.waitUntil("the viewers sheet closes") { s.find("whisper_viewers") == null }
+        cardMenu(s, id)
+        s.tap("sheet_audience")
+        s.await("whisper_audience")
+        s.tap("audience_close")
+        s.tap("audience_save")
+        s.waitUntil("the server holds the new audience") { synchronized(server.store) { server.store.whispers[id]?.privacy == "close" } }
+        s.waitUntil("the audience sheet closes") { s.find("whisper_audience") == null }
+        cardMenu(s, id)
+        s.tap("sheet_delete")
+        s.await("حذف هذه الهمسة؟")
+        s.tap("confirm_ok")
+        s.waitUntil("the server no longer holds the whisper") { synchronized(server.store) { id !in server.store.whispers } }
+        s.waitUntil("the card leaves the feed") { s.find("whisper_card_$id") == null }
+    }
+
     /** Answers the system's request for the microphone, as its dialog does (VoiceNoteAndMenuScreenTest's). */
     private fun answerMicrophone(s: AppScreen, granted: Boolean) {
         val ask = shadowOf(s.activity).nextStartedActivityForResult
