@@ -254,7 +254,7 @@ class MessageRepository(
         val excerptText = excerpt?.trim()
             ?.takeIf { messageId != null && it.isNotEmpty() }
             ?.take(500)
-        return reportMessage(ReportRequest(type, messageId, userId, code, details, excerptText, null, null))
+        return reportMessage(ReportRequest(type, messageId, userId, code, details, null, null, excerptText))
     }
 
     suspend fun reportMessage(report: ReportRequest): String? {

@@ -176,7 +176,7 @@ import app.profile.ProfileExtras;
 import app.whisper2.ActionDispatcher;
 import app.whisper2.ActionRef;
 import app.rename.RenameCallback;
-import app.report.ReportCallback;
+import app.register.ComposeScreenLambda;
 import app.sync3.MemberRole;
 import app.navigation.EditorSuspendTask;
 import app.dialog.SheetItem;
@@ -3300,7 +3300,7 @@ public abstract class ChatComponents {
                 boolean reportSubmitChanged = composer.changedInstance(report) | composer.changedInstance(viewModel);
                 Object reportSubmitSlot = composer.rememberedValue();
                 if (reportSubmitChanged || reportSubmitSlot == empty) {
-                    reportSubmitSlot = new ReportCallback(17, report, viewModel);
+                    reportSubmitSlot = new ComposeScreenLambda(17, report, viewModel);
                     composer.updateRememberedValue(reportSubmitSlot);
                 }
                 Function3 onReportSubmit = (Function3) reportSubmitSlot;

@@ -75,51 +75,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
 }
-    // Report a whisper or a message with the chosen reason and note.
-    private fun submitReport(param1: Any?, param2: Any?, param3: Any?): Any? {
-        val target = arg0 as tf.b4
-        val viewModel = arg1 as tf.v2_2
-        val reason = param1 as se.z1_2
-        val note = param2 as String
-        val done = param3 as (Any?) -> Unit
-        // For tf.y3_2.a the report is launched only when the view model has a conversation id and
-        // viewModel.j is true. In every other case nothing is launched and done is never invoked.
-        if (target == tf.y3_2.a) {
-            val conversationId = viewModel.i
-            if (conversationId != null && viewModel.j) {
-                ci.c0_2.x(
-                    viewModel.viewModelScope, null, null,
-                    ag.i0_2(viewModel, conversationId, reason, note, done, null, 23), 3,
-                )
-            }
-        } else {
-            val item = (target as? tf.z3_2)?.a
-            val messageId: String?
-            if (item != null) {
-                messageId = item.m
-                // An item without an id is not reported. viewModel.p() runs instead and the report
-                // coroutine is never started.
-                if (messageId == null) {
-                    viewModel.p()
-                    return Unit
-                }
-            } else {
-                messageId = null
-            }
-            // Without a concrete item the current query is sent along, if there is one.
-            val query: String? = if (item == null) {
-                ((viewModel.u.U as StateFlow<Any?>).value as tf.h2_2).q.takeIf { it.isNotEmpty() }
-            } else {
-                null
-            }
-            ci.c0_2.x(
-                viewModel.viewModelScope, null, null,
-                a4.z3_2(viewModel, messageId, query, reason, note, item, done, null, 6), 3,
-            )
-        }
-        return Unit
-    }
-
     // Overlay content holding the reaction picker sheet.
     private fun reactionPickerOverlay(param1: Any?, param2: Any?, param3: Any?): Any? {
         val shape = arg0 as RoundedCornerShape

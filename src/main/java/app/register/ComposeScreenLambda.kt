@@ -74,6 +74,14 @@ import app.theme.ThemeLocal
 import app.theme.Typography
 import graphics.Units
 import kotlinx.coroutines.flow.StateFlow
+import app.chat.ReportReason
+import app.chat2.ChatViewModel
+import app.chat2.GroupReport
+import app.chat2.MessageReport
+import app.chat2.ReportTarget
+import app.ui2.MessageJobContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Lambda whose behavior is selected by its `kind`.
@@ -87,6 +95,49 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
      * Boolean, then arg0 and kind.
      */
     constructor(arg1: Any?, unused: Boolean, arg0: Any?, kind: Int) : this(kind, arg0, arg1)
+
+    // Report a whisper or a message with the chosen reason and note.
+    private fun submitReport(param1: Any?, param2: Any?, param3: Any?): Any? {
+        val target = arg0 as ReportTarget
+        val viewModel = arg1 as ChatViewModel
+        val reason = param1 as ReportReason
+        val note = param2 as String
+        val done = param3 as (Any?) -> Unit
+        // For GroupReport the report is launched only when the view model has a conversation id and
+        // viewModel.isGroup is true. In every other case nothing is launched and done is never invoked.
+        if (target == GroupReport) {
+            val conversationId = viewModel.conversationId
+            if (conversationId != null && viewModel.isGroup) {
+                viewModel.viewModelScope.launch(
+                    block = MessageJobContinuation(viewModel, conversationId, reason, note, done, null, 23) as suspend CoroutineScope.() -> Unit,
+                )
+            }
+        } else {
+            val item = (target as? MessageReport)?.message
+            val messageId: String?
+            if (item != null) {
+                messageId = item.legacyId
+                // An item without an id is not reported. viewModel.showNotSentError() runs instead and the
+                // report coroutine is never started.
+                if (messageId == null) {
+                    viewModel.showNotSentError()
+                    return Unit
+                }
+            } else {
+                messageId = null
+            }
+            // Without a concrete item the current query is sent along, if there is one.
+            val query: String? = if (item == null) {
+                viewModel.chatState.value.peerId.takeIf { it.isNotEmpty() }
+            } else {
+                null
+            }
+            viewModel.viewModelScope.launch(
+                block = MessageJobContinuation(viewModel, messageId, query, reason, note, item, done, null, 6) as suspend CoroutineScope.() -> Unit,
+            )
+        }
+        return Unit
+    }
 
     // Full-width centered caption list item.
     private fun fullWidthCaption(param1: Any?, param2: Any?, param3: Any?): Any? {
@@ -237,11 +288,11 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     }
 
     /**
-     * kind selects the behavior. 19, 20, 23, 25 and 26 are delegated to the private methods, and
-     * any other value not matched above, including negative ones, falls through to the back row.
-     * The casts throw if arg0, arg1 or the parameters do not match the kind. Kinds 1, 9 to 15, 17,
-     * 18, 21, 22, 24 and 27 (a feedback and a comment field's decoration, a drag loop, the report
-     * submit, the reaction picker overlay, a notice banner, a pager's snap target, an invite
+     * kind selects the behavior. 17 (the chat's report sent), 19, 20, 23, 25 and 26 are delegated to
+     * the private methods, and any other value not matched above, including negative ones, falls
+     * through to the back row. The casts throw if arg0, arg1 or the parameters do not match the
+     * kind. Kinds 1, 9 to 15, 18, 21, 22, 24 and 27 (a feedback and a comment field's decoration, a
+     * drag loop, the reaction picker overlay, a notice banner, a pager's snap target, an invite
      * action, a conversation's check mark...) were built by screen code that is
      * not in the tree and named classes that exist nowhere; nothing in the program builds them, so
      * they are not kept.
@@ -572,6 +623,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 // are forwarded.
                 return Unit
             }
+            17 -> return submitReport(param1, param2, param3)
             19 -> return fullWidthCaption(param1, param2, param3)
             20 -> return animatedBox(param1, param2, param3)
             23 -> return contactsErrorItem(param1, param2, param3)

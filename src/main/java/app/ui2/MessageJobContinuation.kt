@@ -10,15 +10,18 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.media3.common.Player
+import app.chat.MessageRepository
 import app.chat.ReportReason
 import app.chat.prefs.CustomImageStore
 import app.chat.sync.ConversationListViewModel
 import app.chat2.ChatMediaViewModel
+import app.chat2.ChatViewModel
 import app.chat2.MediaItem
 import app.chat2.VoiceDraftOut
 import app.media6.OutgoingDraft
 import app.media6.PreUpload
 import app.network.FeedbackRequest
+import app.network.ReportRequest
 import app.network.StickerDto
 import app.render.ByteSlice
 import app.render.DocumentRenderer
@@ -71,6 +74,10 @@ import kotlinx.coroutines.withContext
  *   with the chat's sender; the drafts' local source copies go.
  * - 19: a sticker sent (media view model, chat id, user id, sticker, replied message), queued with
  *   the chat's sender.
+ * - 6: the chat's report of a message or an account (chat view model, the message's server id, the
+ *   peer's id, reason, note, the message, done), 23: of the group (chat view model, group id, reason,
+ *   note, done), under the group scope; once sent the chat says it arrived, and done hears null,
+ *   else the error's text.
  * - 26: the gallery's report of a conversation (list view model, conversation, reason, note, done):
  *   the peer is reported; done hears null once sent, or the error's text.
  * - 27: the image editor's save as new (editor view model, onDone, renderer, document): the document
@@ -112,6 +119,18 @@ class MessageJobContinuation(
         this(first, second, third, fourth, null, completion, -4)
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?) :
         this(first, second, third, null, null, completion, -3)
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, seventh: Any?, completion: Continuation<*>?, kind: Int) :
+        this(first, second, third, fourth, fifth, completion, kind) {
+        this.sixth = sixth
+        this.seventh = seventh
+    }
+    private var sixth: Any? = null
+    private var seventh: Any? = null
+
+    private fun reported(viewModel: ChatViewModel, error: String?, done: Any?) {
+        if (error == null) viewModel.showNotice("وصلنا بلاغك، شكراً لك")
+        (done as (String?) -> Unit)(error)
+    }
 
     override suspend fun invoke(arg: Any?) {
         when (kind) {
@@ -153,6 +172,15 @@ class MessageJobContinuation(
                 val reply = (fifth as Message?)?.let { Pair(it.senderId, it.getClientId()) }
                 // A sticker is hosted already; it is sent as the editor makes stickers, WebP.
                 viewModel.sender.enqueueSticker(second as String, third as String, fourth as StickerDto, "image/webp", reply, viewModel.conversationKind)
+            }
+            6 -> {
+                val viewModel = first as ChatViewModel
+                reported(viewModel, viewModel.messaging.report(second as String?, third as String?, fourth as ReportReason, fifth as String, (sixth as Message?)?.body), seventh)
+            }
+            23 -> {
+                val viewModel = first as ChatViewModel
+                val note = MessageRepository.trimNote(fourth as String)
+                reported(viewModel, viewModel.messaging.reportMessage(ReportRequest("group", null, null, (third as ReportReason).code, note, null, second as String, null)), fifth)
             }
             26 -> {
                 val viewModel = first as ConversationListViewModel

@@ -455,6 +455,65 @@ class ChatScreenTest : OverServer() {
         }
         coil3.SingletonImageLoader.reset()
     }
+
+    /** The report the server holds from Alice, once it holds one. */
+    private fun waitReport(s: AppScreen): kotlinx.serialization.json.JsonObject {
+        s.waitUntil("the server holds the report") { synchronized(server.store) { server.store.reports.isNotEmpty() } }
+        return synchronized(server.store) { server.store.reports.single() }
+    }
+
+    /**
+     * Alice reports Bob's message from its long press: cancelled, nothing is sent; sent with a
+     * reason and a note (by a finger on the button), the sheet closes, the chat says the report
+     * arrived and the server holds it with the message, its text, the reason and the note.
+     */
+    @Test
+    fun reportBobsMessageFromItsLongPress() {
+        val s = screen!!
+        val conversationId = conversationWith("alice", bobToken)
+        relayText(bobToken, conversationId, "cheap followers here")
+        s.tap("chat_row_$conversationId")
+        s.await("chat_input")
+        s.frames(40)
+        s.longPress("cheap followers here")
+        s.tap("sheet_report")
+        s.tap("reason_spam")
+        s.tap("إلغاء")
+        s.waitUntil("the sheet closes") { s.find("report_submit") == null }
+        s.longPress("cheap followers here")
+        s.tap("sheet_report")
+        s.tap("reason_spam")
+        s.type("report_note", "a scam link")
+        s.frames(20)
+        s.shot("report-message-sheet")
+        assertTrue("cancel sent nothing", synchronized(server.store) { server.store.reports.isEmpty() })
+        s.touch("report_submit", android.view.MotionEvent.ACTION_DOWN)
+        s.touch("report_submit", android.view.MotionEvent.ACTION_UP)
+        s.await("وصلنا بلاغك، شكراً لك")
+        assertNull("the sheet closed", s.find("report_submit"))
+        s.shot("report-message-sent")
+        val report = waitReport(s)
+        val message = stored { it.body == "cheap followers here" }!!
+        assertEquals(listOf("message", message.id, null, "SPAM", "a scam link", "cheap followers here", idOf("alice")),
+            listOf("scope", "messageId", "accusedId", "reason", "note", "evidence", "by").map(report::str))
+    }
+
+    /** Alice reports Bob's account from his sheet: the server holds the report of his id with the reason and note. */
+    @Test
+    fun reportBobsAccountFromHisSheet() {
+        val s = screen!!
+        s.openChatFromSearch("bob", bobId)
+        s.tap("chat_peer")
+        s.tap("peer_report")
+        s.tap("reason_impersonation")
+        s.type("report_note", "says he is my bank")
+        s.tap("report_submit")
+        s.await("وصلنا بلاغك، شكراً لك")
+        s.shot("report-account-sent")
+        val report = waitReport(s)
+        assertEquals(listOf("user", null, bobId, "IMPERSONATION", "says he is my bank"),
+            listOf("scope", "messageId", "accusedId", "reason", "note").map(report::str))
+    }
 }
 
 /** Alice finds [handle] (of the id [id]) in the chats' search and opens their chat from the person's row. */

@@ -88,4 +88,37 @@ class GroupChatScreenTest : OverServer() {
         screen.tap("confirm_ok")
         screen.waitUntil("the server no longer holds Alice in the group again") { synchronized(server.store) { alice.userId !in server.store.convs[groupId]!!.members } }
     }
+
+    /** Bob makes "Hams Club" with Alice in it and writes [texts]; Alice opens it from the groups tab. Bob's token and the group's id. */
+    private fun clubWithBob(vararg texts: String): Pair<String, String> {
+        val bob = signUpOverHttp("bob")
+        signUpInApp()
+        screen = startPastPrimer()
+        screen.tap("المجموعات")
+        screen.await("groups_empty")
+        val groupId = jsonField(jsonOk("api/groups", """{"name":"Hams Club"}""", bob), "groupId")
+        jsonOk("api/groups/$groupId/members", """{"handles":["alice"]}""", bob)
+        texts.forEach { relayText(bob, groupId, it, "group") }
+        screen.tap("Hams Club")
+        screen.waitUntil("Bob's messages in the chat") { texts.all(::inChat) }
+        return bob to groupId
+    }
+
+    /** Alice reports the group from its sheet: the server holds the group's report with the reason and note. */
+    @Test
+    fun reportTheGroupFromItsSheet() {
+        val (_, groupId) = clubWithBob("hello club")
+        screen.waitUntil("the group's sheet opens") { screen.find("group_info_sheet") != null || false.also { screen.tap("chat_peer") } }
+        screen.tap("group_report")
+        screen.tap("reason_inappropriate")
+        screen.type("report_note", "shares cruel pictures")
+        screen.tap("report_submit")
+        screen.await("وصلنا بلاغك، شكراً لك")
+        screen.frames(20)
+        screen.shot("group-report-sent")
+        screen.waitUntil("the server holds the report") { synchronized(server.store) { server.store.reports.isNotEmpty() } }
+        val report = synchronized(server.store) { server.store.reports.single() }
+        org.junit.Assert.assertEquals(listOf("group", groupId, null, "INAPPROPRIATE", "shares cruel pictures"),
+            listOf("scope", "groupId", "accusedId", "reason", "note").map { report[it]?.let { v -> (v as kotlinx.serialization.json.JsonPrimitive).content } })
+    }
 }
