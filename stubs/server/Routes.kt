@@ -807,12 +807,14 @@ class Routes(private val store: Store) {
             obj("groupId" to g.id, "joined" to true)
         }
         on("POST", "api/groups/{id}/leave") { r -> leaveGroup(myGroup(r), r.user); ok() }
+        // A member clears the group's messages from their own view only; the others keep them.
         on("POST", "api/groups/{id}/clear") { r ->
-            val g = admin(r)
-            g.clearedUpTo = g.messages.lastOrNull()?.id ?: g.clearedUpTo
-            g.clearedAt = store.now()
-            groupChanged(g)
-            obj("ok" to true, "clearedUpTo" to g.clearedUpTo)
+            val g = myGroup(r)
+            val me = g.members[r.user.id]!!
+            me.clearedUpTo = g.messages.lastOrNull()?.id ?: me.clearedUpTo
+            me.clearedAt = store.now()
+            store.events.send(r.user.id, obj("type" to "conversation", "conversationId" to g.id))
+            obj("ok" to true, "clearedUpTo" to me.clearedUpTo)
         }
         on("POST", "api/groups/{id}/pin") { r -> myGroup(r).members[r.user.id]!!.pinned = r.json.bool("pinned") ?: true; ok() }
         on("POST", "api/groups/{id}/typing") { r -> typing(r, store.group(r.id)) }

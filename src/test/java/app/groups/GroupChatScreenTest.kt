@@ -121,4 +121,22 @@ class GroupChatScreenTest : OverServer() {
         org.junit.Assert.assertEquals(listOf("group", groupId, null, "INAPPROPRIATE", "shares cruel pictures"),
             listOf("scope", "groupId", "accusedId", "reason", "note").map { report[it]?.let { v -> (v as kotlinx.serialization.json.JsonPrimitive).content } })
     }
+
+    /** A plain member's "حذف الرسائل" empties her own view of the group; Bob still gets every message from the server. */
+    @Test
+    fun aMembersClearEmptiesOnlyHerView() {
+        val (bob, groupId) = clubWithBob("hello club", "are you there")
+        var menu: SemanticsNode? = screen.await("chat_menu_button")
+        while (menu!!.config.getOrNull(SemanticsActions.OnClick) == null) menu = menu.children.first()
+        menu.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.tap("menu_clear")
+        screen.await("ستختفي الرسائل الحالية من عندك فقط، ويبقى بقيّة الأعضاء يرونها.")
+        screen.tap("confirm_ok")
+        screen.waitUntil("her view of the group is empty") { !inChat("hello club") && !inChat("are you there") }
+        screen.frames(20)
+        screen.shot("group-cleared-by-member")
+        val bobSees = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/groups/$groupId/messages")
+            .header("Authorization", "Bearer $bob").build()).execute().use { it.body!!.string() }
+        org.junit.Assert.assertTrue(bobSees, "hello club" in bobSees && "are you there" in bobSees)
+    }
 }

@@ -147,7 +147,7 @@ class GroupsScreenTest : OverServer() {
         clickable(screen.await("chat_menu_button"))!!.config[SemanticsActions.OnClick].action!!.invoke()
         screen.tap("menu_clear")
         screen.tap("confirm_ok")
-        screen.waitUntil("the server clears the chat") { synchronized(server.store) { server.store.convs[groupId]!!.clearedAt != null } }
+        screen.waitUntil("the server clears the chat") { synchronized(server.store) { server.store.convs[groupId]!!.members[alice.userId]?.clearedAt != null } }
         screen.waitUntil("the message leaves the chat") { screen.find("to be cleared") == null }
         screen.tap("chat_peer")
         screen.tap("group_delete")
