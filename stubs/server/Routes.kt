@@ -565,7 +565,7 @@ class Routes(private val store: Store) {
             val c = target(r.need("scope"), r.need("targetId"), u)
             val clientId = r.str("clientId")
             c.messages.firstOrNull { clientId != null && it.senderId == u.id && it.clientId == clientId }?.let { return@on sent(it) }
-            val media = obj("id" to sticker.id, "mime" to sticker.mime, "width" to sticker.meta.int("width"), "height" to sticker.meta.int("height"), "bytes" to sticker.size)
+            val media = obj("id" to sticker.id, "kind" to "sticker", "mime" to sticker.mime, "width" to sticker.meta.int("width"), "height" to sticker.meta.int("height"), "bytes" to sticker.size)
             val payload = obj("type" to "MESSAGE", "msgId" to (clientId ?: store.newId()), "clientId" to clientId, "kind" to "sticker", "body" to "", "mediaId" to sticker.id,
                 "media" to media, *replyFields(c, r.str("replyToId")))
             // The message's picture is served under the message's id, as an upload's is.

@@ -438,6 +438,9 @@ class ChatScreenTest : OverServer() {
         s.tap("emoji_tab_stickers")
         s.tap("sticker_$id")
         val sent = waitStored(s, "the server holds the sticker message") { it.kind == "sticker" && it.payload.str("mediaId") == id }
+        assertTrue("Bob's relay inbox holds a sticker", synchronized(server.store) {
+            server.store.byHandle("bob")!!.inbox.any { it.obj("payload")?.obj("media")?.str("kind") == "sticker" }
+        })
         s.await("msg_status_sent")
         // Once Alice's device has synced the server's copy back, the chat shows one bubble, the sticker's.
         s.waitUntil("Alice's device acknowledged its inbox") {
@@ -513,6 +516,45 @@ class ChatScreenTest : OverServer() {
         val report = waitReport(s)
         assertEquals(listOf("user", null, bobId, "IMPERSONATION", "says he is my bank"),
             listOf("scope", "messageId", "accusedId", "reason", "note").map(report::str))
+    }
+
+    /**
+     * Bob sends a sticker of his list through the sticker route: Alice's chat shows it as a sticker
+     * with its picture (no attachment), and from its long press she keeps it in her own list.
+     */
+    @Test
+    fun bobsStickerShowsAsAStickerThatAliceKeeps() {
+        val s = screen!!
+        val blue = android.graphics.Color.rgb(40, 80, 200)
+        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(blue) }
+        val png = java.io.ByteArrayOutputStream().also { picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val id: String = synchronized(server.store) {
+            val bob = server.store.byHandle("bob")!!
+            val b = Blob(server.store.newId(), bob.id, "image/png", png.size.toLong(), Store.CHUNK, obj("width" to 64, "height" to 64, "kind" to "sticker"))
+            b.data = png; b.sealed = true
+            server.store.blobs[b.id] = b; bob.stickers += b.id; b.id
+        }
+        val conversationId = conversationWith("alice", bobToken)
+        relayText(bobToken, conversationId, "look at this")
+        val clientId = synchronized(server.store) { server.store.newId() }
+        jsonOk("api/stickers/$id/send", """{"scope":"chat","targetId":"$conversationId","clientId":"$clientId"}""", bobToken)
+        s.tap("chat_row_$conversationId")
+        s.await("chat_input")
+        s.frames(40)
+        s.waitUntil("the sticker shows") { s.nodes().any { s.tagOf(it)?.startsWith("media_") == true } }
+        val media = s.nodes().mapNotNull(s::tagOf).first { it.startsWith("media_") }
+        assertTrue("no attachment copy: ${s.texts()}", s.texts().none { "مرفق" in it })
+        val area = s.await(media).boundsInRoot
+        s.waitUntil("the sticker's picture draws") {
+            android.graphics.BitmapFactory.decodeFile(s.shot("chat-bobs-sticker").path).getPixel(area.center.x.toInt(), area.center.y.toInt()) == blue
+        }
+        s.longPress(media)
+        s.tap("sheet_keep-sticker")
+        s.await("أُضيف الملصق إلى مكتبتك")
+        val kept = synchronized(server.store) { server.store.byHandle("alice")!!.stickers.map { server.store.blobs[it]!! } }
+        assertTrue("Alice's list holds the sticker", kept.size == 1 && kept.single().meta.str("kind") == "sticker" && kept.single().bytes().contentEquals(png))
+        s.shot("chat-sticker-kept")
+        coil3.SingletonImageLoader.reset()
     }
 }
 
