@@ -14,6 +14,7 @@ import app.session.AccountStore
 import app.session.AuthState
 import app.session.SessionManager
 import app.status.AppStatusRepository
+import app.sync4.DelegatingStore
 import app.sync4.RoutingMessagingService
 import app.sync4.TransferStore2
 import kotlinx.coroutines.flow.StateFlow
@@ -61,12 +62,12 @@ class HomeViewModel(
         viewModelScope.launch { sessionManager.logOutLocal() }
     }
 
-    /** Drops the media kept on this device, then signs out. */
+    /**
+     * Drops the history this device keeps (ChatSyncer's cleanup in one transaction: the confirmed
+     * messages, their events, gaps, marks and downloads); unsent messages and the session stay.
+     */
     fun clearHistory() {
-        viewModelScope.launch {
-            mediaCache.clearAll()
-            sessionManager.logOutLocal()
-        }
+        viewModelScope.launch { DelegatingStore(messages.component).loadFromArchive() }
     }
 
     /** Takes this device off the account and drops all it keeps. */

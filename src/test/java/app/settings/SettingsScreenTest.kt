@@ -184,4 +184,32 @@ class SettingsScreenTest : OverServer() {
         assertEquals("3.0.3", report["appVersion"]!!.jsonPrimitive.content)
         assertEquals(37, report["appBuild"]!!.jsonPrimitive.int)
     }
+
+    /** The storage page's "clear this device's history": Bob's texts leave Alice's store and chat; she stays signed in, the server keeps them. */
+    @Test
+    fun clearingTheHistoryKeepsTheSession() {
+        val bobToken = signUpOverHttp("bob")
+        val conversationId = conversationWith("alice", bobToken)
+        relayText(bobToken, conversationId, "hi alice")
+        relayText(bobToken, conversationId, "are you there")
+        openSettings()
+        val store: app.sync4.ChatSyncer = graph.createStoreE()
+        screen.waitUntil("the texts are not stored") { kotlinx.coroutines.runBlocking { store.insertArticle() } == listOf(conversationId) }
+        screen.tap("settings_go_storage")
+        screen.tap("menu_clear")
+        screen.type("confirm_input", "\u062d\u0630\u0641")
+        screen.frames(20)
+        screen.shot("settings_clear_history")
+        screen.tap("confirm_ok")
+        screen.waitUntil("the store holds messages still") { kotlinx.coroutines.runBlocking { store.insertArticle() }.isEmpty() }
+        screen.tap("settings_back")
+        screen.tap("settings_back")
+        screen.tap("Bob")
+        screen.await("chat_input")
+        screen.frames(60)
+        screen.shot("settings_cleared_chat")
+        assertTrue(screen.texts().toString(), screen.texts().none { it == "hi alice" || it == "are you there" })
+        assertTrue(synchronized(server.store) { server.store.sessions.values.any { it.userId == idOf("alice") } })
+        assertEquals(2, synchronized(server.store) { server.store.conv(conversationId).messages.size })
+    }
 }
