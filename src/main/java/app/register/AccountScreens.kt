@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.ui.HelperText
-import app.auth.ui.InfoBlock
 import app.auth.ui.TextField
 import app.auth.ui.loginScreen
 import app.dialog.Icons
@@ -33,6 +32,7 @@ import app.retry.Suspension
 import app.status.RegistrationGate
 import app.ui2.StateAction
 import app.ui2.SuspendActionRunner
+import app.ui4.ContentRenderer
 import app.ui4.ForgotPasswordContent
 import app.ui4.SuspensionContent
 import kotlin.reflect.KClass
@@ -91,7 +91,7 @@ fun TicketContent(
         onForgot,
         {
             if (sessionExpired) {
-                InfoBlock(Icons.LOCK, "\u0627\u0646\u062a\u0647\u062a \u0627\u0644\u062c\u0644\u0633\u0629", "\u0627\u062f\u062e\u0644 \u0645\u0646 \u062c\u062f\u064a\u062f \u0644\u062a\u062a\u0627\u0628\u0639.")
+                ContentRenderer(3, Icons.LOCK, Modifier).invoke(currentComposer, 0)
             }
             TextField(
                 user, { user = it }, "\u0627\u0644\u0645\u0639\u0631\u0651\u0641 \u0623\u0648 \u0627\u0644\u0628\u0631\u064a\u062f",

@@ -12,7 +12,7 @@ import server.OverServer
 /**
  * A session the server has ended: Alice is signed in on the phone and, from her laptop, signs out
  * her other sessions; the phone's event stream ends, the server refuses its session, and the
- * signed-out flow opens at the login (not the welcome). Signing in again opens the home with a new
+ * signed-out flow opens at the login (not the welcome), which says the session ended. Signing in again opens the home with a new
  * server session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +27,8 @@ class ExpiredSessionScreenTest : OverServer() {
         jsonOk("api/me/sessions", "{}", signInOverHttp("alice"), "DELETE")
 
         screen.await("login_submit", 60)
+        // The login page tells why: the first commit's notice (UiComponents.sessionExpiredNotice).
+        screen.await("انتهت جلستك. ادخل من جديد لتكمل من حيث توقّفت.")
         screen.frames(20)
         screen.shot("login_after_expiry")
         assertNull(screen.find("welcome"))
