@@ -36,12 +36,12 @@ import java.util.Locale
 // The gallery's file and link rows: the entries pick what a tap and a long press do (a long press
 // jumps to the message, as the screen's hint says), the row contents draw the card's inside.
 
-/** A file row: a tap does nothing more than the card's ripple; a long press jumps to the message. */
+/** A file row: a tap opens the file as its bubble does (a PDF in the PDF viewer); a long press jumps to the message. */
 @Composable
-fun FileEntry(message: Message, senderLabel: (Message) -> String, onJump: (Message) -> Unit, state: State<GalleryUiState>) {
+fun FileEntry(message: Message, senderLabel: (Message) -> String, onOpen: (Message) -> Unit, onJump: (Message) -> Unit, state: State<GalleryUiState>) {
     // The label is read through the screen's state, so a name that arrives later updates the row.
     state.value
-    AppUtils.GalleryFileRow(message, senderLabel(message), {}, { onJump(message) })
+    AppUtils.GalleryFileRow(message, senderLabel(message), { onOpen(message) }, { onJump(message) })
 }
 
 /** A link row: a tap asks the link dialog about the address (pendingLink); a long press jumps to the message. */

@@ -308,4 +308,30 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertTrue(s.activity.contentResolver.openInputStream(stream)!!.use { it.readBytes() }.contentEquals(mp4))
     }
+
+    /** Bob's PDF from the chat's gallery: its row in the files tab opens it in the PDF viewer, as its bubble does. */
+    @Test
+    fun aPdfRowOfTheGalleryOpensIt() {
+        val (bobToken, conversationId) = aliceAndBob()
+        val s = aliceOpens()
+        val pdf = onePagePdf()
+        val mediaId = relayMedia(bobToken, conversationId, pdf, """"kind":"file","mime":"application/pdf","name":"plan.pdf","bytes":${pdf.size}""", "file")
+        s.tap("Bob")
+        s.waitUntil("the chat shows plan.pdf") { reportNetwork(); "plan.pdf" in s.texts() }
+        s.frames(60)
+        s.tap("chat_menu_button")
+        s.tap("menu_info")
+        s.tap("gallery_entry")
+        s.tap("gallery_tab_files")
+        s.waitUntil("the gallery lists plan.pdf") { s.nodes().any { s.tagOf(it)?.startsWith("gallery_file_") == true } }
+        s.frames(30)
+        s.shot("gallery-files")
+        s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("gallery_file_") })
+        s.await("pdf_root")
+        s.awaitCached(mediaId, "Bob's PDF")
+        s.await("\u20661 / 1\u2069", 30)
+        s.frames(60)
+        s.shot("gallery-pdf-viewer")
+        assertTrue(s.texts().toString(), "\u2068plan.pdf\u2069" in s.texts())
+    }
 }

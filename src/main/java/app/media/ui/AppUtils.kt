@@ -606,7 +606,7 @@ abstract class AppUtils {
                                 LinkEntry(link, senderLabel, onJumpWithHaptic, pendingLink)
                             }
                             3 -> GalleryRows(state.value.items.files, { it.id }) { message ->
-                                FileEntry(message, senderLabel, onJumpWithHaptic, state)
+                                FileEntry(message, senderLabel, onOpenMedia, onJumpWithHaptic, state)
                             }
                             else -> throw NoWhenBranchMatchedException()
                         }
