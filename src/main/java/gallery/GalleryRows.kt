@@ -20,7 +20,7 @@ import app.media.ui.AppUtils
 import app.media3.MediaMeta
 import app.story.Message
 import app.theme.Typography as AppTypography
-import links.OpenLinkRequest
+import app.richtext.LinkHit
 import app.richtext.RichText
 import app.theme.ColorPalettes
 import app.theme.HamsPalette
@@ -44,13 +44,13 @@ fun FileEntry(message: Message, senderLabel: (Message) -> String, onOpen: (Messa
     AppUtils.GalleryFileRow(message, senderLabel(message), { onOpen(message) }, { onJump(message) })
 }
 
-/** A link row: a tap asks the link dialog about the address (pendingLink); a long press jumps to the message. */
+/** A link row: a tap asks the chat's link question about it (pendingLink); a long press jumps to the message. */
 @Composable
-fun LinkEntry(link: GalleryLink, senderLabel: (Message) -> String, onJump: (Message) -> Unit, pendingLink: MutableState<OpenLinkRequest?>) {
+fun LinkEntry(link: GalleryLink, senderLabel: (Message) -> String, onJump: (Message) -> Unit, pendingLink: MutableState<LinkHit?>) {
     AppUtils.GalleryLinkRow(
         link,
         senderLabel(link.message),
-        { pendingLink.value = OpenLinkRequest(link.hit.href, link.domain) },
+        { pendingLink.value = link.hit },
         { onJump(link.message) },
     )
 }

@@ -123,4 +123,28 @@ class ChatLinkScreenTest : OverServer() {
         s.shot("chat-info-sheet-renamed")
         assertEquals("one presence line: ${s.texts()}", 1, s.texts().count { it.startsWith("آخر ظهور") || it == "متصل الآن" })
     }
+
+    /** A look-alike in the chat's gallery: its row in the links tab asks the chat's question, with the warning. */
+    @Test
+    fun theGallerysLinkQuestionWarnsOnALookAlike() {
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        relayText(bobToken, conversationId, "pay at https://paypal.com@evil.example now")
+        s.await("pay at https://paypal.com@evil.example now")
+        s.tap("chat_menu_button")
+        s.tap("menu_info")
+        s.tap("gallery_entry")
+        s.tap("gallery_tab_links")
+        fun under(n: androidx.compose.ui.semantics.SemanticsNode): List<String> = s.words(n) + n.children.flatMap(::under)
+        s.waitUntil("the gallery lists the look-alike") { s.nodes().any { s.tagOf(it)?.startsWith("gallery_link_") == true && "evil.example" in under(it) } }
+        s.tap(s.tagOf(s.nodes().first { s.tagOf(it)?.startsWith("gallery_link_") == true && "evil.example" in under(it) })!!)
+        s.await("link_open")
+        assertEquals(listOf("evil.example"), s.words(s.await("link_host")))
+        s.waitUntil("the warning names evil.example") { s.texts().any { it.startsWith("انتبه") && it.contains("evil.example") } }
+        s.frames(30)
+        s.shot("gallery-link-lookalike")
+        s.tap("link_cancel")
+        s.waitUntil("the question closes") { s.find("link_open") == null }
+        assertNull("cancel opens nothing", started.nextStartedActivity)
+        assertTrue(synchronized(server.store) { server.store.conv(conversationId).messages.any { "paypal.com@evil.example" in it.body } })
+    }
 }

@@ -1,6 +1,9 @@
 package app.media.ui
 
 import android.content.Context
+import androidx.compose.runtime.currentComposer
+import app.chat2.ChatWidgets
+import app.richtext.LinkHit
 import android.graphics.Paint
 import android.media.AudioManager
 import android.net.Uri
@@ -90,7 +93,6 @@ import app.dialog.ButtonVariant
 import components.NoticeCard
 import components.rememberShowMessage
 import app.media6.MediaCache2 as MediaRepository
-import dialogs.LinkDialog
 import gallery.FileEntry
 import gallery.FileRowContent
 import app.chat.gallery.ChatGalleryModel as GalleryItems
@@ -117,7 +119,6 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
-import links.OpenLinkRequest
 import media.LocalMediaRepository
 import media.PlayIcon
 import media.ProvideMediaRepository
@@ -526,7 +527,7 @@ abstract class AppUtils {
             // is no longer an entry.
             val selectedTabName = rememberSaveable { mutableStateOf(GalleryTab.entries[0].name) }
             val selectedTab = GalleryTab.valueOf(selectedTabName.value)
-            val pendingLink = remember { mutableStateOf<OpenLinkRequest?>(null) }
+            val pendingLink = remember { mutableStateOf<LinkHit?>(null) }
             val haptic = LocalHapticFeedback.current
             val onJumpWithHaptic: (ChatMessage) -> Unit = { message ->
                 haptic.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -613,11 +614,11 @@ abstract class AppUtils {
                     }
                 }
             }
-            // Drawn after the Column so the dialog sits over the screen; dismissing clears the
-            // pending request.
+            // The chat's question (the look-alike warning with it), over the screen; dismissing
+            // clears the pending link.
             val link = pendingLink.value
             if (link != null) {
-                LinkDialog(link, { pendingLink.value = null })
+                ChatWidgets.MediaViewer(link, { pendingLink.value = null }, currentComposer, 0)
             }
         }
 
