@@ -20,7 +20,7 @@ import app.media.ui.AppUtils
 import app.media3.MediaMeta
 import app.story.Message
 import app.theme.Typography as AppTypography
-import links.OpenLinkRequest
+import app.richtext.LinkHit
 import app.richtext.RichText
 import app.theme.ColorPalettes
 import app.theme.HamsPalette
@@ -36,21 +36,21 @@ import java.util.Locale
 // The gallery's file and link rows: the entries pick what a tap and a long press do (a long press
 // jumps to the message, as the screen's hint says), the row contents draw the card's inside.
 
-/** A file row: a tap does nothing more than the card's ripple; a long press jumps to the message. */
+/** A file row: a tap opens the file as its bubble does (a PDF in the PDF viewer); a long press jumps to the message. */
 @Composable
-fun FileEntry(message: Message, senderLabel: (Message) -> String, onJump: (Message) -> Unit, state: State<GalleryUiState>) {
+fun FileEntry(message: Message, senderLabel: (Message) -> String, onOpen: (Message) -> Unit, onJump: (Message) -> Unit, state: State<GalleryUiState>) {
     // The label is read through the screen's state, so a name that arrives later updates the row.
     state.value
-    AppUtils.GalleryFileRow(message, senderLabel(message), {}, { onJump(message) })
+    AppUtils.GalleryFileRow(message, senderLabel(message), { onOpen(message) }, { onJump(message) })
 }
 
-/** A link row: a tap asks the link dialog about the address (pendingLink); a long press jumps to the message. */
+/** A link row: a tap asks the chat's link question about it (pendingLink); a long press jumps to the message. */
 @Composable
-fun LinkEntry(link: GalleryLink, senderLabel: (Message) -> String, onJump: (Message) -> Unit, pendingLink: MutableState<OpenLinkRequest?>) {
+fun LinkEntry(link: GalleryLink, senderLabel: (Message) -> String, onJump: (Message) -> Unit, pendingLink: MutableState<LinkHit?>) {
     AppUtils.GalleryLinkRow(
         link,
         senderLabel(link.message),
-        { pendingLink.value = OpenLinkRequest(link.hit.href, link.domain) },
+        { pendingLink.value = link.hit },
         { onJump(link.message) },
     )
 }
