@@ -7,6 +7,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.call3.ActionLambda
+import app.ui2.SwitchLambda
 import app.ui2.SwitchLambda2
 import app.whisper2.ComposeArgsLambda
 import android.Manifest
@@ -420,17 +421,17 @@ object ChatComposables {
         }
         val fmtState = remember { mutableStateOf<Any?>(fmt) }
         fmtState.value = fmt
-        state.sendAction = SendAction(valueState, fmtState, null, onChange)
+        // One undo history for the field's edits (SwitchLambda 18) and the format bar.
+        val history = remember { NavHistory() }
+        state.sendAction = SendAction(valueState, fmtState, history, onChange)
+        val edit = SwitchLambda(history, onChange, valueState, fmtState, 18)
         BasicTextField(
             value = value,
             onValueChange = {
-                value = it
                 // A selection opens the format toolbar (ToolbarVisibility2).
                 state.expanded.value = !it.selection.collapsed
-                if (it.text != text) {
-                    state.lastEdit.value = true
-                    onChange(it.text, fmt)
-                }
+                if (it.text != text) state.lastEdit.value = true
+                edit.invoke(it)
             },
             modifier = (modifier ?: Modifier).focusRequester(focus).testTag("chat_input"),
             textStyle = TextStyle(color = color(colors.text)),

@@ -1,6 +1,18 @@
 package app.chat2
 
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,7 +28,9 @@ import server.OverServer
 /**
  * The composer's modes from the chat screen: the reply and edit bars close from their close
  * buttons, and text selected in the field takes a format from the toolbar that reaches the server;
- * the bar's pages give a colour, a highlight, a bullet and a check line, drawn in the bubbles.
+ * the bar's pages give a colour, a highlight, a bullet and a check line, drawn in the bubbles. The
+ * field moves the marks with its edits, continues and ends list lines, draws the format, and takes
+ * the Ctrl keys (hardware key events sent to the focused field's view).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,5 +136,95 @@ class ComposerModesScreenTest : OverServer() {
             """"kind":"text","body":"1. teal green\n\u2611 done","fmt":{"v":1,"r":[[3,7,"c:teal"],[8,13,"h:green"]]}""")
         s.waitUntil("Bob's lines show") { "teal green" in s.texts() && "done" in s.texts() }
         s.shot("composer-format-bubbles")
+    }
+
+    private fun AppScreen.select(from: Int, to: Int) {
+        await("chat_input").config[SemanticsActions.SetSelection].action!!.invoke(from, to, false)
+        frames(3)
+    }
+
+    private fun AppScreen.insert(text: String) {
+        await("chat_input").config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(text))
+        frames(3)
+    }
+
+    /** A key of the hardware keyboard (with [meta], e.g. Ctrl), pressed and released on the focused view. */
+    private fun AppScreen.key(code: Int, meta: Int = 0) {
+        fun focused(v: View): View? = if (v.isFocused) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { focused(g.getChildAt(it)) } }
+        val view = windows().firstNotNullOfOrNull(::focused) ?: error("no view has the focus")
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) view.dispatchKeyEvent(KeyEvent(now, now, action, code, 0, meta))
+        frames(3)
+    }
+
+    private fun AppScreen.fieldText(): String = await("chat_input").config[SemanticsProperties.EditableText].text
+
+    @Test
+    fun aColourStaysOnItsWordAsTextIsTypedAndDeletedBeforeIt() {
+        val s = screen!!
+        s.openChatFromSearch("bob", bobId)
+        s.type("chat_input", "rose yellow")
+        s.tap("chat_input")
+        s.select(0, 4)
+        s.tap("format_color")
+        s.tap("format_c:teal")
+        // "my " typed before "rose", then its "m" deleted.
+        s.select(0, 0)
+        s.insert("my ")
+        s.select(1, 1)
+        s.key(KeyEvent.KEYCODE_DEL)
+        assertEquals("y rose yellow", s.fieldText())
+        s.tap("chat_send")
+        s.waitUntil("the server holds the text") { stored { it.body == "y rose yellow" } != null }
+        val fmt = stored { it.body == "y rose yellow" }!!.payload["fmt"].toString()
+        assertTrue("teal still on \"rose\": $fmt", "[2,6,\"c:teal\"]" in fmt)
+        val envelope = synchronized(server.store) { server.store.byHandle("bob")!!.inbox.map { it.toString() } }.single { "c:teal" in it }
+        assertTrue("Bob's envelope: $envelope", "[2,6,\"c:teal\"]" in envelope)
+        // The bubble draws the colour over "rose".
+        s.waitUntil("the bubble shows") { "y rose yellow" in s.texts() }
+        val bubble = s.nodes().firstNotNullOf { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull { it.text == "y rose yellow" } }
+        assertTrue("${bubble.spanStyles}", bubble.spanStyles.any { it.start == 2 && it.end == 6 && it.item.color != Color.Unspecified })
+        s.shot("composer-colour-moved")
+    }
+
+    @Test
+    fun enterContinuesListLinesAndEndsAnEmptyOne() {
+        val s = screen!!
+        s.openChatFromSearch("bob", bobId)
+        s.type("chat_input", "1. milk\n2. eggs\n\u2610 call\n\u2022 tea")
+        s.tap("chat_input")
+        // Enter after "milk" gives "2. " and renumbers eggs; after "call" a check box; after "tea" a
+        // bullet, which a second Enter takes away again.
+        s.select(7, 7)
+        s.key(KeyEvent.KEYCODE_ENTER)
+        s.insert("bread")
+        assertEquals("1. milk\n2. bread\n3. eggs\n\u2610 call\n\u2022 tea", s.fieldText())
+        s.select(31, 31)
+        s.key(KeyEvent.KEYCODE_ENTER)
+        s.insert("post")
+        s.select(44, 44)
+        s.key(KeyEvent.KEYCODE_ENTER)
+        assertEquals("the empty bullet", "\u2022 ", s.fieldText().substringAfterLast('\n'))
+        s.key(KeyEvent.KEYCODE_ENTER)
+        s.insert("done")
+        val body = "1. milk\n2. bread\n3. eggs\n\u2610 call\n\u2610 post\n\u2022 tea\ndone"
+        assertEquals(body, s.fieldText())
+        s.shot("composer-list-enter")
+        s.tap("chat_send")
+        s.waitUntil("the server holds the lines") { stored { it.body == body } != null }
+        s.waitUntil("the bubble shows them") { listOf("bread", "eggs", "post", "done").all { it in s.texts() } }
+    }
+
+    @Test
+    fun deletingTheSpaceAfterAMarkerRemovesTheMarker() {
+        val s = screen!!
+        s.openChatFromSearch("bob", bobId)
+        s.type("chat_input", "\u2022 tea\n\u2610 call")
+        s.tap("chat_input")
+        s.select(8, 8)
+        s.key(KeyEvent.KEYCODE_DEL)
+        assertEquals("\u2022 tea\ncall", s.fieldText())
+        s.tap("chat_send")
+        s.waitUntil("the server holds the text") { stored { it.body == "\u2022 tea\ncall" } != null }
     }
 }
