@@ -7,6 +7,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.call3.ActionLambda
+import app.call3.SpanOptions
 import app.ui2.SwitchLambda
 import app.ui2.SwitchLambda2
 import app.whisper2.ComposeArgsLambda
@@ -346,39 +347,9 @@ object ChatComposables {
                     BlockBullet(block, palette, style, currentComposerOf(), 0)
                 }
                 val annotated = buildAnnotatedString {
-                    for (seg in line.segments) {
-                        val segment = seg as Segment
-                        val marks = segment.marks
-                        val start = length
-                        append(segment.text)
-                        val marker = marks.highlight?.let { palette.marker[it] } as Color?
-                        val ink = if (marker != null) marks.color?.let { palette.onMarker[it] } as Color? ?: color(palette.markerInk)
-                            else marks.color?.let { palette.text[it] } as Color?
-                        var spanStyle = SpanStyle(
-                            fontWeight = if (marks.bold) FontWeight.Bold else null,
-                            fontStyle = if (marks.italic) FontStyle.Italic else null,
-                            textDecoration = when {
-                                marks.underline && marks.strike -> TextDecoration.combine(listOf(TextDecoration.Underline, TextDecoration.LineThrough))
-                                marks.underline -> TextDecoration.Underline
-                                marks.strike -> TextDecoration.LineThrough
-                                else -> null
-                            },
-                            color = ink ?: Color.Unspecified,
-                            background = marker ?: Color.Unspecified,
-                        )
-                        val link = segment.link
-                        if (link != null) {
-                            spanStyle = spanStyle.merge(SpanStyle(color = color(palette.link), textDecoration = TextDecoration.Underline))
-                            addStringAnnotation("link", line.segments.indexOf(seg).toString(), start, length)
-                        }
-                        // Hidden text (marks.fontSize: its index among the "p" spans) stays covered until tapped.
-                        val hidden = "p" + marks.fontSize
-                        if (marks.fontSize >= 0 && hidden !in checked) {
-                            spanStyle = spanStyle.merge(SpanStyle(color = Color.Transparent, background = style.color.copy(alpha = 0.35f)))
-                            addStringAnnotation("hidden", hidden, start, length)
-                        }
-                        addStyle(spanStyle, start, length)
-                    }
+                    RichTextRenderer.appendSegments(this, line.segments, palette, SpanOptions(0),
+                        SpanStyle(color = Color.Transparent, background = style.color.copy(alpha = 0.35f)), checked,
+                        SpanStyle(color = color(palette.link), textDecoration = TextDecoration.Underline), true, true)
                 }
                 @Suppress("DEPRECATION")
                 ClickableText(annotated, style = style) { offset ->
@@ -436,6 +407,7 @@ object ChatComposables {
             modifier = (modifier ?: Modifier).focusRequester(focus).testTag("chat_input"),
             textStyle = TextStyle(color = color(colors.text)),
             maxLines = if (state.expanded.value == true) 12 else 5,
+            visualTransformation = LinkifyTransformer(fmt, richPalette(colors, false), colors.brand, colors.brandSoft),
         )
     }
 

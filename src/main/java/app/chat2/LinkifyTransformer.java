@@ -3,6 +3,9 @@ package app.chat2;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 import app.dispatch4.TextStyles;
 import graphics.Color3;
 import java.util.ArrayList;
@@ -14,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Visual transformation that styles formatting markers and highlighted segments without changing
  * the text.
  */
-public final class LinkifyTransformer implements p4.e0_2 {
+public final class LinkifyTransformer implements VisualTransformation {
     public final app.richtext.RichFmt layout;
-    public final RichTextStyles style;
+    public final RichPalette style;
     public final long linkColor;
     public final long highlightColor;
 
-    public LinkifyTransformer(app.richtext.RichFmt rich, RichTextStyles styleSet, long linkColor, long highlightColor) {
+    public LinkifyTransformer(app.richtext.RichFmt rich, RichPalette styleSet, long linkColor, long highlightColor) {
         this.layout = rich;
         this.style = styleSet;
         this.linkColor = linkColor;
@@ -32,18 +35,18 @@ public final class LinkifyTransformer implements p4.e0_2 {
      * characters. Plain text returns the input untouched.
      */
     @Override
-    public final p4.c0_2 c(AnnotatedString text) {
+    public final TransformedText filter(AnnotatedString text) {
         Intrinsics.checkNotNullParameter(text, "text");
         String string_ = text.getText();
-        List spans = app.richtext.RichFormat.MARKERS;
+        List spans = app.richtext.RichText.vividColorNames;
         app.richtext.RichFmt raw = this.layout;
-        boolean hasFormatting = app.richtext.RichFormat.hasFormatting(string_, raw);
-        p4.d0_2 identity = p4.p_2.a;
+        boolean hasFormatting = app.richtext.RichText.containsLink(string_, raw);
+        OffsetMapping identity = OffsetMapping.Companion.getIdentity();
         if (!hasFormatting) {
-            return new p4.c0_2(text, identity);
+            return new TransformedText(text, identity);
         }
         AnnotatedString.Builder b = new AnnotatedString.Builder();
-        ArrayList lines = app.richtext.RichFormat.splitLines(string_, raw);
+        ArrayList lines = app.richtext.RichText.buildBlocks(string_, raw);
         int size = lines.size();
         int aStart = 0;
         int lineIndex = 0;
@@ -60,18 +63,18 @@ public final class LinkifyTransformer implements p4.e0_2 {
             // A newline goes before every line except the first, restoring the separators between
             // split lines.
             if (aStart > 0) {
-                b.U.append('\n');
+                b.append('\n');
             }
-            app.richtext.LineInfo le = line.info;
+            app.richtext.LineInfo le = line.line;
             ArrayList segs = line.segments;
-            // The span from info.start to info.end is drawn in linkColor with a decoration. An
-            // empty span adds nothing.
-            if (le.end > le.start) {
+            // The marker, from the line's start to its content, is drawn semi-bold in linkColor. A
+            // line without one adds nothing.
+            if (le.contentStart > le.start) {
                 FontWeight textDecoration_ = FontWeight.Companion.getSemiBold();
                 int i = b.pushStyle(TextStyles.spanStyle(this.linkColor, 0L, textDecoration_, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
                 try {
-                    app.richtext.LineInfo r_ = line.info;
-                    String prefix = string_.substring(r_.start, r_.end);
+                    app.richtext.LineInfo r_ = line.line;
+                    String prefix = string_.substring(r_.start, r_.contentStart);
                     Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
                     b.append(prefix);
                 } finally {
@@ -89,12 +92,11 @@ public final class LinkifyTransformer implements p4.e0_2 {
                 Object element2 = segs.get(i3);
                 i3++;
                 app.richtext.Segment segment = (app.richtext.Segment) element2;
-                // Only segments with a non-negative highlightIndex get the highlight background
-                // over their start..end range.
-                if (segment.attrs.highlightIndex >= 0) {
+                // Only hidden segments (a non-negative index among the "p" spans) get the highlight
+                // background over their start..end range.
+                if (segment.marks.fontSize >= 0) {
                     SpanStyle highlight = TextStyles.spanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, this.highlightColor, null, null, 63487);
-                    k4.c_2 range = new k4.c_2(highlight, segment.start, segment.end, 8);
-                    b.W.add(range);
+                    b.addStyle(highlight, segment.start, segment.end);
                 }
             }
             aStart = index;
@@ -103,9 +105,9 @@ public final class LinkifyTransformer implements p4.e0_2 {
         // The identity mapping requires the rebuilt text to equal the input. Any mismatch falls
         // back to the unstyled text.
         if (Intrinsics.areEqual(annotatedText2.getText(), string_)) {
-            return new p4.c0_2(annotatedText2, identity);
+            return new TransformedText(annotatedText2, identity);
         }
-        return new p4.c0_2(text, identity);
+        return new TransformedText(text, identity);
     }
 
     /**

@@ -159,6 +159,13 @@ class ComposerModesScreenTest : OverServer() {
 
     private fun AppScreen.fieldText(): String = await("chat_input").config[SemanticsProperties.EditableText].text
 
+    /** The styles of the text that the field draws (its visual transformation's). */
+    private fun AppScreen.fieldStyles(): List<AnnotatedString.Range<androidx.compose.ui.text.SpanStyle>> {
+        val layouts = ArrayList<TextLayoutResult>()
+        await("chat_input").config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.text.spanStyles
+    }
+
     @Test
     fun aColourStaysOnItsWordAsTextIsTypedAndDeletedBeforeIt() {
         val s = screen!!
@@ -226,5 +233,30 @@ class ComposerModesScreenTest : OverServer() {
         assertEquals("\u2022 tea\ncall", s.fieldText())
         s.tap("chat_send")
         s.waitUntil("the server holds the text") { stored { it.body == "\u2022 tea\ncall" } != null }
+    }
+
+    @Test
+    fun theFieldDrawsColourHighlightAndBoldAsTheyAreMade() {
+        val s = screen!!
+        s.openChatFromSearch("bob", bobId)
+        s.type("chat_input", "rose yellow bold")
+        s.select(0, 4)
+        s.tap("format_color")
+        s.tap("format_c:rose")
+        s.select(5, 11)
+        s.tap("format_highlight")
+        s.tap("format_h:yellow")
+        s.select(12, 16)
+        s.tap("format_bold")
+        s.select(16, 16)
+        val styles = s.fieldStyles()
+        assertTrue("$styles", styles.any { it.start == 0 && it.end == 4 && it.item.color == RichPalette.textColors["rose"] })
+        assertTrue("$styles", styles.any { it.start == 5 && it.end == 11 && it.item.background == RichPalette.markerColors["yellow"] })
+        assertTrue("$styles", styles.any { it.start == 12 && it.end == 16 && it.item.fontWeight == FontWeight.Bold })
+        s.shot("composer-field-format")
+        s.tap("chat_send")
+        s.waitUntil("the server holds the marks") { stored { it.body == "rose yellow bold" } != null }
+        val fmt = stored { it.body == "rose yellow bold" }!!.payload["fmt"].toString()
+        assertTrue(fmt, "[0,4,\"c:rose\"]" in fmt && "[5,11,\"h:yellow\"]" in fmt && "[12,16,\"b\"]" in fmt)
     }
 }
