@@ -7,6 +7,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.call3.ActionLambda
+import app.call3.EditKeyHandler
 import app.call3.SpanOptions
 import app.ui2.SwitchLambda
 import app.ui2.SwitchLambda2
@@ -55,6 +56,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -392,7 +395,7 @@ object ChatComposables {
         }
         val fmtState = remember { mutableStateOf<Any?>(fmt) }
         fmtState.value = fmt
-        // One undo history for the field's edits (SwitchLambda 18) and the format bar.
+        // One undo history for the field's edits (SwitchLambda 18), its Ctrl keys (EditKeyHandler 1) and the format bar.
         val history = remember { NavHistory() }
         state.sendAction = SendAction(valueState, fmtState, history, onChange)
         val edit = SwitchLambda(history, onChange, valueState, fmtState, 18)
@@ -404,7 +407,8 @@ object ChatComposables {
                 if (it.text != text) state.lastEdit.value = true
                 edit.invoke(it)
             },
-            modifier = (modifier ?: Modifier).focusRequester(focus).testTag("chat_input"),
+            modifier = (modifier ?: Modifier).focusRequester(focus)
+                .onPreviewKeyEvent(EditKeyHandler(history, onChange, valueState, fmtState, 1) as (KeyEvent) -> Boolean).testTag("chat_input"),
             textStyle = TextStyle(color = color(colors.text)),
             maxLines = if (state.expanded.value == true) 12 else 5,
             visualTransformation = LinkifyTransformer(fmt, richPalette(colors, false), colors.brand, colors.brandSoft),

@@ -157,6 +157,8 @@ class ComposerModesScreenTest : OverServer() {
         frames(3)
     }
 
+    private val ctrl = KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON
+
     private fun AppScreen.fieldText(): String = await("chat_input").config[SemanticsProperties.EditableText].text
 
     /** The styles of the text that the field draws (its visual transformation's). */
@@ -258,5 +260,35 @@ class ComposerModesScreenTest : OverServer() {
         s.waitUntil("the server holds the marks") { stored { it.body == "rose yellow bold" } != null }
         val fmt = stored { it.body == "rose yellow bold" }!!.payload["fmt"].toString()
         assertTrue(fmt, "[0,4,\"c:rose\"]" in fmt && "[5,11,\"h:yellow\"]" in fmt && "[12,16,\"b\"]" in fmt)
+    }
+
+    @Test
+    fun ctrlKeysMarkTheSelectionAndUndoAndRedo() {
+        val s = screen!!
+        s.openChatFromSearch("bob", bobId)
+        s.type("chat_input", "bold italic under")
+        s.tap("chat_input")
+        s.select(0, 4)
+        s.key(KeyEvent.KEYCODE_B, ctrl)
+        s.select(5, 11)
+        s.key(KeyEvent.KEYCODE_I, ctrl)
+        s.select(12, 17)
+        s.key(KeyEvent.KEYCODE_U, ctrl)
+        fun underlined() = s.fieldStyles().any { it.start == 12 && it.item.textDecoration == TextDecoration.Underline }
+        fun italic() = s.fieldStyles().any { it.start == 5 && it.item.fontStyle == FontStyle.Italic }
+        assertTrue(underlined() && italic())
+        s.key(KeyEvent.KEYCODE_Z, ctrl)
+        s.key(KeyEvent.KEYCODE_Z, ctrl)
+        assertTrue("undone twice: ${s.fieldStyles()}", !underlined() && !italic())
+        s.key(KeyEvent.KEYCODE_Y, ctrl)
+        s.key(KeyEvent.KEYCODE_Z, ctrl or KeyEvent.META_SHIFT_ON)
+        assertTrue("redone twice: ${s.fieldStyles()}", underlined() && italic())
+        s.key(KeyEvent.KEYCODE_Z, ctrl)
+        s.select(17, 17)
+        s.shot("composer-ctrl-keys")
+        s.tap("chat_send")
+        s.waitUntil("the server holds the text") { stored { it.body == "bold italic under" } != null }
+        val fmt = stored { it.body == "bold italic under" }!!.payload["fmt"].toString()
+        assertTrue(fmt, "[0,4,\"b\"]" in fmt && "[5,11,\"i\"]" in fmt && "\"u\"" !in fmt)
     }
 }
