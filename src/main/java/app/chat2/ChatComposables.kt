@@ -7,6 +7,9 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.call3.ActionLambda
+import app.call3.EditKeyHandler
+import app.call3.SpanOptions
+import app.ui2.SwitchLambda
 import app.ui2.SwitchLambda2
 import app.whisper2.ComposeArgsLambda
 import android.Manifest
@@ -53,6 +56,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -345,39 +350,9 @@ object ChatComposables {
                     BlockBullet(block, palette, style, currentComposerOf(), 0)
                 }
                 val annotated = buildAnnotatedString {
-                    for (seg in line.segments) {
-                        val segment = seg as Segment
-                        val marks = segment.marks
-                        val start = length
-                        append(segment.text)
-                        val marker = marks.highlight?.let { palette.marker[it] } as Color?
-                        val ink = if (marker != null) marks.color?.let { palette.onMarker[it] } as Color? ?: color(palette.markerInk)
-                            else marks.color?.let { palette.text[it] } as Color?
-                        var spanStyle = SpanStyle(
-                            fontWeight = if (marks.bold) FontWeight.Bold else null,
-                            fontStyle = if (marks.italic) FontStyle.Italic else null,
-                            textDecoration = when {
-                                marks.underline && marks.strike -> TextDecoration.combine(listOf(TextDecoration.Underline, TextDecoration.LineThrough))
-                                marks.underline -> TextDecoration.Underline
-                                marks.strike -> TextDecoration.LineThrough
-                                else -> null
-                            },
-                            color = ink ?: Color.Unspecified,
-                            background = marker ?: Color.Unspecified,
-                        )
-                        val link = segment.link
-                        if (link != null) {
-                            spanStyle = spanStyle.merge(SpanStyle(color = color(palette.link), textDecoration = TextDecoration.Underline))
-                            addStringAnnotation("link", line.segments.indexOf(seg).toString(), start, length)
-                        }
-                        // Hidden text (marks.fontSize: its index among the "p" spans) stays covered until tapped.
-                        val hidden = "p" + marks.fontSize
-                        if (marks.fontSize >= 0 && hidden !in checked) {
-                            spanStyle = spanStyle.merge(SpanStyle(color = Color.Transparent, background = style.color.copy(alpha = 0.35f)))
-                            addStringAnnotation("hidden", hidden, start, length)
-                        }
-                        addStyle(spanStyle, start, length)
-                    }
+                    RichTextRenderer.appendSegments(this, line.segments, palette, SpanOptions(0),
+                        SpanStyle(color = Color.Transparent, background = style.color.copy(alpha = 0.35f)), checked,
+                        SpanStyle(color = color(palette.link), textDecoration = TextDecoration.Underline), true, true)
                 }
                 @Suppress("DEPRECATION")
                 ClickableText(annotated, style = style) { offset ->
@@ -420,21 +395,23 @@ object ChatComposables {
         }
         val fmtState = remember { mutableStateOf<Any?>(fmt) }
         fmtState.value = fmt
-        state.sendAction = SendAction(valueState, fmtState, null, onChange)
+        // One undo history for the field's edits (SwitchLambda 18), its Ctrl keys (EditKeyHandler 1) and the format bar.
+        val history = remember { NavHistory() }
+        state.sendAction = SendAction(valueState, fmtState, history, onChange)
+        val edit = SwitchLambda(history, onChange, valueState, fmtState, 18)
         BasicTextField(
             value = value,
             onValueChange = {
-                value = it
                 // A selection opens the format toolbar (ToolbarVisibility2).
                 state.expanded.value = !it.selection.collapsed
-                if (it.text != text) {
-                    state.lastEdit.value = true
-                    onChange(it.text, fmt)
-                }
+                if (it.text != text) state.lastEdit.value = true
+                edit.invoke(it)
             },
-            modifier = (modifier ?: Modifier).focusRequester(focus).testTag("chat_input"),
+            modifier = (modifier ?: Modifier).focusRequester(focus)
+                .onPreviewKeyEvent(EditKeyHandler(history, onChange, valueState, fmtState, 1) as (KeyEvent) -> Boolean).testTag("chat_input"),
             textStyle = TextStyle(color = color(colors.text)),
             maxLines = if (state.expanded.value == true) 12 else 5,
+            visualTransformation = LinkifyTransformer(fmt, richPalette(colors, false), colors.brand, colors.brandSoft),
         )
     }
 
