@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -179,8 +180,10 @@ class MediaSheetContent(
                 voiceStateLocal.current, WhisperFunctionRef(29, viewModel), {}, currentComposer, 0,
             )
         }
-        // The question before an own whisper is removed (the viewer's delete).
-        if (ui.confirm != null) {
+        // The question before an own whisper is removed (the viewer's delete), in a group of its own
+        // (key): a call the compiler takes for no composable gets none, and as the question came it
+        // took the viewer's place, so that the viewer, composed anew, registered again over it.
+        if (ui.confirm != null) key(ui.confirm) {
             DialogsKt.ConfirmDialog(
                 "حذف هذه الهمسة؟", ReportUiAction(22, viewModel), WhispersLambda(viewModel, 0), "حذف", true,
                 currentComposer, 0, 0,

@@ -85,10 +85,20 @@ class WhispersScreenTest : OverServer() {
         s.tap("audience_save")
         s.waitUntil("the server holds the new audience") { synchronized(server.store) { server.store.whispers[id]?.privacy == "close" } }
         s.waitUntil("the audience sheet closes") { s.find("whisper_audience") == null }
+        // The question draws over the viewer: a finger on its cancel keeps the whisper, on its delete removes it.
         s.tap("viewer_delete")
         s.await("confirm_ok")
+        s.frames(30)
         s.shot("whispers-delete-question")
-        s.tap("confirm_ok")
+        s.touch("إلغاء", MotionEvent.ACTION_DOWN)
+        s.touch("إلغاء", MotionEvent.ACTION_UP)
+        s.waitUntil("the question closes") { s.find("confirm_ok") == null }
+        s.frames(30)
+        assertTrue("the server keeps the whisper", synchronized(server.store) { id in server.store.whispers })
+        s.await("whisper_viewer")
+        s.tap("viewer_delete")
+        s.touch("confirm_ok", MotionEvent.ACTION_DOWN)
+        s.touch("confirm_ok", MotionEvent.ACTION_UP)
         s.waitUntil("the server no longer holds the whisper") { synchronized(server.store) { id !in server.store.whispers } }
         s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
     }
