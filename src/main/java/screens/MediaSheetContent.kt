@@ -25,6 +25,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,6 +45,7 @@ import app.whisper2.ContentType
 import app.whisper2.WhispersLambda
 import app.whisper2.PrivacyState
 import app.whisper.AudienceKind
+import app.whisper.Whisper
 import app.whisper.WhisperKind
 import app.whisper.WhisperScope
 import app.whisper2.TextComposeState
@@ -53,6 +55,7 @@ import app.whisper2.WhisperComposables
 import app.whisper2.WhispersUi
 import app.whisper2.with
 import app.ui2.WhisperFunctionRef
+import app.settings.LambdaDispatcher
 import app.settings.ReportUiAction
 import kotlinx.coroutines.flow.update
 
@@ -69,7 +72,7 @@ import kotlinx.coroutines.flow.update
  * of one list put on it or taken off; closed by 21), the question before an own whisper is removed
  * (ConfirmDialog: ReportUiAction 22, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
- * view model's refs), the sheet of who has seen an own whisper (ViewersSheet, closed by 18) and the
+ * view model's refs; another's whisper with its reply row), the sheet of who has seen an own whisper (ViewersSheet, closed by 18) and the
  * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses).
  */
 class MediaSheetContent(
@@ -189,13 +192,19 @@ class MediaSheetContent(
                 currentComposer, 0, 0,
             )
         }
-        // The viewer over the tab, and the sheet of who has seen an own whisper.
+        // The viewer over the tab, and the sheet of who has seen an own whisper. Under another's
+        // whisper the viewer ends with its reply row, sent through LambdaDispatcher 22.
+        val replySlot = rememberComposableLambda(1082167428, true) { whisper: Whisper, composer: Composer, _: Int ->
+            if (!whisper.mine) {
+                WhisperComposables.composeReply(whisper, uiState.value.displayNameFor(whisper.author), LambdaDispatcher(22, viewModel, whisper), composer, 0)
+            }
+        }
         ui.viewer?.let { viewer ->
             WhisperComposables.showVideoOverlay(
                 viewer, ui.now, ProgressCanvasDrawer(uiState, 9), mediaCache, voiceStateLocal.current,
                 { viewModel.closeViewer() }, { viewModel.showNext() }, ActionRef(2, viewModel), { viewModel.showPrevious() },
                 callbacks.onSend, callbacks.onRemove, ActionRef(3, viewModel), ActionRef(4, viewModel), ActionRef(0, viewModel),
-                ActionRef(1, viewModel), WhisperComposables.slotSingleton, currentComposer, 0,
+                ActionRef(1, viewModel), replySlot, currentComposer, 0,
             )
         }
         // The privacy sheet: its lists, or one list's people (put on it or taken off by a tap).

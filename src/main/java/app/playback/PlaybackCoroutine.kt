@@ -8,6 +8,7 @@ import app.chat2.ChatViewModel
 import app.chat2.ForwardTarget
 import app.retry.ApiResult
 import app.story.Message
+import app.story.WhisperRef
 import app.whisper.Failed
 import app.whisper.MediaType
 import app.whisper.Whisper
@@ -34,8 +35,9 @@ import kotlinx.coroutines.flow.update
  *   sheet's save (ReportUiAction 19) goes to the server; refused, the old audience stands on the
  *   whisper again and the reason shows.
  *
- * Its kind 5 (the settings' work) is built only by a file still out of the build
- * (LambdaDispatcher.2); it fails loudly rather than do nothing.
+ * - 5 (whispers view model, another's whisper, the signed-in user's id, the reply's text): the
+ *   whisper viewer's reply (LambdaDispatcher 22) goes into the chat with the whisper's author,
+ *   linked to the whisper; refused, the reason shows over the viewer.
  */
 class PlaybackCoroutine(
     private val first: Any?,
@@ -85,6 +87,16 @@ class PlaybackCoroutine(
                     viewModel.mapItemsById(whisper.id) { MetadataLambda(old, 1).invoke(it) as Whisper }
                     viewModel.showMessage(result.message)
                 }
+            }
+            5 -> {
+                val viewModel = first as MediaPickerViewModel
+                val whisper = second as Whisper
+                val chat = viewModel.messages.openChat(whisper.author.handle)
+                val result = if (chat is ApiResult.Success) viewModel.outboxService.send(
+                    chat.value, third as String, fourth as String,
+                    whisper = WhisperRef(whisper.id, whisper.author.id, whisper.kind.value, whisper.caption, whisper.thumb, whisper.tone, whisper.expiresAtMs),
+                ) else chat
+                if (result is ApiResult.Failure) viewModel.showNavigationHint(result.error.message ?: "تعذّر إرسال الردّ")
             }
             else -> throw IllegalStateException("PlaybackCoroutine kind $kind")
         }

@@ -8,10 +8,8 @@ import e1.MutableScatterSet;
 
 import e3.DrawCacheScope;
 
-import app.whisper.Whisper;
 import app.whisper.WhisperContact;
 import app.whisper.WhisperPerson;
-import app.whisper.WhisperText;
 // ----
 
 import k1.TapEvent;
@@ -25,7 +23,6 @@ import app.playback.DragState;
 import app.playback.NodeChain;
 import app.playback.NodeEntry;
 import app.playback.Orientation;
-import app.playback.PlaybackCoroutine;
 import app.playback.PointerValue;
 import app.playback.SwipeState;
 import app.playback.TrackState;
@@ -77,7 +74,6 @@ import androidx.compose.ui.layout.Placeable;
 
 import z5.Reporter;
 
-import zh.TextMatcher;
 // ----
                         ? androidx.compose.animation.a_2.c(NavGraphs.buildWideGraph(), Transitions.exitWith(AnimationSpecs.tween(120, 2, Easings.DEFAULT), 2))
                         : androidx.compose.animation.a_2.c(Transitions.enterWith(AnimationSpecs.tween(120, 2, Easings.DEFAULT), 2), NavGraphs.buildNarrowGraph());
@@ -551,32 +547,6 @@ import zh.TextMatcher;
                 return Unit.INSTANCE;
             }
 // ----
-            case 22: {
-                ChatController this$015 = (ChatController) this.primary;
-                Whisper w6 = (Whisper) this.secondary;
-                String text = (String) arg;
-                Intrinsics.checkNotNullParameter(text, "text");
-                Intrinsics.checkNotNullParameter(w6, "w");
-                boolean success = false;
-                String id = this$015.whisperId;
-                // Returns true only when the send is launched. A null whisper id, text that is
-                // blank after trimming, a closed whisper or an expired one all return false.
-                if (id != null) {
-                    String body = StringsKt.trim((CharSequence) text).toString();
-                    if (!(body.length() == 0 || w6.isClosed())) {
-                        TextMatcher matcher = WhisperText.MATCHER;
-                        // An expired whisper shows a notice instead of sending, and the result
-                        // stays false.
-                        if (WhisperText.hasExpired(w6.getExpiry(), System.currentTimeMillis())) {
-                            this$015.showNotice("\u0627\u0646\u062a\u0647\u062a \u0647\u0630\u0647 \u0627\u0644\u0647\u0645\u0633\u0629 \u2014 \u0644\u0645 \u064a\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u062f\u0651");
-                        } else {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(this$015), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackCoroutine(this$015, w6, id, body, null, 5));
-                            success = true;
-                        }
-                    }
-                }
-                return Boolean.valueOf(success);
-            }
             case 23: {
                 ChatController this$016 = (ChatController) this.primary;
                 WhisperPerson p = (WhisperPerson) this.secondary;

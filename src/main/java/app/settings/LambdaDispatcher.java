@@ -42,6 +42,12 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 
 import app.privacy.PrivacyViewModel;
+import app.playback.PlaybackCoroutine;
+import app.whisper.Whisper;
+import app.whisper.WhisperText;
+import app.whisper2.MediaPickerViewModel;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 
 import graphics.Color3;
@@ -96,13 +102,14 @@ import kotlin.ranges.IntRange;
 /**
  * Holds one of several small lambda bodies, chosen by {@code kind}, together with its captured values.
  * Kinds 14 and 15 are the video trimmer's decoration canvas and player surface
- * (TrimComposables.framePreview and videoSurface build them).
- * Kinds 4 to 8, 10 to 13, 17 to 20 and 22 to 27 are not kept: nothing in the program builds them
+ * (TrimComposables.framePreview and videoSurface build them). Kind 22 is the send of the whisper
+ * viewer's reply row (the whispers view model and the whisper; screens.MediaSheetContent builds it).
+ * Kinds 4 to 8, 10 to 13, 17 to 20 and 23 to 27 are not kept: nothing in the program builds them
  * (kind 10's own constructor included). Most were library internals that the libraries carry
  * themselves (Compose's tap and drag tracking, its font and typeface caches, its offset nodes and
  * window insets, its composition's read recording, the Recomposer's shutdown that app.sync2.SwitchedFunction's
  * copy of the Recomposer builds as kind 18); the rest (a theme frame's outline, an error
- * report sender, a whisper's reply and contact lookups) were
+ * report sender, a whisper's contact lookups) were
  * built by code that is not in the tree and named classes that exist nowhere.
  */
 public final class LambdaDispatcher implements Function1 {
@@ -359,6 +366,32 @@ public final class LambdaDispatcher implements Function1 {
                 // returns false. Within each category, true items sort before false ones. For
                 // example, ordinal 1 with false gives 3. Any other ordinal throws.
                 return Integer.valueOf(i15 * 2 + (!((Boolean) this$115.invoke(o)).booleanValue() ? 1 : 0));
+            }
+            case 22: {
+                MediaPickerViewModel this$015 = (MediaPickerViewModel) this.primary;
+                Whisper w6 = (Whisper) this.secondary;
+                String text = (String) arg;
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(w6, "w");
+                boolean success = false;
+                String id = this$015.currentUserId;
+                // Returns true only when the send is launched. No signed-in user, text that is
+                // blank after trimming, an own whisper or an expired one all return false.
+                if (id != null) {
+                    String body = StringsKt.trim((CharSequence) text).toString();
+                    if (!(body.length() == 0 || w6.getMine())) {
+                        Regex matcher = WhisperText.controlCharPattern;
+                        // An expired whisper shows a notice instead of sending, and the result
+                        // stays false.
+                        if (WhisperText.isExpired(w6.getCreatedAtMs(), System.currentTimeMillis())) {
+                            this$015.showNavigationHint("\u0627\u0646\u062a\u0647\u062a \u0647\u0630\u0647 \u0627\u0644\u0647\u0645\u0633\u0629 \u2014 \u0644\u0645 \u064a\u064f\u0631\u0633\u0644 \u0627\u0644\u0631\u062f\u0651");
+                        } else {
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(this$015), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackCoroutine(this$015, w6, id, body, null, 5));
+                            success = true;
+                        }
+                    }
+                }
+                return Boolean.valueOf(success);
             }
             case 28: {
                 String $sql = (String) this.primary;

@@ -70,8 +70,8 @@ class MediaPickerViewModel(
     private val snapshots: SnapshotCache,
     private val controller: SseSession,
     @JvmField val outbox: MessageOutbox,
-    private val outboxService: OutboxService,
-    private val messages: MessageRepository,
+    @JvmField val outboxService: OutboxService,
+    @JvmField val messages: MessageRepository,
     private val queries: SwitchingMessageQueries,
 ) : ViewModel() {
 

@@ -302,8 +302,8 @@ public abstract class WhisperComposables {
         loadingItem = new ComposableLambdaImpl(-1860143334, false, firstLambda);
         SingletonLambda secondLambda = new SingletonLambda(2);
         loadingMoreItem = new ComposableLambdaImpl(1532223541, false, secondLambda);
-        // The empty slot the viewer's actions end with. The other five shared contents are read by
-        // no file and their lambdas are not in the tree: they hold the empty slot.
+        // The six shared contents are read by no file (the viewer's actions end with the whispers
+        // screen's reply slot) and their lambdas are not in the tree: they hold the empty slot.
         contentSingleton = new ComposableLambdaImpl(-1339286021, false, new EmptySlot());
         slotSingleton = new ComposableLambdaImpl(1082167428, false, new EmptySlot());
         contentLambda = new ComposableLambdaImpl(-1969435541, false, new EmptySlot());

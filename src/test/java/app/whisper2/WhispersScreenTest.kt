@@ -11,6 +11,9 @@ import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
 import server.OverServer
 import server.str
+import server.obj
+import server.Whisper as StoredWhisper
+import app.chat2.openChatFromSearch
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -235,5 +238,74 @@ class WhispersScreenTest : OverServer() {
         s.await("على الشاطئ")
         assertNull(s.find("whisper_publish"))
         s.shot("whispers-picture-published")
+    }
+
+    /**
+     * Alice answers Bob's whisper from its viewer: a blank reply is refused; hers reaches the server and
+     * Bob's inbox linked to the whisper and shows in their chat under the whisper's caption; once the
+     * whisper has expired, a reply shows its notice and sends nothing. Bob's answer to hers shows hers.
+     */
+    @Test
+    fun aReplyToAContactsWhisperGoesToTheirChat() {
+        val bobToken = signUpOverHttp("bob")
+        val alice = signUpInApp()
+        val conversation = conversationWith("alice", bobToken)
+        val whisperId = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"في المكتبة حتى المساء","privacy":"contacts","tone":1}""", bobToken), "id")
+        // Bob whispered almost a day ago: his whisper expires half a minute from now.
+        val expiresAt = System.currentTimeMillis() + 30_000
+        synchronized(server.store) {
+            val w = server.store.whispers.getValue(whisperId)
+            server.store.whispers[whisperId] = StoredWhisper(whisperId, w.authorId, expiresAt - 24 * 3600_000L, w.open).apply { published = true }
+        }
+        fun replies() = synchronized(server.store) { server.store.messages.values.filter { it.conv.id == conversation && it.senderId == alice.userId } }
+
+        val s = whispersTab()
+        s.tap("في المكتبة حتى المساء")
+        s.await("viewer_reply_field")
+        s.await("ردّ على Bob…")
+        // Blank, the reply is refused: its send does nothing.
+        s.type("viewer_reply_field", "   ")
+        s.touch("viewer_reply_send", MotionEvent.ACTION_DOWN)
+        s.touch("viewer_reply_send", MotionEvent.ACTION_UP)
+        s.frames(30)
+        assertTrue("nothing sent", replies().isEmpty())
+        s.type("viewer_reply_field", "سآتي بعد قليل")
+        s.frames(30)
+        s.shot("whispers-reply")
+        s.touch("viewer_reply_send", MotionEvent.ACTION_DOWN)
+        s.touch("viewer_reply_send", MotionEvent.ACTION_UP)
+        s.waitUntil("the server holds Alice's reply linked to Bob's whisper") {
+            replies().any { it.body == "سآتي بعد قليل" && it.payload.obj("whisperRef")?.str("id") == whisperId }
+        }
+        assertTrue("Bob's inbox holds the reply with the whisper", synchronized(server.store) {
+            server.store.byHandle("bob")!!.inbox.any { "سآتي بعد قليل" in it.toString() && whisperId in it.toString() }
+        })
+        s.waitUntil("the field is cleared") { s.find("سآتي بعد قليل") == null }
+        // Once the whisper has expired, a reply is not sent: the viewer says so.
+        s.waitUntil("the whisper expires", 40) { System.currentTimeMillis() > expiresAt }
+        s.type("viewer_reply_field", "هل ما زلت هناك؟")
+        s.touch("viewer_reply_send", MotionEvent.ACTION_DOWN)
+        s.touch("viewer_reply_send", MotionEvent.ACTION_UP)
+        s.await("انتهت هذه الهمسة — لم يُرسل الردّ")
+        s.frames(30)
+        s.shot("whispers-reply-expired")
+        assertEquals(1, replies().size)
+        s.tap("viewer_close")
+        s.waitUntil("the viewer closes") { s.find("whisper_viewer") == null }
+        // Their chat shows the reply under the whisper it answers.
+        s.tap("المحادثات")
+        s.frames(40)
+        s.openChatFromSearch("bob", idOf("bob"))
+        s.await("whisper_quote")
+        s.await("ردّ على همسة Bob")
+        s.await("في المكتبة حتى المساء")
+        // Bob answers a whisper of hers (from her laptop): its quote is hers, with its caption.
+        val hers = jsonField(jsonOk("api/whispers", """{"kind":"text","caption":"في الطريق","privacy":"contacts","tone":2}""", signInOverHttp("alice")), "id")
+        val until = synchronized(server.store) { server.store.iso(server.store.whispers.getValue(hers).expiresAt) }
+        relayMessage(bobToken, conversation, """"kind":"text","body":"انتظرني","whisperRef":{"id":"$hers","authorId":"${alice.userId}","kind":"text","caption":"في الطريق","tone":2,"expiresAt":"$until"}""")
+        s.await("ردّ على همستك")
+        s.await("في الطريق")
+        s.frames(30)
+        s.shot("whispers-reply-in-chat")
     }
 }
