@@ -85,10 +85,11 @@ fun ReplyQuote(reply: ReplyPreview, highlight: Boolean, showSender: Boolean, mod
     }
 
 /**
- * The whisper a message answers: a bar in the brand colour and the whisper's caption (or its kind
- * when it has none). mine draws it for an own bubble.
+ * The whisper a message answers: a bar in the brand colour, whose whisper it is (the chat's [title],
+ * the peer's, under one's own reply; one's own under the peer's, notMine) and the whisper's caption
+ * (or its kind when it has none). mine draws it for an own bubble.
  */
-fun WhisperQuote(ref: WhisperRef, mine: Boolean, notMine: Boolean, caption: String, showSender: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
+fun WhisperQuote(ref: WhisperRef, mine: Boolean, notMine: Boolean, title: String, showSender: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
     run(composer) {
         val palette: HamsPalette = ThemeLocal.LocalPalette.current
         val accent = color(if (mine) palette.onBrand else palette.brand)
@@ -99,8 +100,8 @@ fun WhisperQuote(ref: WhisperRef, mine: Boolean, notMine: Boolean, caption: Stri
         ) {
             Spacer(Modifier.width(3.dp).fillMaxHeight().background(accent))
             Column(Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
-                Text("ردّ على همسة", color = accent, fontWeight = FontWeight.Bold, fontSize = 12.sp, maxLines = 1)
-                Text(caption.ifEmpty { ref.kind }, color = ink.copy(alpha = 0.8f), fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text(if (notMine) "ردّ على همستك" else "ردّ على همسة $title", color = accent, fontWeight = FontWeight.Bold, fontSize = 12.sp, maxLines = 1)
+                Text(ref.caption ?: ref.kind, color = ink.copy(alpha = 0.8f), fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
             }
         }
     }
