@@ -45,7 +45,6 @@ import app.whisper2.ContentType
 import app.whisper2.WhispersLambda
 import app.whisper2.PrivacyState
 import app.whisper.AudienceKind
-import app.whisper.Whisper
 import app.whisper.WhisperKind
 import app.whisper.WhisperScope
 import app.whisper2.TextComposeState
@@ -55,7 +54,9 @@ import app.whisper2.WhisperComposables
 import app.whisper2.WhispersUi
 import app.whisper2.with
 import app.ui2.WhisperFunctionRef
-import app.settings.LambdaDispatcher
+import app.chat2.ReactionMenusKt
+import app.chat2.ReportKind
+import app.register.ComposeScreenLambda
 import app.settings.ReportUiAction
 import kotlinx.coroutines.flow.update
 
@@ -73,7 +74,8 @@ import kotlinx.coroutines.flow.update
  * (ConfirmDialog: ReportUiAction 22, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
  * view model's refs; another's whisper with its reply row), the sheet of who has seen an own whisper (ViewersSheet, closed by 18) and the
- * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses).
+ * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses), and the
+ * report sheet of another's (showReportSheet: ComposeScreenLambda 11 sends).
  */
 class MediaSheetContent(
     private val viewModel: MediaPickerViewModel,
@@ -193,12 +195,8 @@ class MediaSheetContent(
             )
         }
         // The viewer over the tab, and the sheet of who has seen an own whisper. Under another's
-        // whisper the viewer ends with its reply row, sent through LambdaDispatcher 22.
-        val replySlot = rememberComposableLambda(1082167428, true) { whisper: Whisper, composer: Composer, _: Int ->
-            if (!whisper.mine) {
-                WhisperComposables.composeReply(whisper, uiState.value.displayNameFor(whisper.author), LambdaDispatcher(22, viewModel, whisper), composer, 0)
-            }
-        }
+        // whisper the viewer ends with its reply row (ComposeScreenLambda 10).
+        val replySlot = rememberComposableLambda(1082167428, true, ComposeScreenLambda(10, viewModel, uiState))
         ui.viewer?.let { viewer ->
             WhisperComposables.showVideoOverlay(
                 viewer, ui.now, ProgressCanvasDrawer(uiState, 9), mediaCache, voiceStateLocal.current,
@@ -226,6 +224,14 @@ class MediaSheetContent(
             WhisperComposables.audienceSheet(
                 audienceFor.second as MediaType, ui.closeCount, WhisperFunctionRef(21, viewModel), WhispersLambda(viewModel, 7),
                 ReportUiAction(19, viewModel), ReportUiAction(20, viewModel), currentComposer, 0,
+            )
+        }
+        // The report sheet of another's whisper (the viewer's report): its reason and note sent
+        // through ComposeScreenLambda 11; closed, or once sent, it clears the state.
+        ui.reporting?.let { whisper ->
+            ReactionMenusKt.showReportSheet(
+                ReportKind.WHISPER, ui.displayNameFor(whisper.author), ComposeScreenLambda(11, viewModel, whisper),
+                { viewModel.uiState.update { it.with(reporting = null) } }, currentComposer, 0,
             )
         }
     }

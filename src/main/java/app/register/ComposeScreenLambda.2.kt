@@ -409,53 +409,6 @@ private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
                 }
                 return Unit
             }
-            // Whisper list entry, skipped for hidden whispers.
-            10 -> {
-                val viewModel = arg0 as og.h3_2
-                val labelsState = arg1 as State<Any?>
-                val whisper = param1 as ef.i
-                val composer = param2 as Composer
-                var changed = param3 as Int
-                if ((changed and 6) == 0) changed = changed or (if (composer.changed(whisper)) 4 else 2)
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    // Hidden whispers emit an empty group instead of an entry, which keeps the
-                    // group structure the same for both cases.
-                    if (!whisper.Q()) {
-                        composer.startReplaceGroup(172487650)
-                        val label = (labelsState.value as og.j2_2).d(whisper.E())
-                        val changedViewModel = composer.changedInstance(viewModel)
-                        val whisperChanged = changed and 0xe
-                        // whisperChanged == 4 means the whisper argument was reported as changed,
-                        // so a new action is built for the new whisper.
-                        val invalid = changedViewModel or (whisperChanged == 4)
-                        var onAction = composer.rememberedValue()
-                        if (invalid || onAction == Composer.Empty) {
-                            onAction = jg.r_2(22, viewModel, whisper)
-                            composer.updateRememberedValue(onAction)
-                        }
-                        og.b_2.W(whisper, label, onAction as (Any?) -> Unit, composer, whisperChanged)
-                    } else {
-                        composer.startReplaceGroup(1039735472)
-                    }
-                    composer.endReplaceGroup()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            // Report a whisper with the chosen reason and note.
-            11 -> {
-                val viewModel = arg0 as og.h3_2
-                val whisper = arg1 as ef.i
-                val reason = param1 as se.z1_2
-                val note = param2 as String
-                val done = param3 as (Any?) -> Unit
-                ci.c0_2.x(
-                    viewModel.viewModelScope, null, null,
-                    ag.i0_2(viewModel, whisper, reason, note, done, null, 17), 3,
-                )
-                return Unit
-            }
             // Banner list item with its action.
             12 -> {
                 val banner = arg0 as ef.c1_2

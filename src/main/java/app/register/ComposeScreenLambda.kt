@@ -74,6 +74,15 @@ import app.theme.ThemeLocal
 import app.theme.Typography
 import graphics.Units
 import kotlinx.coroutines.flow.StateFlow
+import app.chat.ReportReason
+import app.settings.LambdaDispatcher
+import app.ui2.MessageJobContinuation
+import app.whisper.Whisper
+import app.whisper2.MediaPickerViewModel
+import app.whisper2.WhisperComposables
+import app.whisper2.WhispersUi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Lambda whose behavior is selected by its `kind`.
@@ -239,9 +248,10 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
     /**
      * kind selects the behavior. 19, 20, 23, 25 and 26 are delegated to the private methods, and
      * any other value not matched above, including negative ones, falls through to the back row.
-     * The casts throw if arg0, arg1 or the parameters do not match the kind. Kinds 1, 9 to 15, 17,
-     * 18, 21, 22, 24 and 27 (a feedback and a comment field's decoration, a drag loop, the report
-     * submit, the reaction picker overlay, a notice banner, a pager's snap target, an invite
+     * The casts throw if arg0, arg1 or the parameters do not match the kind. Kind 10 is the whisper
+     * viewer's reply row, 11 the send of a whisper's report sheet (screens.MediaSheetContent builds
+     * them). Kinds 1, 9, 12 to 15, 17, 18, 21, 22, 24 and 27 (a feedback and a comment field's
+     * decoration, a drag loop, the report submit, the reaction picker overlay, a notice banner, a pager's snap target, an invite
      * action, a conversation's check mark...) were built by screen code that is
      * not in the tree and named classes that exist nowhere; nothing in the program builds them, so
      * they are not kept.
@@ -529,6 +539,52 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                 return Unit
             }
             // Comment field decoration with a hint while the comment is empty.
+            // The whisper viewer's reply row (its content slot), none under one's own whisper.
+            10 -> {
+                val viewModel = arg0 as MediaPickerViewModel
+                val labelsState = arg1 as State<Any?>
+                val whisper = param1 as Whisper
+                val composer = param2 as Composer
+                var changed = param3 as Int
+                if ((changed and 6) == 0) changed = changed or (if (composer.changed(whisper)) 4 else 2)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    // One's own whispers emit an empty group instead of the row, which keeps the
+                    // group structure the same for both cases.
+                    if (!whisper.mine) {
+                        composer.startReplaceGroup(172487650)
+                        val label = (labelsState.value as WhispersUi).displayNameFor(whisper.author)
+                        val changedViewModel = composer.changedInstance(viewModel)
+                        val whisperChanged = changed and 0xe
+                        // whisperChanged == 4 means the whisper argument was reported as changed,
+                        // so a new action is built for the new whisper.
+                        val invalid = changedViewModel or (whisperChanged == 4)
+                        var onAction = composer.rememberedValue()
+                        if (invalid || onAction == Composer.Empty) {
+                            onAction = LambdaDispatcher(22, viewModel, whisper)
+                            composer.updateRememberedValue(onAction)
+                        }
+                        WhisperComposables.composeReply(whisper, label, onAction as (Any?) -> Unit, composer, whisperChanged)
+                    } else {
+                        composer.startReplaceGroup(1039735472)
+                    }
+                    composer.endReplaceGroup()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            // Report a whisper with the chosen reason and note.
+            11 -> {
+                val viewModel = arg0 as MediaPickerViewModel
+                val whisper = arg1 as Whisper
+                val reason = param1 as ReportReason
+                val note = param2 as String
+                val done = param3 as (Any?) -> Unit
+                viewModel.viewModelScope.launch(
+                    block = MessageJobContinuation(viewModel, whisper, reason, note, done, null, 17) as suspend CoroutineScope.() -> Unit,
+                )
+                return Unit
+            }
             16 -> {
                 val draft = arg0 as MediaItem
                 val colors = arg1 as HamsPalette

@@ -103,7 +103,7 @@ import kotlin.ranges.IntRange;
  * Holds one of several small lambda bodies, chosen by {@code kind}, together with its captured values.
  * Kinds 14 and 15 are the video trimmer's decoration canvas and player surface
  * (TrimComposables.framePreview and videoSurface build them). Kind 22 is the send of the whisper
- * viewer's reply row (the whispers view model and the whisper; screens.MediaSheetContent builds it).
+ * viewer's reply row (the whispers view model and the whisper; ComposeScreenLambda 10 builds it).
  * Kinds 4 to 8, 10 to 13, 17 to 20 and 23 to 27 are not kept: nothing in the program builds them
  * (kind 10's own constructor included). Most were library internals that the libraries carry
  * themselves (Compose's tap and drag tracking, its font and typeface caches, its offset nodes and

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.media3.common.Player
+import app.chat.MessageRepository
 import app.chat.ReportReason
 import app.chat.prefs.CustomImageStore
 import app.chat.sync.ConversationListViewModel
@@ -19,6 +20,7 @@ import app.chat2.VoiceDraftOut
 import app.media6.OutgoingDraft
 import app.media6.PreUpload
 import app.network.FeedbackRequest
+import app.network.ReportRequest
 import app.network.StickerDto
 import app.render.ByteSlice
 import app.render.DocumentRenderer
@@ -30,6 +32,7 @@ import app.settings.ReportUi
 import app.settings.SessionsViewModel
 import app.story.Conversation
 import app.story.Message
+import app.whisper.Whisper
 import app.whisper.WhisperJob
 import app.whisper.WhisperKind
 import app.whisper2.MediaPickerViewModel
@@ -73,6 +76,8 @@ import kotlinx.coroutines.withContext
  *   the chat's sender.
  * - 26: the gallery's report of a conversation (list view model, conversation, reason, note, done):
  *   the peer is reported; done hears null once sent, or the error's text.
+ * - 17: the report of a whisper (whispers view model, whisper, reason, note, done): the whisper and
+ *   its author are reported; done hears null once sent, or the error's text.
  * - 27: the image editor's save as new (editor view model, onDone, renderer, document): the document
  *   is rendered to the preset's output on the editor's dispatcher (SuspendActionRunner kind 21, on a
  *   renderer of its own over the same image), the session ends and onDone gets
@@ -157,6 +162,14 @@ class MessageJobContinuation(
             26 -> {
                 val viewModel = first as ConversationListViewModel
                 val error = viewModel.messaging.report(null, (second as Conversation).peerId, third as ReportReason, fourth as String, null)
+                (fifth as (String?) -> Unit)(error)
+            }
+            17 -> {
+                val viewModel = first as MediaPickerViewModel
+                val whisper = second as Whisper
+                val error = viewModel.messages.reportMessage(
+                    ReportRequest("whisper", null, whisper.author.id, (third as ReportReason).code, MessageRepository.trimNote(fourth as String), whisper.id, null, null),
+                )
                 (fifth as (String?) -> Unit)(error)
             }
             27 -> {
