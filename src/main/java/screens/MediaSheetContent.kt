@@ -23,7 +23,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -56,6 +58,9 @@ import app.whisper2.WhisperComposables
 import app.whisper2.WhispersUi
 import app.whisper2.with
 import app.ui2.WhisperFunctionRef
+import app.chat2.ReactionMenusKt
+import app.chat2.ReportKind
+import app.register.ComposeScreenLambda
 import app.settings.ReportUiAction
 import kotlinx.coroutines.flow.update
 
@@ -72,9 +77,10 @@ import kotlinx.coroutines.flow.update
  * of one list put on it or taken off; closed by 21), the question before an own whisper is removed
  * (ConfirmDialog: ReportUiAction 22, or showDeleteDialog(null)), the viewer of the opened whispers (showVideoOverlay: close, next, previous, another author of a
  * chain, like and save as the grid's callbacks, remove, audience, viewers and report through the
- * view model's refs), the sheet of who has seen an own whisper (ViewersSheet, closed by 18), the
+ * view model's refs; another's whisper with its reply row), the sheet of who has seen an own whisper (ViewersSheet, closed by 18), the
  * audience sheet of an own whisper (audienceSheet: ReportUiAction 19 saves, 20 dismisses), the voice
- * whisper's recorder, a feed card's menu (StateAction) and the question before an author is muted.
+ * whisper's recorder, a feed card's menu (StateAction), the question before an author is muted, and the
+ * report sheet of another's (showReportSheet: ComposeScreenLambda 11 sends).
  */
 class MediaSheetContent(
     private val viewModel: MediaPickerViewModel,
@@ -184,20 +190,24 @@ class MediaSheetContent(
                 voiceStateLocal.current, WhisperFunctionRef(29, viewModel), {}, currentComposer, 0,
             )
         }
-        // The question before an own whisper is removed (the viewer's delete).
-        if (ui.confirm?.whisper != null) {
+        // The question before an own whisper is removed (the viewer's delete), in a group of its own
+        // (key): a call the compiler takes for no composable gets none, and as the question came it
+        // took the viewer's place, so that the viewer, composed anew, registered again over it.
+        if (ui.confirm?.whisper != null) key(ui.confirm) {
             DialogsKt.ConfirmDialog(
                 "حذف هذه الهمسة؟", ReportUiAction(22, viewModel), WhispersLambda(viewModel, 0), "حذف", true,
                 currentComposer, 0, 0,
             )
         }
-        // The viewer over the tab, and the sheet of who has seen an own whisper.
+        // The viewer over the tab, and the sheet of who has seen an own whisper. Under another's
+        // whisper the viewer ends with its reply row (ComposeScreenLambda 10).
+        val replySlot = rememberComposableLambda(1082167428, true, ComposeScreenLambda(10, viewModel, uiState))
         ui.viewer?.let { viewer ->
             WhisperComposables.showVideoOverlay(
                 viewer, ui.now, ProgressCanvasDrawer(uiState, 9), mediaCache, voiceStateLocal.current,
                 { viewModel.closeViewer() }, { viewModel.showNext() }, ActionRef(2, viewModel), { viewModel.showPrevious() },
                 callbacks.onSend, callbacks.onRemove, ActionRef(3, viewModel), ActionRef(4, viewModel), ActionRef(0, viewModel),
-                ActionRef(1, viewModel), WhisperComposables.slotSingleton, currentComposer, 0,
+                ActionRef(1, viewModel), replySlot, currentComposer, 0,
             )
         }
         // The privacy sheet: its lists, or one list's people (put on it or taken off by a tap).
@@ -244,6 +254,14 @@ class MediaSheetContent(
             DialogsKt.ConfirmDialog(
                 AudienceKind.MUTE.title + " " + ui.displayNameFor(mute.author) + "؟", ReportUiAction(24, viewModel), WhispersLambda(viewModel, 0), "كتم", true,
                 currentComposer, 0, 0,
+            )
+        }
+        // The report sheet of another's whisper (the viewer's report): its reason and note sent
+        // through ComposeScreenLambda 11; closed, or once sent, it clears the state.
+        ui.reporting?.let { whisper ->
+            ReactionMenusKt.showReportSheet(
+                ReportKind.WHISPER, ui.displayNameFor(whisper.author), ComposeScreenLambda(11, viewModel, whisper),
+                { viewModel.uiState.update { it.with(reporting = null) } }, currentComposer, 0,
             )
         }
     }
