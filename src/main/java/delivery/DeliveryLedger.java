@@ -77,9 +77,9 @@ public final class DeliveryLedger {
         MutableStateFlow sh = StateFlowKt.MutableStateFlow(readSystemState());
         this.systemState = sh;
         this.systemStateView = kotlinx.coroutines.flow.FlowKt.asStateFlow(sh);
-        // The verdict is recomputed whenever the ledger, the system facts or settings.sound
+        // The verdict is recomputed whenever the ledger, the system facts or settings.pushOptOut
         // changes. The third value arrives as the paused flag.
-        Flow coalesced = FlowKt.combine(ledgerState, sh, settings.sound, new VerdictCoroutine(this, null));
+        Flow coalesced = FlowKt.combine(ledgerState, sh, settings.pushOptOut, new VerdictCoroutine(this, null));
         DeliveryVerdict initialValue = new DeliveryVerdict(DeliveryIssue.NONE, false);
         // Eagerly starts collecting at once in scope. Until the first result, the verdict reads as
         // no issue and no banner.
