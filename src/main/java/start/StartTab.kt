@@ -34,6 +34,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.sync.ConversationListUiState
 import app.chat.sync.ConversationListViewModel
@@ -42,6 +45,7 @@ import app.chat.sync.ClearSelectionReference
 import app.chat.sync.RequestAction
 import app.chat2.DeferredAction
 import app.chat2.DispatchAction
+import app.chat2.SwitchLambda
 import app.dialog.DialogsKt
 import app.dialog.Icons
 import app.dialog.SheetItem
@@ -80,6 +84,8 @@ fun StartScreen(
 ) {
     val vm = viewModel ?: viewModel<ConversationListViewModel>(factory = app.util.AppUtils.rememberViewModelFactory(
         androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current!!, androidx.compose.runtime.currentComposer))
+    // Each resume reads the delivery facts again (SwitchLambda 13): the banner follows a change made in the system's settings.
+    LifecycleResumeEffect(vm, effects = SwitchLambda(13, vm) as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult)
     val palette = ThemeLocal.LocalPalette.current
     val uiState = (vm.uiState as StateFlow<ConversationListUiState>).collectAsState()
     val ui = uiState.value

@@ -1,10 +1,9 @@
 // More of app.chat2.SwitchLambda (a piece: move it back once its names stand, then delete this file).
-// Its kinds 2, 5, 8-10, 12-18, 20 and the default are built by no file and name classes that exist nowhere (app.media5.Animatable, layout.StateValue, app.ui.DisposeHandle, feedback.ScrollState, pager.*, paging.*, toggle.ToggleState, filters.*, lists.Finder, ...): kept verbatim.
+// Its kinds 2, 5, 8-10, 12, 14-18, 20 and the default are built by no file and name classes that exist nowhere (app.media5.Animatable, layout.StateValue, app.ui.DisposeHandle, feedback.ScrollState, pager.*, paging.*, toggle.ToggleState, filters.*, lists.Finder, ...): kept verbatim.
 // The class around it is only a frame that keeps this file parseable.
 package app.chat2;
 
 import androidx.compose.foundation.internal.InlineClassHelperKt;
-import app.chat.sync.ConversationListViewModel;
 import app.dialog.SwitchValue;
 import app.loader.Anchor;
 import app.loader.Keys;
@@ -16,24 +15,19 @@ import app.media5.Animatable;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
-import app.settings.ResumeResult;
 import app.sync6.Slot;
 import app.sync6.Store;
 import app.ui.DisposeHandle;
 import app.ui6.Position;
 import app.ui6.Range;
 import collections.IntCounter;
-import delivery.DeliveryLedger;
-import delivery.SystemFacts;
 import feedback.ScrollState;
 import filters.Filter;
 import filters.Predicate;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import jobs.JobHolder;
 import kotlin.Unit;
 import layout.StateValue;
-import lifecycle.LifecycleScope;
 import lists.Finder;
 import mathext.MathUtils;
 import navigation.Frame;
@@ -157,17 +151,6 @@ abstract class SwitchLambdaPiece {
             int index = track.clampIndex(track.currentIndex() + pages);
             track.requested.snapTo(index);
             return Unit.INSTANCE;
-         }
-         case 13: {
-            ConversationListViewModel viewModel = (ConversationListViewModel) this.captured;
-            Intrinsics.checkNotNullParameter((LifecycleScope) it, "$this$LifecycleResumeEffect");
-            DeliveryLedger outbox = viewModel.outbox;
-            MutableStateFlow systemState = outbox.systemState;
-            SystemFacts facts = outbox.readSystemState();
-            // System facts are refreshed before the outbox resolves against them.
-            systemState.setValue(facts);
-            outbox.resolve();
-            return new ResumeResult(3);
          }
          case 14: {
             Predicate predicate = ((Filter) this.captured).predicate;

@@ -1,13 +1,18 @@
 package app.chat2;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import app.chat.sync.ConversationListViewModel;
 import app.dialog.ScopeHolder;
 import app.richtext.CheckBlock;
 import app.richtext.Block;
 import app.story.Message;
+import delivery.DeliveryLedger;
+import delivery.SystemFacts;
 import graphics.Draw;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import app.ui.SuspendBlock;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
@@ -117,8 +122,17 @@ public final class SwitchLambda implements Function1 {
          }
          case 12:
             throw new IllegalStateException("kind 12 is built by nothing");
-         case 13:
-            throw new IllegalStateException("kind 13 is built by nothing");
+         case 13: {
+            ConversationListViewModel viewModel = (ConversationListViewModel) this.captured;
+            Intrinsics.checkNotNullParameter((LifecycleResumePauseEffectScope) it, "$this$LifecycleResumeEffect");
+            DeliveryLedger outbox = viewModel.outbox;
+            MutableStateFlow systemState = outbox.systemState;
+            SystemFacts facts = outbox.readSystemState();
+            // System facts are refreshed before the outbox resolves against them.
+            systemState.setValue(facts);
+            outbox.resolve();
+            return ((LifecycleResumePauseEffectScope) it).onPauseOrDispose(owner -> Unit.INSTANCE);
+         }
          case 14:
             throw new IllegalStateException("kind 14 is built by nothing");
          case 15:

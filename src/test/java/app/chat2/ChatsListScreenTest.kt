@@ -1,5 +1,7 @@
 package app.chat2
 
+import android.Manifest
+import android.app.ActivityManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -8,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
@@ -15,7 +19,8 @@ import server.OverServer
 
 /**
  * The chats list's own jobs from MainActivity over the server stand-in: the message requests
- * (their row, their page and its answers) and a row's long press (pin, delete once confirmed).
+ * (their row, their page and its answers), a row's long press (pin, delete once confirmed) and
+ * the delivery banner.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,5 +163,31 @@ class ChatsListScreenTest : OverServer() {
         s.await("chat_row_$withCarol")
         s.frames(20)
         s.shot("chats-row-deleted")
+    }
+
+    /**
+     * Notifications allowed, the system restricts the app in the background: with the message
+     * tone on (the default) the list's delivery banner says so. Lifted in the system's settings
+     * while the app is in the background, the banner goes when the list comes back.
+     */
+    @Test
+    fun theDeliveryBannerFollowsTheSystemOnReturn() {
+        signUpInApp()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val system = shadowOf(app.getSystemService(ActivityManager::class.java))
+        system.setBackgroundRestricted(true)
+        val s = startApp()
+        s.await("النظام يقيّد عمل التطبيق في الخلفية")
+        s.frames(20)
+        s.shot("chats-delivery-banner")
+        s.controller.pause().stop()
+        system.setBackgroundRestricted(false)
+        s.frames(10)
+        s.controller.restart().resume()
+        s.waitUntil("the banner stays") { s.find("chats_delivery") == null }
+        s.await("chats_screen")
+        s.frames(20)
+        s.shot("chats-delivery-banner-gone")
     }
 }
