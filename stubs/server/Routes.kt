@@ -380,8 +380,9 @@ class Routes(private val store: Store) {
 
     private fun typing(r: Request, c: Conv) {
         if (r.user.id !in c.members) fail(403, "NOT_MEMBER", "not a member")
-        val frame = obj("type" to "typing", "conversationId" to c.id, "userId" to r.user.id, "name" to r.user.name, "activity" to (r.str("activity") ?: "text"))
-        store.events.sendAll(c.members.keys - r.user.id, frame)
+        val activity = r.str("activity") ?: "text"
+        val frame = obj("type" to "typing", "conversationId" to c.id, "userId" to r.user.id, "name" to r.user.name, "activity" to activity)
+        store.events.sendAll(store.reached(r.user, if (activity == "voice") "recording" else "typing", c.members.keys - r.user.id), frame)
     }
 
     private fun sent(m: Msg) = obj("message" to obj("id" to m.id, "createdAt" to store.iso(m.createdAt)))
@@ -773,6 +774,7 @@ class Routes(private val store: Store) {
             for (id in ids) {
                 val u = store.user(id)
                 if (store.blockedEither(r.user, u)) fail(403, "BLOCKED", "cannot add ${u.handle}")
+                if (store.hides(u, "groupAdd")) fail(403, "PRIVACY", "${u.handle} is not added to groups")
                 g.members.getOrPut(u.id) { Member(u.id, "member", store.now()) }
             }
             groupChanged(g)
@@ -878,7 +880,7 @@ class Routes(private val store: Store) {
                 "READ", "DELIVERED" -> {
                     val upTo = payload.str("upToLegacyId") ?: fail(400, "BAD_PAYLOAD", "upToLegacyId is required")
                     store.receipt(c, u, r.session, if (type == "DELIVERED") upTo else null, if (type == "READ") upTo else null, viaRelay = true)
-                    store.deliver(c.members.keys, u, r.session!!.deviceId, c, eventId, cls, payload, now)
+                    store.deliver(store.reached(u, type.lowercase(), c.members.keys), u, r.session!!.deviceId, c, eventId, cls, payload, now)
                     verdict(eventId, "accepted", "acceptedAt" to store.iso(now))
                 }
                 "SELF_CLEAR" -> {

@@ -269,7 +269,7 @@ class Store {
             "id" to c.id, "peer" to userDto(peer), "preview" to preview(last),
             "lastMessageAt" to iso(last?.createdAt ?: c.createdAt), "lastMessageMine" to (last?.senderId == me.id),
             "unread" to unread(c, me.id), "pinned" to mine.pinned,
-            "peerDeliveredUpTo" to theirs?.deliveredUpTo, "peerReadUpTo" to theirs?.readUpTo,
+            "peerDeliveredUpTo" to theirs?.deliveredUpTo.takeUnless { hides(peer, "delivered") }, "peerReadUpTo" to theirs?.readUpTo.takeUnless { hides(peer, "read") },
             "peerOnline" to events.isOnline(peer.id), "oneWay" to (theirs?.accepted == false),
         )
     }
@@ -443,12 +443,19 @@ class Store {
         val at = now()
         if (!viaRelay) {
             for ((type, upTo) in listOf("DELIVERED" to delivered, "READ" to read)) {
-                if (upTo != null) deliver(c.members.keys, u, session?.deviceId, c, newId(), "receipt", obj("type" to type, "upToLegacyId" to upTo), at)
+                if (upTo != null) deliver(reached(u, type.lowercase(), c.members.keys), u, session?.deviceId, c, newId(), "receipt", obj("type" to type, "upToLegacyId" to upTo), at)
             }
         }
-        val frame = obj("type" to "receipt", "conversationId" to c.id, "deliveredUpTo" to me.deliveredUpTo, "readUpTo" to me.readUpTo, "userId" to u.id)
+        val frame = obj("type" to "receipt", "conversationId" to c.id, "deliveredUpTo" to me.deliveredUpTo.takeUnless { hides(u, "delivered") },
+            "readUpTo" to me.readUpTo.takeUnless { hides(u, "read") }, "userId" to u.id)
         events.sendAll(c.members.keys - u.id, frame)
     }
+
+    /** Whether [u]'s privacy keeps [key] (its item: "delivered", "read", "typing", "recording", "groupAdd") from everyone. */
+    fun hides(u: User, key: String) = u.privacy[key] == "nobody"
+
+    /** Those of [ids] whom [u]'s [key] reaches: only [u] when the privacy hides it. */
+    fun reached(u: User, key: String, ids: Collection<String>) = if (hides(u, key)) ids.filter { it == u.id } else ids
 
     fun presence(u: User, online: Boolean) {
         if (!online) u.lastSeenAt = now()

@@ -1,7 +1,10 @@
 package app.settings
 
+import androidx.compose.ui.semantics.SemanticsNode
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +15,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
 import server.OverServer
+import server.obj
+import server.str
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * The account's settings as a signed-in Alice runs them from the home's "me" button: her profile
@@ -19,7 +27,7 @@ import server.OverServer
  * through its mailed link) and password on the account page, and the account's deletion; then a
  * privacy level, a blocked user let back, a linked laptop revoked (its session leaves the
  * sessions list), the dark theme, and the pages reached from the help (a problem report with the
- * app's version), look and notifications pages.
+ * app's version), look and notifications pages; the privacy choices as other users meet them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -183,5 +191,76 @@ class SettingsScreenTest : OverServer() {
         assertEquals("The app froze", report["body"]!!.jsonPrimitive.content)
         assertEquals("3.0.3", report["appVersion"]!!.jsonPrimitive.content)
         assertEquals(37, report["appBuild"]!!.jsonPrimitive.int)
+    }
+
+    /** The frames of [token]'s event stream (api/stream), read on a thread of its own. */
+    private fun streamOf(token: String): List<String> {
+        val frames = CopyOnWriteArrayList<String>()
+        val call = OkHttpClient.Builder().readTimeout(0, TimeUnit.SECONDS).build()
+            .newCall(Request.Builder().url(server.baseUrl + "api/stream").header("Authorization", "Bearer $token").build())
+        thread(isDaemon = true) { runCatching { call.execute().use { val source = it.body!!.source(); while (true) frames += source.readUtf8Line() ?: break } } }
+        return frames
+    }
+
+    /**
+     * Read receipts, typing and group adds set to nobody on the privacy page: Bob (over HTTP, on his
+     * event stream and in his inbox) gets no read receipt and no typing from Alice as she reads and
+     * answers his text, and Carol's add to her group is refused; set to everyone, all three come
+     * through.
+     */
+    @Test
+    fun receiptsTypingAndGroupAddsFollowThePrivacyChoices() {
+        val alice = server.store.users.values.single { it.handle == "alice" }
+        val bobToken = signUpOverHttp("bob")
+        val carolToken = signUpOverHttp("carol")
+        val group = jsonField(jsonOk("api/groups", """{"name":"Carol's"}""", carolToken), "groupId")
+        val chat = conversationWith("alice", bobToken)
+        val bobFrames = streamOf(bobToken)
+        val bob = server.store.users.values.single { it.handle == "bob" }
+        fun bobGotTyping() = bobFrames.any { "\"type\":\"typing\"" in it }
+        fun bobGotRead() = bobFrames.any { "\"type\":\"receipt\"" in it && "\"readUpTo\"" in it } ||
+            synchronized(server.store) { bob.inbox.any { it.str("senderUserId") == alice.id && it.obj("payload")?.str("type") == "READ" } }
+        openSettings()
+        screen.waitUntil("Bob's event stream is not open") { server.store.events.isOnline(bob.id) }
+        for ((level, text) in listOf("nobody" to "hi alice", "everyone" to "are you there")) {
+            screen.tap("settings_go_privacy")
+            for (item in listOf("read", "typing", "groupAdd")) {
+                screen.tap("privacy_row_$item")
+                screen.tap("privacy_option_$level")
+                screen.waitUntil("$item is not $level: ${alice.privacy}") { alice.privacy[item] == level }
+                screen.tap("privacy_done")
+            }
+            fun shown(n: SemanticsNode): List<String> = screen.words(n) + n.children.flatMap(::shown)
+            for (item in listOf("read", "typing", "groupAdd")) assertTrue(item, (if (level == "nobody") "لا أحد" else "الكل") in shown(screen.find("privacy_row_$item")!!))
+            screen.frames(30)
+            screen.shot("settings_privacy_$level")
+            screen.tap("settings_back")
+            screen.tap("settings_back")
+            val message = relayText(bobToken, chat, text)
+            screen.tap(text)
+            screen.type("chat_input", "typing to bob")
+            screen.waitUntil("the server holds no read mark from Alice") {
+                synchronized(server.store) { server.store.conv(chat).members[alice.id]!!.readUpTo?.let { it >= server.store.conv(chat).messages.last { m -> m.msgId == message }.id } == true }
+            }
+            val added = jsonCall("api/groups/$group/members", """{"userId":"${alice.id}"}""", carolToken).use { it.code }
+            if (level == "nobody") {
+                screen.frames(100)
+                assertTrue("Bob got Alice's typing", !bobGotTyping())
+                assertTrue("Bob got Alice's read receipt", !bobGotRead())
+                assertEquals(403, added)
+            } else {
+                screen.waitUntil("Bob gets no typing") { bobGotTyping() }
+                screen.waitUntil("Bob gets no read receipt") { bobGotRead() }
+                assertEquals(200, added)
+            }
+            assertEquals(level == "everyone", synchronized(server.store) { alice.id in server.store.conv(group).members })
+            screen.shot("settings_privacy_chat_$level")
+            if (level == "everyone") break
+            screen.tap("chat_back")
+            screen.await("chats_list")
+            screen.frames(30)
+            screen.tap("shell_me")
+            screen.await("settings_screen")
+        }
     }
 }
