@@ -40,11 +40,11 @@ for pkg in com.ixsator.hams ${packages//:/ }; do mkdir -p "$target/build-src/${p
 res_args=(-S "$top/src/main/res")
 for d in "$target"/lib-res/*; do res_args+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" \
+  -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$top/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/build-src" --extra-packages "$packages" -F "$target/resources.ap_"
 
-# Robolectric's resource mode reads the app's resources from this table
+# Robolectric's resource mode reads the app's resources and assets from this table
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml

@@ -263,4 +263,20 @@ class SettingsScreenTest : OverServer() {
             screen.await("settings_screen")
         }
     }
+
+    /** The help page's open source licences: each font's row opens its licence's text. */
+    @Test
+    fun theFontLicencesShowTheirText() {
+        openSettings()
+        screen.tap("settings_go_help")
+        screen.tap("settings_licenses")
+        for (font in listOf("IBM Plex Sans Arabic", "Amiri")) {
+            screen.tap(font)
+            screen.waitUntil("$font's licence shows no text") { screen.texts().any { it.startsWith("SIL OPEN FONT LICENSE") } }
+            screen.frames(30)
+            screen.shot("settings_licence_${font.substringBefore(' ')}")
+            screen.back()
+            screen.waitUntil("$font's licence stays open") { screen.texts().none { it.startsWith("SIL OPEN FONT LICENSE") } }
+        }
+    }
 }
