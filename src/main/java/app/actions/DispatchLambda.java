@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  *   handle field's verdict (RegisterContent's trailing content, captured is the HandleUi or null),
  *   the blocked user's and the profile's avatar as a settings row's leading content (the
  *   BlockedUser, the UserProfile), the voice preview of a recording (RegisterPanelContent, the
- *   (file, duration, peaks) take) and a whisper's media area (WhisperComposables, the whisper).
+ *   (file, duration, peaks) take) and a media whisper's caption (WhisperComposables, the whisper).
  */
 public final class DispatchLambda implements Function2 {
     public final int kind;
@@ -109,7 +109,7 @@ public final class DispatchLambda implements Function2 {
                         DispatchVoiceContent.RecordingPreview((Triple) this.captured, composer, 0);
                         break;
                     default:
-                        DispatchVoiceContent.WhisperMediaContent((Whisper) this.captured, composer, 0);
+                        DispatchVoiceContent.WhisperCaption((Whisper) this.captured, composer, 0);
                         break;
                 }
                 return Unit.INSTANCE;

@@ -20,14 +20,16 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeLocal
+import app.theme.Typography
 import app.ui4.BubbleKind
 import app.ui4.VoiceMessageItem
 import app.whisper.Whisper
 import app.whisper.WhisperKind
 import java.io.File
 
-// The composable bodies of DispatchLambda kinds 20 and 21 (the voice preview of a recording and a
-// whisper's media), written from their callers; they play through the voice messages' player.
+// The composable bodies of DispatchLambda kinds 20 and 21 (the voice preview of a recording, which
+// plays through the voice messages' player, and a media whisper's caption), written from their
+// callers; and the feed card's media.
 
 /**
  * The preview of a new voice recording (RegisterPanelContent, kind 20), inside the voice player's
@@ -49,7 +51,16 @@ fun RecordingPreview(recorded: Triple<*, *, *>) {
 }
 
 /**
- * A whisper's media area (WhisperComposables, kind 21; the caller bounds it to 120 high): a voice
+ * A picture's, video's or voice whisper's caption under the viewer's media (WhisperComposables.ViewerActions,
+ * kind 21: the caller makes it selectable and scrolls it within 120 high; a text whisper's card is its caption).
+ */
+@Composable
+fun WhisperCaption(whisper: Whisper) {
+    Text(whisper.caption.orEmpty(), color = Color.White, style = Typography.callout, modifier = Modifier.testTag("viewer_caption"))
+}
+
+/**
+ * A whisper's media area on its feed card (WhisperItemCard bounds it to 120 high): a voice
  * whisper's player row, else the picture's or video's thumbnail cropped to the width.
  */
 @Composable

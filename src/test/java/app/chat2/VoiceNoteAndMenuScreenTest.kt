@@ -22,6 +22,9 @@ import server.AppScreen
 import server.OverServer
 import server.str
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlin.math.sin
 
 /**
  * A voice note from the chat's microphone and the chat menu's actions, run from their screens:
@@ -31,13 +34,21 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp", shadows = [VoiceNoteAndMenuScreenTest.MicrophoneTake::class])
 class VoiceNoteAndMenuScreenTest : OverServer() {
-    /** The device's encoder: Robolectric's recorder writes nothing, this one leaves a take in the output file when started. */
+    /** The device's encoder: Robolectric's recorder writes nothing, this one leaves a take (a sound players can play) in the output file when started. */
     @Implements(MediaRecorder::class)
     class MicrophoneTake : ShadowMediaRecorder() {
         @Implementation
         override fun start() {
             super.start()
-            File(outputPath).writeBytes(ByteArray(2048) { it.toByte() })
+            File(outputPath).writeBytes(take)
+        }
+        companion object {
+            /** A second's tone, 8 kHz 16-bit mono PCM in a WAV file (media3 plays PCM under Robolectric, which has no AAC decoder). */
+            val take: ByteArray = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN).apply {
+                put("RIFF".toByteArray()).putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+                    .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(16000)
+                repeat(8000) { putShort((sin(it * 0.35) * 8000).toInt().toShort()) }
+            }.array()
         }
     }
 
@@ -104,7 +115,7 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
         s.tap("voice_mic_active")
         s.waitUntil("the server holds the second note") { voices().size == 2 }
         assertTrue("the takes' bytes are on the server", voices().all { sent ->
-            synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.let { it.complete && it.size == 2048L } == true }
+            synchronized(server.store) { server.store.blobs[sent.payload.str("mediaId")]?.let { it.complete && it.size == MicrophoneTake.take.size.toLong() } == true }
         })
         // Once Alice's device has synced the server's copies back, the chat shows one voice bubble a note.
         s.waitUntil("Alice's device acknowledged its inbox") {

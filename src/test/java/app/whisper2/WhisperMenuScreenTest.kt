@@ -5,10 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.chat2.VoiceNoteAndMenuScreenTest
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.AppScreen
 import server.OverServer
+import server.str
 
 /**
  * The whispers tab's create sheet and privacy lists, from MainActivity over the server stand-in:
@@ -178,15 +178,14 @@ class WhisperMenuScreenTest : OverServer() {
 
     /**
      * A voice whisper from the create sheet's recorder: the microphone refused first, then granted; the
-     * take goes to the publish sheet, and the server holds Alice's audio whisper, whose bytes Bob, her
-     * contact, fetches as his viewer does.
+     * take goes to the publish sheet with a caption, and the server holds Alice's audio whisper. Bob, her
+     * contact, signs in on the phone after she signs out: his viewer shows its caption and plays it.
      */
     @Test
     @Config(shadows = [VoiceNoteAndMenuScreenTest.MicrophoneTake::class])
     fun aVoiceWhisperIsRecordedAndPublished() {
         val alice = signUpInApp()
-        val bobToken = signUpOverHttp("bob")
-        conversationWith("alice", bobToken)
+        conversationWith("alice", signUpOverHttp("bob"))
         val s = startPastPrimer()
         s.tap("الهمسات")
         s.frames(60)
@@ -208,21 +207,42 @@ class WhisperMenuScreenTest : OverServer() {
         s.tap("rec_next")
         s.await("publish_submit")
         s.waitUntil("the recorder closes") { s.find("whisper_recorder") == null }
+        s.type("publish_caption", "صوت المطر")
         s.frames(30)
         s.shot("whisper-voice-publish")
         s.tap("publish_submit")
         s.waitUntil("the server holds Alice's audio whisper with the take's bytes", 40) {
             synchronized(server.store) {
-                server.store.whispers.values.any { w -> w.authorId == alice.userId && w.published && w.kind == "audio" && server.store.blobs[w.id]?.sealed == true }
+                server.store.whispers.values.any { w ->
+                    w.authorId == alice.userId && w.published && w.kind == "audio" && w.open.str("caption") == "صوت المطر" && server.store.blobs[w.id]?.sealed == true
+                }
             }
         }
         val id = synchronized(server.store) { server.store.whispers.values.single().id }
         s.await("whisper_card_$id")
         s.frames(30)
         s.shot("whisper-voice-published")
-        val media = Request.Builder().url(server.baseUrl + "api/whispers/media/$id").header("Authorization", "Bearer $bobToken").build()
-        OkHttpClient().newCall(media).execute().use { r ->
-            assertArrayEquals("Bob's copy is the take", ByteArray(2048) { it.toByte() }, r.body!!.bytes())
-        }
+
+        // Alice signs out; Bob signs in and opens her whisper: a finger on his viewer's play button plays it.
+        s.tap("المحادثات")
+        s.tap("shell_me")
+        s.tap("settings_profile")
+        s.tap("settings_logout")
+        s.tap("confirm_ok")
+        s.tap("welcome_login")
+        s.type("login_user", "bob")
+        s.type("login_password", "bob-password-1")
+        s.tap("login_submit")
+        s.tap("notif_primer_later")
+        s.tap("الهمسات")
+        s.tap("whisper_card_$id")
+        assertEquals(listOf("صوت المطر"), s.words(s.await("viewer_caption")))
+        val row = s.await("voice_whisper-view:$id")
+        val toPlay = (row.children[0].boundsInRoot.center.x - row.boundsInRoot.center.x) / s.activity.resources.displayMetrics.density
+        s.touch("voice_whisper-view:$id", MotionEvent.ACTION_DOWN, toPlay)
+        s.touch("voice_whisper-view:$id", MotionEvent.ACTION_UP, toPlay)
+        s.waitUntil("Bob's viewer plays the take") { s.find("voice_whisper-view:$id")!!.children[0].config.getOrElse(SemanticsProperties.Selected) { false } }
+        s.frames(30)
+        s.shot("whisper-voice-playing")
     }
 }
