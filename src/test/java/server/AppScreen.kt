@@ -139,6 +139,21 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
     }
 
     /** Presses back on the topmost window (a dialog or sheet if one is open). */
+    /** The signed-in user signs out from the settings and [handle] ("[handle]-password-1") signs in on the same phone, past the primer. */
+    fun signInAgainAs(handle: String) {
+        tap("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a")
+        tap("shell_me")
+        tap("settings_profile")
+        tap("settings_logout")
+        tap("confirm_ok")
+        tap("welcome_login")
+        type("login_user", handle)
+        type("login_password", "$handle-password-1")
+        tap("login_submit")
+        await("shell_me")
+        tap("notif_primer_later")
+    }
+
     fun back() {
         val top = windows().last()
         top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))

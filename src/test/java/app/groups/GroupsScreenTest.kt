@@ -219,17 +219,7 @@ class GroupsScreenTest : OverServer() {
         // Alice signs out from the settings; Bob signs in.
         screen.back()
         screen.tap("chat_back")
-        screen.tap("\u0627\u0644\u0645\u062d\u0627\u062f\u062b\u0627\u062a")
-        screen.tap("shell_me")
-        screen.tap("settings_profile")
-        screen.tap("settings_logout")
-        screen.tap("confirm_ok")
-        screen.tap("welcome_login")
-        screen.type("login_user", "bob")
-        screen.type("login_password", "bob-password-1")
-        screen.tap("login_submit")
-        screen.await("shell_me")
-        screen.tap("notif_primer_later")
+        screen.signInAgainAs("bob")
 
         // Bob pastes the code on the groups tab and joins.
         screen.tap("\u0627\u0644\u0645\u062c\u0645\u0648\u0639\u0627\u062a")

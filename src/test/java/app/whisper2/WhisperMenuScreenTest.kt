@@ -224,16 +224,7 @@ class WhisperMenuScreenTest : OverServer() {
         s.shot("whisper-voice-published")
 
         // Alice signs out; Bob signs in and opens her whisper: a finger on his viewer's play button plays it.
-        s.tap("المحادثات")
-        s.tap("shell_me")
-        s.tap("settings_profile")
-        s.tap("settings_logout")
-        s.tap("confirm_ok")
-        s.tap("welcome_login")
-        s.type("login_user", "bob")
-        s.type("login_password", "bob-password-1")
-        s.tap("login_submit")
-        s.tap("notif_primer_later")
+        s.signInAgainAs("bob")
         s.tap("الهمسات")
         s.tap("whisper_card_$id")
         assertEquals(listOf("صوت المطر"), s.words(s.await("viewer_caption")))
