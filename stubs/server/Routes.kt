@@ -1062,7 +1062,7 @@ class Routes(private val store: Store) {
             if (r.q("poster") == "1") {
                 val poster = posterOf(w) ?: w.open.str("thumb")?.takeIf { it.startsWith("data:") }?.let { decodeData(it).second } ?: fail(404, "NO_POSTER", "no poster")
                 serve(r, poster, "image/jpeg")
-            } else serve(r, b.bytes(), b.mime)
+            } else serve(r, b.bytes(), b.mime).also { b.fetches++ }
         }
         on("PUT", "api/whispers/{id}") { r -> putChunk(r, store.blobs[myWhisper(r).id]) }
         on("POST", "api/whispers/{id}") { r ->

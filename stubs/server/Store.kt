@@ -105,6 +105,8 @@ class Blob(val id: String, val ownerId: String, val mime: String, val size: Long
     var data: ByteArray? = null
     var poster: ByteArray? = null
     var sealed = false
+    /** How many times its bytes were fetched (a whisper's media: each GET, a range too). */
+    var fetches = 0
     val complete get() = data != null || (0 until chunks).all { parts.containsKey(it) }
     fun bytes(): ByteArray = data ?: java.io.ByteArrayOutputStream().also { out -> (0 until chunks).forEach { out.write(parts[it] ?: ByteArray(0)) } }
         .toByteArray().also { data = it; parts.clear() }

@@ -101,7 +101,7 @@ abstract class OverServer {
     protected fun jsonOk(path: String, json: String, token: String? = null, method: String = "POST"): String =
         jsonCall(path, json, token, method).use { r -> r.body!!.string().also { assertTrue("$path: ${r.code} $it", r.isSuccessful) } }
 
-    private fun request(method: String, path: String, body: RequestBody, token: String?): Response {
+    protected fun request(method: String, path: String, body: RequestBody, token: String?): Response {
         val b = Request.Builder().url(server.baseUrl + path).method(method, body)
         if (token != null) b.header("Authorization", "Bearer $token")
         return client.newCall(b.build()).execute()

@@ -29,7 +29,7 @@ import java.io.File
 
 // The composable bodies of DispatchLambda kinds 20 and 21 (the voice preview of a recording, which
 // plays through the voice messages' player, and a media whisper's caption), written from their
-// callers; and the feed card's media.
+// callers; and the feed card's picture or video.
 
 /**
  * The preview of a new voice recording (RegisterPanelContent, kind 20), inside the voice player's
@@ -60,22 +60,11 @@ fun WhisperCaption(whisper: Whisper) {
 }
 
 /**
- * A whisper's media area on its feed card (WhisperItemCard bounds it to 120 high): a voice
- * whisper's player row, else the picture's or video's thumbnail cropped to the width.
+ * A picture's or video's thumbnail on its feed card, cropped to the width (WhisperItemCard bounds
+ * it to 120 high; a voice whisper's row there is WhisperComposables.mediaPreview).
  */
 @Composable
 fun WhisperMediaContent(whisper: Whisper) {
-    if (whisper.kind == WhisperKind.AUDIO) {
-        VoiceMessageItem(
-            key = "whisper:" + whisper.id,
-            uri = null,
-            durationMs = whisper.durationMs ?: 0L,
-            peaks = whisper.peaks,
-            kind = BubbleKind.THEIRS,
-            fillWidth = true,
-        )
-        return
-    }
     val palette = ThemeLocal.LocalPalette.current
     val thumb = whisper.thumb
     val bitmap = remember(thumb) { decodeThumb(thumb) }

@@ -44,7 +44,12 @@ fun WhisperItemCard(whisper: Whisper, now: Long, label: String?, callbacks: Whis
         ) {
             if (whisper.kind != WhisperKind.TEXT) {
                 Column(Modifier.fillMaxWidth().heightIn(max = 120.dp).clip(RoundedCornerShape(12.dp))) {
-                    WhisperMediaContent(whisper)
+                    // A voice whisper's row is the first commit's, which plays from the cache; the others' thumbnail.
+                    if (whisper.kind == WhisperKind.AUDIO) {
+                        WhisperComposables.mediaPreview(whisper, cache, Modifier, null, currentComposer, 0, 8)
+                    } else {
+                        WhisperMediaContent(whisper)
+                    }
                 }
             }
             val caption = whisper.caption

@@ -44,10 +44,13 @@ class VoiceNoteAndMenuScreenTest : OverServer() {
         }
         companion object {
             /** A second's tone, 8 kHz 16-bit mono PCM in a WAV file (media3 plays PCM under Robolectric, which has no AAC decoder). */
-            val take: ByteArray = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN).apply {
-                put("RIFF".toByteArray()).putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-                    .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(16000)
-                repeat(8000) { putShort((sin(it * 0.35) * 8000).toInt().toShort()) }
+            val take: ByteArray = tone(1)
+
+            /** [seconds] of that tone. */
+            fun tone(seconds: Int): ByteArray = ByteBuffer.allocate(44 + seconds * 16000).order(ByteOrder.LITTLE_ENDIAN).apply {
+                put("RIFF".toByteArray()).putInt(36 + seconds * 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+                    .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(seconds * 16000)
+                repeat(seconds * 8000) { putShort((sin(it * 0.35) * 8000).toInt().toShort()) }
             }.array()
         }
     }

@@ -5,7 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.chat2.VoiceNoteAndMenuScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -222,18 +225,67 @@ class WhisperMenuScreenTest : OverServer() {
         s.await("whisper_card_$id")
         s.frames(30)
         s.shot("whisper-voice-published")
+        // Her own card plays it.
+        touchPlay(s, "voice_whisper:$id")
+        s.waitUntil("Alice's card plays her take") { playing(s, "voice_whisper:$id") }
+        s.frames(10)
+        s.shot("whisper-voice-own-card-playing")
 
         // Alice signs out; Bob signs in and opens her whisper: a finger on his viewer's play button plays it.
         s.signInAgainAs("bob")
         s.tap("الهمسات")
         s.tap("whisper_card_$id")
         assertEquals(listOf("صوت المطر"), s.words(s.await("viewer_caption")))
-        val row = s.await("voice_whisper-view:$id")
-        val toPlay = (row.children[0].boundsInRoot.center.x - row.boundsInRoot.center.x) / s.activity.resources.displayMetrics.density
-        s.touch("voice_whisper-view:$id", MotionEvent.ACTION_DOWN, toPlay)
-        s.touch("voice_whisper-view:$id", MotionEvent.ACTION_UP, toPlay)
-        s.waitUntil("Bob's viewer plays the take") { s.find("voice_whisper-view:$id")!!.children[0].config.getOrElse(SemanticsProperties.Selected) { false } }
+        touchPlay(s, "voice_whisper-view:$id")
+        s.waitUntil("Bob's viewer plays the take") { playing(s, "voice_whisper-view:$id") }
         s.frames(30)
         s.shot("whisper-voice-playing")
+    }
+
+    /** A finger on the play button of the voice row [row] (the row's first child, which has no key of its own). */
+    private fun touchPlay(s: AppScreen, row: String) {
+        val node = s.await(row)
+        val toPlay = (node.children[0].boundsInRoot.center.x - node.boundsInRoot.center.x) / s.activity.resources.displayMetrics.density
+        s.touch(row, MotionEvent.ACTION_DOWN, toPlay)
+        s.touch(row, MotionEvent.ACTION_UP, toPlay)
+    }
+
+    /** Whether the voice row [row]'s button shows it playing (selected, with its pause icon). */
+    private fun playing(s: AppScreen, row: String) = s.find(row)!!.children[0].config.getOrElse(SemanticsProperties.Selected) { false }
+
+    /**
+     * Bob's voice whisper (over HTTP) plays from its card in Alice's feed under a finger on its play
+     * button: the audio is fetched from the server once, the waveform moves on, and a second touch
+     * pauses it.
+     */
+    @Test
+    fun aVoiceWhisperPlaysFromItsFeedCard() {
+        signUpInApp()
+        val bobToken = signUpOverHttp("bob")
+        conversationWith("alice", bobToken)
+        val take = VoiceNoteAndMenuScreenTest.MicrophoneTake.tone(5)
+        val id = jsonField(jsonOk("api/whispers", """{"kind":"audio","mime":"audio/wav","bytes":${take.size},"durationMs":5000,""" +
+            """"peaks":[3,9,14,9,3,9,14,9],"caption":"صوت البحر","privacy":"contacts","tone":1}""", bobToken), "id")
+        request("PUT", "api/whispers/$id?seq=0", take.toRequestBody("application/octet-stream".toMediaType()), bobToken).use { assertTrue(it.isSuccessful) }
+        jsonOk("api/whispers/$id", "{}", bobToken)
+        fun fetches() = synchronized(server.store) { server.store.blobs[id]!!.fetches }
+
+        val s = startPastPrimer()
+        s.tap("الهمسات")
+        s.await("voice_whisper:$id")
+        s.frames(30)
+        // The time under the waveform: the take's length until it plays, then how far it has played.
+        fun words(n: SemanticsNode): List<String> = s.words(n) + n.children.flatMap(::words)
+        fun time() = words(s.find("voice_whisper:$id")!!).filter { ':' in it }
+        assertEquals(listOf("0:05"), time())
+        assertEquals(0, fetches())
+        touchPlay(s, "voice_whisper:$id")
+        s.waitUntil("the card plays Bob's take") { playing(s, "voice_whisper:$id") }
+        s.waitUntil("the waveform moves on: ${time()}") { time().single() in setOf("0:01", "0:02", "0:03") }
+        s.frames(10)
+        s.shot("whisper-card-voice-playing")
+        touchPlay(s, "voice_whisper:$id")
+        s.waitUntil("a second touch pauses it") { !playing(s, "voice_whisper:$id") }
+        assertEquals(1, fetches())
     }
 }
