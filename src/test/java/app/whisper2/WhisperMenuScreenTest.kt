@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioTrack
 import server.AppScreen
 import server.OverServer
 import server.str
@@ -225,7 +226,8 @@ class WhisperMenuScreenTest : OverServer() {
         s.await("whisper_card_$id")
         s.frames(30)
         s.shot("whisper-voice-published")
-        // Her own card plays it.
+        // Her own card plays it (in real time, as below).
+        ShadowAudioTrack.addAudioDataListener { _, bytes, _ -> Thread.sleep(bytes.size / 16L) }
         touchPlay(s, "voice_whisper:$id")
         s.waitUntil("Alice's card plays her take") { playing(s, "voice_whisper:$id") }
         s.frames(10)
@@ -279,6 +281,8 @@ class WhisperMenuScreenTest : OverServer() {
         fun time() = words(s.find("voice_whisper:$id")!!).filter { ':' in it }
         assertEquals(listOf("0:05"), time())
         assertEquals(0, fetches())
+        // The device plays in real time (Robolectric's audio track would take the whole take at once).
+        ShadowAudioTrack.addAudioDataListener { _, bytes, _ -> Thread.sleep(bytes.size / 16L) }
         touchPlay(s, "voice_whisper:$id")
         s.waitUntil("the card plays Bob's take") { playing(s, "voice_whisper:$id") }
         s.waitUntil("the waveform moves on: ${time()}") { time().single() in setOf("0:01", "0:02", "0:03") }
