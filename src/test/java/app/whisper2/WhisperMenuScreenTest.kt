@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.AudioTrack
+import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.chat2.VoiceNoteAndMenuScreenTest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.chat2.VoiceNoteAndMenuScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAudioTrack
 import server.AppScreen
 import server.OverServer
@@ -186,7 +191,7 @@ class WhisperMenuScreenTest : OverServer() {
      * contact, signs in on the phone after she signs out: his viewer shows its caption and plays it.
      */
     @Test
-    @Config(shadows = [VoiceNoteAndMenuScreenTest.MicrophoneTake::class])
+    @Config(shadows = [VoiceNoteAndMenuScreenTest.MicrophoneTake::class, PlayingTrack::class])
     fun aVoiceWhisperIsRecordedAndPublished() {
         val alice = signUpInApp()
         conversationWith("alice", signUpOverHttp("bob"))
@@ -226,8 +231,7 @@ class WhisperMenuScreenTest : OverServer() {
         s.await("whisper_card_$id")
         s.frames(30)
         s.shot("whisper-voice-published")
-        // Her own card plays it (in real time, as below).
-        ShadowAudioTrack.addAudioDataListener { _, bytes, _ -> Thread.sleep(bytes.size / 16L) }
+        // Her own card plays it.
         touchPlay(s, "voice_whisper:$id")
         s.waitUntil("Alice's card plays her take") { playing(s, "voice_whisper:$id") }
         s.frames(10)
@@ -242,6 +246,24 @@ class WhisperMenuScreenTest : OverServer() {
         s.waitUntil("Bob's viewer plays the take") { playing(s, "voice_whisper-view:$id") }
         s.frames(30)
         s.shot("whisper-voice-playing")
+    }
+
+    /** A device's audio output: it plays what it was given as the clock runs (Robolectric's has played whatever it took). */
+    @Implements(AudioTrack::class)
+    class PlayingTrack : ShadowAudioTrack() {
+        @RealObject
+        private lateinit var track: AudioTrack
+        private var head = 0L
+        private var at = 0L
+
+        @Implementation
+        public override fun getPlaybackHeadPosition(): Int {
+            val now = SystemClock.uptimeMillis()
+            if (at > 0 && track.playState == AudioTrack.PLAYSTATE_PLAYING) head += (now - at) * track.sampleRate / 1000
+            at = now
+            head = minOf(head, super.getPlaybackHeadPosition().toLong())
+            return head.toInt()
+        }
     }
 
     /** A finger on the play button of the voice row [row] (the row's first child, which has no key of its own). */
@@ -261,6 +283,7 @@ class WhisperMenuScreenTest : OverServer() {
      * pauses it.
      */
     @Test
+    @Config(shadows = [PlayingTrack::class])
     fun aVoiceWhisperPlaysFromItsFeedCard() {
         signUpInApp()
         val bobToken = signUpOverHttp("bob")
@@ -281,8 +304,6 @@ class WhisperMenuScreenTest : OverServer() {
         fun time() = words(s.find("voice_whisper:$id")!!).filter { ':' in it }
         assertEquals(listOf("0:05"), time())
         assertEquals(0, fetches())
-        // The device plays in real time (Robolectric's audio track would take the whole take at once).
-        ShadowAudioTrack.addAudioDataListener { _, bytes, _ -> Thread.sleep(bytes.size / 16L) }
         touchPlay(s, "voice_whisper:$id")
         s.waitUntil("the card plays Bob's take") { playing(s, "voice_whisper:$id") }
         s.waitUntil("the waveform moves on: ${time()}") { time().single() in setOf("0:01", "0:02", "0:03") }
