@@ -64,6 +64,9 @@ class AppScreen private constructor(val controller: ActivityController<MainActiv
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
+    /** The words of [node] and of every node inside it. */
+    fun wordsIn(node: SemanticsNode): List<String> = words(node) + node.children.flatMap(::wordsIn)
+
     /** Every word that shows, for checks and for failure messages. */
     fun texts(): List<String> = nodes().flatMap(::words)
 

@@ -134,9 +134,8 @@ class ChatLinkScreenTest : OverServer() {
         s.tap("menu_info")
         s.tap("gallery_entry")
         s.tap("gallery_tab_links")
-        fun under(n: androidx.compose.ui.semantics.SemanticsNode): List<String> = s.words(n) + n.children.flatMap(::under)
-        s.waitUntil("the gallery lists the look-alike") { s.nodes().any { s.tagOf(it)?.startsWith("gallery_link_") == true && "evil.example" in under(it) } }
-        s.tap(s.tagOf(s.nodes().first { s.tagOf(it)?.startsWith("gallery_link_") == true && "evil.example" in under(it) })!!)
+        s.waitUntil("the gallery lists the look-alike") { s.nodes().any { s.tagOf(it)?.startsWith("gallery_link_") == true && "evil.example" in s.wordsIn(it) } }
+        s.tap(s.tagOf(s.nodes().first { s.tagOf(it)?.startsWith("gallery_link_") == true && "evil.example" in s.wordsIn(it) })!!)
         s.await("link_open")
         assertEquals(listOf("evil.example"), s.words(s.await("link_host")))
         s.waitUntil("the warning names evil.example") { s.texts().any { it.startsWith("انتبه") && it.contains("evil.example") } }

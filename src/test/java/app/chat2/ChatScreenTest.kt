@@ -1,6 +1,5 @@
 package app.chat2
 
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -118,10 +117,7 @@ class ChatScreenTest : OverServer() {
     }
 
     /** The words of the node [key] and of every node inside it. */
-    private fun AppScreen.wordsUnder(key: String): List<String> {
-        fun all(n: SemanticsNode): List<String> = words(n) + n.children.flatMap(::all)
-        return find(key)?.let(::all) ?: emptyList()
-    }
+    private fun AppScreen.wordsUnder(key: String): List<String> = find(key)?.let(::wordsIn) ?: emptyList()
 
     /** The unread count that the list's row of [conversationId] shows (its all-digit words). */
     private fun AppScreen.countOf(conversationId: String): List<String> =

@@ -1,7 +1,6 @@
 package app.settings
 
 import app.chat2.openChatFromSearch
-import androidx.compose.ui.semantics.SemanticsNode
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
@@ -197,10 +196,7 @@ class SettingsScreenTest : OverServer() {
     }
 
     /** The words of the node [key] and of all the nodes inside it. */
-    private fun wordsIn(key: String): List<String> {
-        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<String> = screen.words(n) + n.children.flatMap(::all)
-        return all(screen.await(key))
-    }
+    private fun wordsIn(key: String): List<String> = screen.wordsIn(screen.await(key))
 
     @Test
     fun privacyExceptionsHubListsThem() {
@@ -367,8 +363,7 @@ class SettingsScreenTest : OverServer() {
                 screen.waitUntil("$item is not $level: ${alice.privacy}") { alice.privacy[item] == level }
                 screen.tap("privacy_done")
             }
-            fun shown(n: SemanticsNode): List<String> = screen.words(n) + n.children.flatMap(::shown)
-            for (item in listOf("read", "typing", "groupAdd")) assertTrue(item, (if (level == "nobody") "لا أحد" else "الكل") in shown(screen.find("privacy_row_$item")!!))
+            for (item in listOf("read", "typing", "groupAdd")) assertTrue(item, (if (level == "nobody") "لا أحد" else "الكل") in screen.wordsIn(screen.find("privacy_row_$item")!!))
             screen.frames(30)
             screen.shot("settings_privacy_$level")
             screen.tap("settings_back")

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.media.AudioTrack
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.chat2.VoiceNoteAndMenuScreenTest
 import okhttp3.MediaType.Companion.toMediaType
@@ -300,8 +299,7 @@ class WhisperMenuScreenTest : OverServer() {
         s.await("voice_whisper:$id")
         s.frames(30)
         // The time under the waveform: the take's length until it plays, then how far it has played.
-        fun words(n: SemanticsNode): List<String> = s.words(n) + n.children.flatMap(::words)
-        fun time() = words(s.find("voice_whisper:$id")!!).filter { ':' in it }
+        fun time() = s.wordsIn(s.find("voice_whisper:$id")!!).filter { ':' in it }
         assertEquals(listOf("0:05"), time())
         assertEquals(0, fetches())
         touchPlay(s, "voice_whisper:$id")

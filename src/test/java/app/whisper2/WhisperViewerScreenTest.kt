@@ -1,7 +1,6 @@
 package app.whisper2
 
 import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsNode
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +45,7 @@ class WhisperViewerScreenTest : OverServer() {
         s.frames(30)
         s.shot("whisper-viewer-first")
         // The caption on the viewer's card (the feed behind the viewer shows both).
-        fun words(n: SemanticsNode): List<String> = s.words(n) + n.children.flatMap(::words)
-        fun showing(caption: String) = s.find("viewer_text")?.let { caption in words(it) } == true
+        fun showing(caption: String) = s.find("viewer_text")?.let { caption in s.wordsIn(it) } == true
         assertTrue(showing("الهمسة الثانية"))
         // A tap on the right half: the next whisper.
         s.tapAt(120f)
