@@ -223,8 +223,8 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
     private fun AppScreen.pixel(shot: String, x: Float, y: Float): Int =
         BitmapFactory.decodeFile(shot(shot).path).getPixel(x.toInt(), y.toInt())
 
-    @Test
-    fun aReceivedPdfOpensInThePdfViewer() {
+    /** Bob sends a one-page plan.pdf; Alice opens his chat, which shows it: her screen and the PDF's media id. */
+    private fun bobsPdfInAlicesChat(): Pair<AppScreen, String> {
         val (bobToken, conversationId) = aliceAndBob()
         val s = aliceOpens()
         val pdf = onePagePdf()
@@ -232,6 +232,12 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
         s.tap("Bob")
         s.waitUntil("the chat shows plan.pdf") { reportNetwork(); "plan.pdf" in s.texts() }
         s.frames(100)
+        return s to mediaId
+    }
+
+    @Test
+    fun aReceivedPdfOpensInThePdfViewer() {
+        val (s, mediaId) = bobsPdfInAlicesChat()
         // Its bubble opens the PDF viewer, which fetches the file through the media cache (the bytes
         // the server holds) and opens it.
         s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("file_") })
@@ -312,13 +318,7 @@ class ReceivedPdfAndVideoScreenTest : OverServer() {
     /** Bob's PDF from the chat's gallery: its row in the files tab opens it in the PDF viewer, as its bubble does. */
     @Test
     fun aPdfRowOfTheGalleryOpensIt() {
-        val (bobToken, conversationId) = aliceAndBob()
-        val s = aliceOpens()
-        val pdf = onePagePdf()
-        val mediaId = relayMedia(bobToken, conversationId, pdf, """"kind":"file","mime":"application/pdf","name":"plan.pdf","bytes":${pdf.size}""", "file")
-        s.tap("Bob")
-        s.waitUntil("the chat shows plan.pdf") { reportNetwork(); "plan.pdf" in s.texts() }
-        s.frames(60)
+        val (s, mediaId) = bobsPdfInAlicesChat()
         s.tap("chat_menu_button")
         s.tap("menu_info")
         s.tap("gallery_entry")
