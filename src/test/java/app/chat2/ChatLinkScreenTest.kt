@@ -57,6 +57,18 @@ class ChatLinkScreenTest : OverServer() {
         s.touch(body, MotionEvent.ACTION_UP, dx, dy)
     }
 
+    /** The open-link question for the look-alike: its host evil.example, warned of (picture [shot]); its cancel opens nothing. */
+    private fun lookAlikeWarnedAndCancelled(shot: String) {
+        s.await("link_open")
+        assertEquals(listOf("evil.example"), s.words(s.await("link_host")))
+        s.waitUntil("the warning names evil.example") { s.texts().any { it.startsWith("انتبه") && it.contains("evil.example") } }
+        s.frames(30)
+        s.shot(shot)
+        s.tap("link_cancel")
+        s.waitUntil("the question closes") { s.find("link_open") == null }
+        assertNull("cancel opens nothing", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
     @Test
     fun aTappedLinkAsksAndOpensALookAlikeIsWarned() {
         val body = "see https://example.org/page and mail x@y.z"
@@ -84,14 +96,7 @@ class ChatLinkScreenTest : OverServer() {
         s.await(lookAlike)
         s.frames(20)
         tapText(lookAlike, "paypal")
-        s.await("link_open")
-        assertEquals(listOf("evil.example"), s.words(s.await("link_host")))
-        s.waitUntil("the warning names evil.example") { s.texts().any { it.startsWith("انتبه") && it.contains("evil.example") } }
-        s.frames(30)
-        s.shot("chat-link-lookalike")
-        s.tap("link_cancel")
-        s.waitUntil("the question closes") { s.find("link_open") == null }
-        assertNull("cancel opens nothing", started.nextStartedActivity)
+        lookAlikeWarnedAndCancelled("chat-link-lookalike")
     }
 
     /** Bob's sheet from the chat menu: his presence once; renamed, his own name under the new one. */
@@ -127,7 +132,6 @@ class ChatLinkScreenTest : OverServer() {
     /** A look-alike in the chat's gallery: its row in the links tab asks the chat's question, with the warning. */
     @Test
     fun theGallerysLinkQuestionWarnsOnALookAlike() {
-        val started = shadowOf(RuntimeEnvironment.getApplication())
         relayText(bobToken, conversationId, "pay at https://paypal.com@evil.example now")
         s.await("pay at https://paypal.com@evil.example now")
         s.tap("chat_menu_button")
@@ -136,14 +140,7 @@ class ChatLinkScreenTest : OverServer() {
         s.tap("gallery_tab_links")
         s.waitUntil("the gallery lists the look-alike") { s.nodes().any { s.tagOf(it)?.startsWith("gallery_link_") == true && "evil.example" in s.wordsIn(it) } }
         s.tap(s.tagOf(s.nodes().first { s.tagOf(it)?.startsWith("gallery_link_") == true && "evil.example" in s.wordsIn(it) })!!)
-        s.await("link_open")
-        assertEquals(listOf("evil.example"), s.words(s.await("link_host")))
-        s.waitUntil("the warning names evil.example") { s.texts().any { it.startsWith("انتبه") && it.contains("evil.example") } }
-        s.frames(30)
-        s.shot("gallery-link-lookalike")
-        s.tap("link_cancel")
-        s.waitUntil("the question closes") { s.find("link_open") == null }
-        assertNull("cancel opens nothing", started.nextStartedActivity)
+        lookAlikeWarnedAndCancelled("gallery-link-lookalike")
         assertTrue(synchronized(server.store) { server.store.conv(conversationId).messages.any { "paypal.com@evil.example" in it.body } })
     }
 }

@@ -408,6 +408,19 @@ class ChatScreenTest : OverServer() {
         s.shot("chat-gallery")
     }
 
+    /** A sticker of one [color] on [handle]'s list on the stand-in: its id and its PNG. */
+    private fun sticker(handle: String, color: Int): Pair<String, ByteArray> {
+        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        val png = java.io.ByteArrayOutputStream().also { picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        return synchronized(server.store) {
+            val user = server.store.byHandle(handle)!!
+            val b = Blob(server.store.newId(), user.id, "image/png", png.size.toLong(), Store.CHUNK, obj("width" to 64, "height" to 64, "kind" to "sticker"))
+            b.data = png; b.sealed = true
+            server.store.blobs[b.id] = b; user.stickers += b.id
+            b.id to png
+        }
+    }
+
     /**
      * A sticker from Alice's list, picked in the emoji panel's sticker tab, is sent and shows once,
      * with its picture, after the sync.
@@ -416,15 +429,7 @@ class ChatScreenTest : OverServer() {
     fun sendAStickerFromTheEmojiPanel() {
         val s = screen!!
         val green = android.graphics.Color.rgb(30, 160, 60)
-        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(green) }
-        val png = java.io.ByteArrayOutputStream().also { picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val id: String = synchronized(server.store) {
-            val alice = server.store.byHandle("alice")!!
-            val b = Blob(server.store.newId(), alice.id, "image/png", png.size.toLong(), Store.CHUNK,
-                obj("width" to 64, "height" to 64, "kind" to "sticker"))
-            b.data = png; b.sealed = true
-            server.store.blobs[b.id] = b; alice.stickers += b.id; b.id
-        }
+        val id = sticker("alice", green).first
         s.openChatFromSearch("bob", bobId)
         s.tap("chat_emoji")
         s.tap("emoji_tab_stickers")
@@ -544,14 +549,7 @@ class ChatScreenTest : OverServer() {
     fun bobsStickerShowsAsAStickerThatAliceKeeps() {
         val s = screen!!
         val blue = android.graphics.Color.rgb(40, 80, 200)
-        val picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(blue) }
-        val png = java.io.ByteArrayOutputStream().also { picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val id: String = synchronized(server.store) {
-            val bob = server.store.byHandle("bob")!!
-            val b = Blob(server.store.newId(), bob.id, "image/png", png.size.toLong(), Store.CHUNK, obj("width" to 64, "height" to 64, "kind" to "sticker"))
-            b.data = png; b.sealed = true
-            server.store.blobs[b.id] = b; bob.stickers += b.id; b.id
-        }
+        val (id, png) = sticker("bob", blue)
         val conversationId = conversationWith("alice", bobToken)
         relayText(bobToken, conversationId, "look at this")
         val clientId = synchronized(server.store) { server.store.newId() }
