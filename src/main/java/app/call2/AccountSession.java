@@ -62,7 +62,7 @@ public final class AccountSession {
      * kept for the next invalidate, and the set is not changed during iteration. Each listener
      * fires at most once per registration.
      */
-    public void invalidate() {
+    public synchronized void invalidate() {
         primary = null;
         longValue += 1L;
         AbstractCollection listeners = (LinkedHashSet) secondary;
