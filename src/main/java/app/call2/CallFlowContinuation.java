@@ -22,7 +22,7 @@ public final class CallFlowContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption. getCallHistory then reuses this object and its
         // label instead of starting over, so the null argument is not read.
