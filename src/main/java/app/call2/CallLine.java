@@ -29,7 +29,7 @@ public final class CallLine {
     @Override
     public final int hashCode() {
         int result = text.hashCode();
-        result = result * 31 + tone.hashCode();
+        result = result * 31 + (tone == null ? 0 : tone.hashCode());
         return result;
     }
 
