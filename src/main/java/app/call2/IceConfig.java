@@ -35,8 +35,8 @@ public final class IceConfig {
 
     public int hashCode() {
         // Uses the same three fields as equals, so equal configs hash alike. A null credential
-        // throws here.
-        return this.credential.hashCode() + Bits.h(this.username, this.urls.hashCode() * 31, 31);
+        // hashes as zero.
+        return (this.credential == null ? 0 : this.credential.hashCode()) + Bits.h(this.username, this.urls.hashCode() * 31, 31);
     }
 
     public String toString() {
