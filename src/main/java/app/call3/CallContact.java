@@ -39,7 +39,7 @@ public final class CallContact {
     public final int hashCode() {
         // Combines 31 times the conversationId hash with the peer hash. This matches equals, which
         // compares the same two fields.
-        return this.peer.hashCode() + (this.conversationId.hashCode() * 31);
+        return (this.peer == null ? 0 : this.peer.hashCode()) + (this.conversationId.hashCode() * 31);
     }
 
     public final String toString() {
