@@ -85,7 +85,7 @@ internal class RefreshWorker(
                     // A 401 first checks the session (CallsViewModel.handleAuthError).
                     if (e is app.call2.HttpException && e.statusCode == 401) owner.session.ensureSession()
                 }
-                owner.busy = true
+                owner.busy = false
                 // After a failure, entries already shown (for example from the cache) stay READY;
                 // otherwise the screen moves to ERROR.
                 if (uiState.value.loadState != LoadState.READY) {
