@@ -97,6 +97,7 @@ class ContactNameRepository(
             }
         }
 
+        val generation = preferences.currentKey()
         // A null alias is sent as an empty string, so the request never carries null.
         when (val outcome = fetcher.executeRequest { api.updateContactNames(ContactNameRequest(userId, trimmed ?: "")) }) {
             is ApiResult.Success -> {
@@ -108,8 +109,8 @@ class ContactNameRepository(
                         current + (userId to updatedName)
                     }
                 }
-                // Stored under the key current now, not one captured before the request.
-                preferences.store(preferences.currentKey(), contactNamesKey, namesState.value)
+                // Stored under the key captured before the request, even if it changes during the await.
+                preferences.store(generation, contactNamesKey, namesState.value)
                 return null
             }
             is Failure -> {
