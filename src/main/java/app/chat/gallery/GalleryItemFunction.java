@@ -75,7 +75,7 @@ public final class GalleryItemFunction implements Function3 {
                     // The null check keeps a message whose mediaKey is null from matching an idle
                     // player whose key is also null.
                     boolean playing = ((PlaybackState) state.getValue()).currentKey != null
-                            && Intrinsics.areEqual(message.legacyId, ((PlaybackState) state.getValue()).currentKey);
+                            && Intrinsics.areEqual(message.mediaKey, ((PlaybackState) state.getValue()).currentKey);
                     Function1 onSelected = this.$voiceToDelete;
                     boolean selectedChanged = composer.changed(onSelected) | composer.changedInstance(message);
                     Object action = composer.rememberedValue();
