@@ -38,11 +38,11 @@ class NotificationSettings(private val store: DataStore<Preferences>) : Processo
     }
 
     override suspend fun setWhisperAudience(audience: String) {
-        // Failures are swallowed, so the caller returns normally whether or not the value was
-        // stored.
+        // Failures, including cancellation, are rethrown, so the caller returns normally only
+        // when the value was stored.
         runCatching {
             store.edit { it[WHISPER_AUDIENCE_KEY] = audience }
-        }
+        }.getOrThrow()
     }
 
     override suspend fun getWhisperAudience(): String {
