@@ -24,6 +24,12 @@ abstract class ActionDispatcherPiece {
     public final Object first;
     public final Object second;
 
+    ActionDispatcherPiece(int caseId, Object first, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+    }
+
     public final Object invoke(Object obj) {
         Object value = null;
         switch (this.caseId) {
