@@ -1990,7 +1990,7 @@ public abstract class ChatComponents {
       composer.startDefaults();
       ChatViewModel resolvedChatVm;
       // With bit 0 of changed set and A() false, the passed-in view models are used as given.
-      // Otherwise all four are resolved from the current owner, whatever was passed.
+      // Otherwise each view model whose defaults bit is set is resolved from the current owner.
       if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
         composer.skipToGroupEnd();
         resolvedChatVm = chatViewModel;
@@ -1998,8 +1998,13 @@ public abstract class ChatComponents {
         callVm = callViewModel;
         groupVm = groupViewModel;
       } else {
-        // A missing owner throws IllegalStateException. The lookup is repeated for each of the
-        // four view models.
+        // A missing owner throws IllegalStateException. The lookup is repeated for each view
+        // model that is resolved.
+        resolvedChatVm = chatViewModel;
+        uiStateVm = uiStateViewModel;
+        callVm = callViewModel;
+        groupVm = groupViewModel;
+        if ((defaults & 1024) != 0) {
         ViewModelStoreOwner chatOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (chatOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2009,6 +2014,8 @@ public abstract class ChatComponents {
         // CreationExtras.Empty.
         CreationExtras chatExtras = chatOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) chatOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         resolvedChatVm = (ChatViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), chatOwner, null, chatScope, chatExtras, composer);
+        }
+        if ((defaults & 2048) != 0) {
         ViewModelStoreOwner uiStateOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (uiStateOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2016,6 +2023,8 @@ public abstract class ChatComponents {
         ViewModelProvider.Factory uiStateScope = AppUtils.rememberViewModelFactory(uiStateOwner, composer);
         CreationExtras uiStateExtras = uiStateOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) uiStateOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         uiStateVm = (UiStateViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(UiStateViewModel.class), uiStateOwner, null, uiStateScope, uiStateExtras, composer);
+        }
+        if ((defaults & 4096) != 0) {
         ViewModelStoreOwner callOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (callOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2023,6 +2032,8 @@ public abstract class ChatComponents {
         ViewModelProvider.Factory callScope = AppUtils.rememberViewModelFactory(callOwner, composer);
         CreationExtras callExtras = callOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) callOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         callVm = (ChatMediaViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(ChatMediaViewModel.class), callOwner, null, callScope, callExtras, composer);
+        }
+        if ((defaults & 8192) != 0) {
         ViewModelStoreOwner groupOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (groupOwner == null) {
           throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -2030,6 +2041,7 @@ public abstract class ChatComponents {
         ViewModelProvider.Factory groupScope = AppUtils.rememberViewModelFactory(groupOwner, composer);
         CreationExtras groupExtras = groupOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) groupOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         groupVm = (GroupViewModel) ChatScreens.obtainViewModel(Reflection.getOrCreateKotlinClass(GroupViewModel.class), groupOwner, null, groupScope, groupExtras, composer);
+        }
       }
       composer.endDefaults();
       VoiceMessages.ProvideVoiceState(MediaComposables.rememberMediaRepository(composer), (Function2)
