@@ -180,7 +180,7 @@ public final class ChatUiState {
                 // states could hash differently.
                 if (Intrinsics.areEqual(this.conversationId, other.conversationId)
                         && Intrinsics.areEqual(this.title, other.title)
-                        && this.peerHandle.equals(other.peerHandle)
+                        && Intrinsics.areEqual(this.peerHandle, other.peerHandle)
                         && Intrinsics.areEqual(this.peerAvatar, other.peerAvatar)
                         && Intrinsics.areEqual(this.peerVerified, other.peerVerified)
                         && this.oneWay == other.oneWay
@@ -189,12 +189,12 @@ public final class ChatUiState {
                         && this.cacheLoaded == other.cacheLoaded
                         && this.loading == other.loading
                         && this.notFound == other.notFound
-                        && this.draft.equals(other.draft)
+                        && Intrinsics.areEqual(this.draft, other.draft)
                         && Intrinsics.areEqual(this.draftFmt, other.draftFmt)
                         && this.sending == other.sending
                         && Intrinsics.areEqual(this.sendError, other.sendError)
                         && this.connection == other.connection
-                        && this.peerId.equals(other.peerId)
+                        && Intrinsics.areEqual(this.peerId, other.peerId)
                         && Intrinsics.areEqual(this.peerName, other.peerName)
                         && Intrinsics.areEqual(this.peerJoinedAt, other.peerJoinedAt)
                         && Intrinsics.areEqual(this.presence, other.presence)
