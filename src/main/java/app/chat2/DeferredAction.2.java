@@ -28,6 +28,13 @@ abstract class DeferredActionPiece {
     public final Object third;
     public final Object first;
 
+    DeferredActionPiece(int selector, Object first, Object second, Object third) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
     public final Object invoke() {
         Object value2;
         Object copy$default;
@@ -85,8 +92,9 @@ abstract class DeferredActionPiece {
                 Intrinsics.checkNotNull(appHelpers);
                 List list2 = source.candidates();
                 String text = resolveParams.query.d;
-                return appHelpers.M(text, list2);
+                copy$default = appHelpers.M(text, list2);
+                break;
         }
-        return null;
+        return copy$default;
    }
 }
