@@ -93,10 +93,11 @@ public final class DraftFlowCollector implements kotlinx.coroutines.flow.FlowCol
                     if (!keptEdits.equals(edits) || !keptHidden.equals(hidden)) {
                         Object expect;
                         Object prev;
-                        // Repeats until chatPane.k(prev, expect) returns true; expect is built
-                        // from the pruned collections, not from prev.
+                        // Repeats until chatPane.k(prev, expect) returns true, or stops once the
+                        // overlay is no longer the pruned snapshot; expect is built from the pruned collections.
                         do {
                             prev = chatPane.getValue();
+                            if (prev != list) break;
 
                             expect = new Overlay(keptEdits, keptHidden);
 
