@@ -63,9 +63,9 @@ public abstract class EnumSwitchMaps {
             MediaStateCompanion companion = MediaState.Companion;
             mediaStateMapping[3] = 3;
         } catch (NoSuchFieldError ignored) {}
-        // The field holds the MediaState table: ordinals 0, 1 and 3 map to 1, 2 and 3, and ordinal
-        // 2 stays 0.
-        $SwitchMap$app$chat2$AttachmentSource = mediaStateMapping;
+        // The field holds the AttachmentSource table: ordinals 0, 1, 2 and 3 map to 1, 2, 3 and
+        // 4.
+        $SwitchMap$app$chat2$AttachmentSource = sourceMapping;
         int[] typeMapping = new int[MessageType.values().length];
         try {
             typeMapping[0] = 1;
