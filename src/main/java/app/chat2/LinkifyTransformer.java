@@ -111,14 +111,15 @@ public final class LinkifyTransformer implements VisualTransformation {
     }
 
     /**
-     * Transformers that differ only in highlightColor compare equal.
+     * Transformers with the same layout, style, linkColor and highlightColor compare equal.
      */
     @Override
     public final boolean equals(Object other) {
         if (other instanceof LinkifyTransformer) {
             LinkifyTransformer that = (LinkifyTransformer) other;
             if (Intrinsics.areEqual(that.layout, this.layout) && Intrinsics.areEqual(that.style, this.style)
-                    && Color3.equal(that.linkColor, this.linkColor)) {
+                    && Color3.equal(that.linkColor, this.linkColor)
+                    && Color3.equal(that.highlightColor, this.highlightColor)) {
                 return true;
             }
         }
