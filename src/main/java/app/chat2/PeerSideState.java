@@ -71,7 +71,7 @@ public final class PeerSideState {
         // This combines the same five fields that equals compares, using multiplier 31, so equal
         // states hash alike. Any field added later must go into equals, hashCode and toString
         // together.
-        return Boolean.hashCode(this.blocked) + ((((this.presence.hashCode() + Bits.hashCombine(this.names, iHashCode, 31)) * 31) + (this.activity != null ? this.activity.hashCode() : 0)) * 31);
+        return Boolean.hashCode(this.blocked) + (((((this.presence == null ? 0 : this.presence.hashCode()) + Bits.hashCombine(this.names, iHashCode, 31)) * 31) + (this.activity != null ? this.activity.hashCode() : 0)) * 31);
 
     }
 
