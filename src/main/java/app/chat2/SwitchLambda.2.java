@@ -50,6 +50,11 @@ abstract class SwitchLambdaPiece {
    public final int $switch$field;
    public final Object captured;
 
+   SwitchLambdaPiece(int $switch$field, Object captured) {
+      this.$switch$field = $switch$field;
+      this.captured = captured;
+   }
+
    public final Object invoke(Object it) {
       float consumed = 0.0F;
       Object result = null;
@@ -233,6 +238,5 @@ abstract class SwitchLambdaPiece {
             // Any case number not listed above lands here.
             return ((Finder) this.captured).find((Integer) it);
       }
-      return null;
    }
 }
