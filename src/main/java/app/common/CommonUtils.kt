@@ -706,6 +706,7 @@ public object CommonUtils {
                 color = color,
                 overflow = overflow,
                 maxLines = maxLines,
+                fontSize = fontSize,
                 style = style,
             )
             return
@@ -724,6 +725,7 @@ public object CommonUtils {
             overflow = overflow,
             maxLines = maxLines,
             inlineContent = inlineContent,
+            fontSize = fontSize,
             style = style,
         )
     }
