@@ -311,6 +311,7 @@ public object CommonUtilsLibrary {
             horizontalAlignment,
             verticalArrangement,
             graphicsContext,
+            stickyItemsPlacement,
         ) {
             s1.p_2(
                 state,
