@@ -1,8 +1,9 @@
 package app.contacts;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper extends Continuation {
+public final class ContinuationWrapper extends ContinuationImpl {
     public final ClientHolder owner;
     public int state;
     public Object result;
