@@ -96,8 +96,8 @@ public abstract class BadgeUtils {
             dirty |= c.changed(mode) ? 0x4000 : 0x2000;
         }
         if ((changed & 0x30000) == 0) {
-            // backgroundColor is never compared. Its slot is always marked with 0x10000.
-            dirty |= 0x0 | 0x10000;
+            // backgroundColor is compared only when passed explicitly; an omitted one marks its slot 0x10000.
+            dirty |= ((defaults & 0x20) == 0 && c.changed(backgroundColor)) ? 0x20000 : 0x10000;
         }
         // 0x12493 is bit 0 plus the low bit of all six slots. The body is skipped only when bit 0
         // is clear and every slot holds just its low bit.
@@ -121,7 +121,9 @@ public abstract class BadgeUtils {
                     mode = 1;
                 }
                 element = dirty & ~0x70000;
-                backgroundColor = color;
+                if ((defaults & 0x20) != 0) {
+                    backgroundColor = color;
+                }
             }
             c.endDefaults();
 
