@@ -295,12 +295,16 @@ public abstract class DialogsKt {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1841802198);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
-            // 438 = 0x1b6 sets fixed bits in all three of CardDialog's slots.
+            // dirty >> 3 & 0xe moves onDismiss into CardDialog's first slot. 0x1b0 fills the slots
+            // of the constant tag and the content lambda.
             CardDialog(onDismiss, "notice_dialog",
                     ComposableLambdaKt.rememberComposableLambda(1804852524, true, new ScreenLambda(11, palette, text, onDismiss), composer, 0), composer,
-                    438);
+                    dirty >> 3 & 0xe | 0x1b0);
         } else {
             composer.skipToGroupEnd();
         }
