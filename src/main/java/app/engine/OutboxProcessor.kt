@@ -110,7 +110,7 @@ class OutboxProcessor(
         val tried = HashSet<String>()
         while (true) {
             val entry = outbox.listAll().firstOrNull() ?: break
-            if (entry.senderId != me) return RetryState.UNAUTHORIZED
+            if (entry.senderId != me) return finish(RetryState.UNAUTHORIZED)
             // An entry that is still first after its turn was neither taken nor refused.
             if (!tried.add(entry.clientId)) return finish(RetryState.RETRY_LATER)
             val step = processOutboxEntry(this, entry)
