@@ -141,8 +141,8 @@ internal class SearchPageFetcher(
                 val messageTime = message.time
                 val key = message.key
                 val filterKinds = filter.kinds as Set<String>
-                if (filter.senderId == null || message.conversationId == filter.senderId) {
-                    if (filter.conversationId == null || key.senderId == filter.conversationId) {
+                if (filter.senderId == null || key.senderId == filter.senderId) {
+                    if (filter.conversationId == null || message.conversationId == filter.conversationId) {
                         if (filter.afterTime == null || messageTime >= filter.afterTime) {
                             if (filter.beforeTime == null || messageTime < filter.beforeTime) {
                                 if (filterKinds.isEmpty() || message.kind in filterKinds) {
