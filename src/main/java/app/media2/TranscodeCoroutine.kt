@@ -180,7 +180,7 @@ suspend fun trimClip(
                 )
                 val transformer = builder.build()
                 // Registered before start so a cancellation at any point reaches this transformer.
-                cont.invokeOnCancellation { scope.launch(Dispatchers.Main) { transformer.cancel() } }
+                cont.invokeOnCancellation { CoroutineScope(Dispatchers.Main).launch { transformer.cancel() } }
                 transformer.start(editedMediaItem, output.absolutePath)
                 // The progress job is not tied to the continuation; the outer finally cancels it
                 // on every outcome.
