@@ -4,6 +4,7 @@ import app.media6.MediaCache2
 import app.media6.MediaOrigin
 import app.media6.MediaRef
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,11 +39,12 @@ class CallbackHolder {
     suspend fun getCachedFile(key: String): Boolean {
         val mediaCache2 = target as MediaCache2
         val mediaKey = MediaRef(key, MediaOrigin.LIBRARY, "img")
-        // Any throwable from the download, cancellation included, is reported as false instead of
+        // Any throwable from the download other than cancellation is reported as false instead of
         // being rethrown.
         val result: Result<File> = runCatching {
             withContext(Dispatchers.IO) { mediaCache2.download(mediaKey) }
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         return result.isSuccess
     }
 
@@ -52,6 +54,7 @@ class CallbackHolder {
         val result: Result<File> = runCatching {
             withContext(Dispatchers.IO) { mediaCache2.download(mediaKey) }
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         val fileValue: File? = result.getOrNull()
         // Returns the cache's public path for the key, not the path of the downloaded file.
         return if (fileValue != null) mediaCache2.publicPath(mediaKey) else null
