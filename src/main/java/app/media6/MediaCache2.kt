@@ -215,7 +215,7 @@ class MediaCache2(
                 KeepEntry(id, false, MediaTypes.extensionOf(media!!), media.bytes)
             }
         if (!isReady(fileForEntry(entry)) && !activeJobs.containsKey(entry.id)) {
-            scope.launch(Dispatchers.IO) { fetchItem(entry, voice) }
+            startFetch(entry, voice)
         }
     }
 
@@ -248,7 +248,7 @@ class MediaCache2(
                 try {
                     fetchItem(entry, voice)
                 } finally {
-                    activeJobs.remove(entry.id)
+                    activeJobs.remove(entry.id, coroutineContext[Job]!!)
                 }
             }
         // Register before starting so a second request cannot start a duplicate transfer.
@@ -591,7 +591,7 @@ class MediaCache2(
             // StateFlow delivers its current value first, so the file is emitted immediately and
             // again after each bump.
             revisionFlow.collect {
-                send(attachmentFile(item.serverId, item.media).takeIf { file -> isReady(file) })
+                send(item.media?.let { media -> attachmentFile(item.serverId, media) }?.takeIf { file -> isReady(file) })
             }
         }.flowOn(Dispatchers.IO)
 
