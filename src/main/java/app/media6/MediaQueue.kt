@@ -689,6 +689,7 @@ class MediaQueue(
                 }
                 fileStore.deleteJobFiles(job)
                 forgetKey(job.clientId)
+                handleDelivered(job, winner.legacyId, null)
                 log("C MEDIA voice echo-adopted key=$shortKey")
                 return ResultSuccess
             }
