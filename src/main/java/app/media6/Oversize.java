@@ -45,7 +45,7 @@ public final class Oversize implements UploadResult2 {
    public final int hashCode() {
       int hash = this.file.hashCode() * 31;
       hash = Bits.addStringHash(this.name, hash, 31);
-      return this.mime.hashCode() + hash;
+      return (this.mime == null ? 0 : this.mime.hashCode()) + hash;
    }
 
    public final String toString() {
