@@ -50,7 +50,7 @@ public final class UploadRecord {
    }
 
    public final int hashCode() {
-      int hash = this.key.hashCode() * 31;
+      int hash = (this.key == null ? 0 : this.key.hashCode()) * 31;
       hash = Bits.addStringHash(this.owner, hash, 31);
       hash = Bits.addBooleanHash(Bits.addStringHash(this.uploadId, hash, 31), 31, this.relay);
       return Long.hashCode(this.atMs) + hash;
