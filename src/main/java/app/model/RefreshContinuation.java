@@ -23,7 +23,7 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;
-        // Re-enters signUp with this object as its only argument.
-        return this$0.signUp(this);
+        // Re-enters signUp with placeholder arguments and this object as the continuation.
+        return this$0.signUp(null, null, null, false, null, this);
     }
 }
