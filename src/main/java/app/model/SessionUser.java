@@ -5,7 +5,7 @@ import app.text.StringTemplate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Session user profile. Equality compares all five fields.
+ * Session user profile. Equality compares all seven fields.
  */
 public final class SessionUser {
     public final String id;
@@ -54,6 +54,12 @@ public final class SessionUser {
             return false;
         }
         if (!Intrinsics.areEqual(verified, user.verified)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(email, user.email)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(ticket, user.ticket)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session state for a signed-in user. Two are equal when their SessionUsers are, which compares
- * all five user fields.
+ * all seven user fields.
  */
 public final class SignedIn implements SessionState {
     public final SessionUser user;
