@@ -75,7 +75,7 @@ public final class SerializerLambda implements Function0 {
             case 23:
                 return MediaDoneRequest.serializer();
             case 24:
-                return MessageDto.serializer();
+                return MessageDto.createSerializer();
             case 25:
                 return MutesResponse.accessCreateSerializer();
             case 27:

@@ -201,7 +201,7 @@ public final class MessageDto {
 		);
 	}
 
-	private static final KSerializer createSerializer() {
+	public static final KSerializer createSerializer() {
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		return new LinkedHashMapSerializer(stringSerializer, new ArrayListSerializer(stringSerializer));
 	}
@@ -259,7 +259,7 @@ public final class MessageDto {
 	}
 
 	public static KSerializer serializer() {
-		return createSerializer();
+		return MessageDtoSerializer.INSTANCE;
 	}
 
 	public static final Lazy[] getChildSerializers() {
