@@ -108,6 +108,7 @@ class PersistentCookieJar(
             // this one waited.
             if (initialized) return
             var migratedCount = 0
+            var loadFailed = false
             val loadedCookies =
                 try {
                     val serialized = storage.loadCookies()
@@ -130,6 +131,7 @@ class PersistentCookieJar(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (_: Exception) {
+                    loadFailed = true
                     emptyList()
                 }
             val now = clock()
@@ -145,7 +147,7 @@ class PersistentCookieJar(
             // Written before the volatile initialized flag so readers that see the flag also see
             // this count.
             persistedCount = migratedCount
-            initialized = true
+            initialized = !loadFailed
             // A failed write-back is ignored; the loaded cookies stay in memory.
             if (migratedCount > 0) {
                 try {
@@ -182,6 +184,7 @@ class PersistentCookieJar(
 
     suspend fun persistCookies() {
         saveLock.withLock {
+            if (!initialized) return
             val encoded = CookieCodec.encodeCookies(unexpiredCookies())
             storage.replaceSerialized(encoded)
         }
