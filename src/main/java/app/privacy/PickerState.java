@@ -116,10 +116,10 @@ public final class PickerState {
 
     @Override
     public final int hashCode() {
-        // Fields are combined in the same order as equals with multiplier 31. A null next or error
-        // contributes 0.
+        // Fields are combined in the same order as equals with multiplier 31. A null query, next or
+        // error contributes 0.
         int result = this.feature.hashCode();
-        result = (result * 31 + Integer.hashCode(this.baseCount)) * 31 + this.query.hashCode();
+        result = (result * 31 + Integer.hashCode(this.baseCount)) * 31 + (this.query == null ? 0 : this.query.hashCode());
         result = result * 31 + this.people.hashCode();
         Integer nextValue = this.next;
         int nextHash = nextValue == null ? 0 : nextValue.hashCode();
