@@ -176,18 +176,25 @@ public abstract class ChatScreenKt {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1629122621);
         int dirty;
-        // Only onClick is compared here. icon, contentDescription and modifier carry only the
-        // caller's changed bits, so a new icon with caller bits saying "unchanged" does not alone
-        // rerun the body.
+        // Each parameter is compared here unless the caller's changed bits already answer for it.
         if ((changed & 0x180) == 0) {
             dirty = (composer.changedInstance(onClick) ? 256 : 128) | changed;
         } else {
             dirty = changed;
         }
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(icon) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(contentDescription) ? 32 : 16;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
         // 0x493 masks bit 0 and four slots, and 1170 = 2 | 16 | 128 | 1024 means all four are
         // unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            AuthScreens.IconLabelButton(icon, contentDescription, onClick, modifier, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, 40, 20, 0L, false, 0.0F, composer, dirty & 0x380 | 0x1b0c36, 896);
+            AuthScreens.IconLabelButton(icon, contentDescription, onClick, modifier, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, 40, 20, 0L, false, 0.0F, composer, dirty & 0x1ffe | 0x1b0000, 896);
         } else {
             composer.skipToGroupEnd();
         }
