@@ -81,6 +81,5 @@ final class DrawLambdaPiece implements Function1 {
                 graphicsLayerScope2.setAlpha((1.0f - this.progress) * ((((Number) state.getValue()).floatValue() * 0.5f) + 0.5f));
                 return Unit.INSTANCE;
         }
-        return null;
     }
 }
