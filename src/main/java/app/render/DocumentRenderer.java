@@ -510,6 +510,8 @@ public final class DocumentRenderer {
             paint.setShader(bitmapShader);
             if (color != null) {
                 paint.setColor(color.intValue());
+            } else {
+                paint.setColor(-16777216);
             }
             canvas.drawCircle(((EPoint) points.get(0)).readX(), ((EPoint) points.get(0)).readY(), width / 2.0f, paint);
             // Shaders are cleared after drawing so that later plain strokes do not keep them.
@@ -561,8 +563,8 @@ public final class DocumentRenderer {
         String strComponent22 = textLayer.component2();
         Intrinsics.checkNotNullParameter(strComponent22, "s");
         int length = strComponent22.length();
-        // 1 when the first strongly directional character is right-to-left, or when there is none
-        i = 1;
+        // 1 when the first strongly directional character is right-to-left, 0 otherwise
+        i = 0;
         for (int i2 = 0; i2 < length; i2++) {
             byte directionality = Character.getDirectionality(strComponent22.charAt(i2));
             // Directionality 1 and 2 are the right-to-left classes, and 0 is left-to-right.
