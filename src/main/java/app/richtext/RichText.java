@@ -373,7 +373,7 @@ public abstract class RichText {
                 }
                 if (port.length() > 0) {
                     for (int i9 = 0; i9 < port.length(); i9++) {
-                        if (!Character.isDigit(port.charAt(i9))) {
+                        if (port.charAt(i9) < '0' || port.charAt(i9) > '9') {
                             break parse;
                         }
                     }
