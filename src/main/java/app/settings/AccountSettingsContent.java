@@ -283,7 +283,7 @@ public final class AccountSettingsContent implements Function2 {
             composer.endReplaceGroup();
             composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
