@@ -234,7 +234,7 @@ public final class PrivacySettingsSheet implements Function3 {
                     longValue = Color3.withAlpha(0.6F, colors.muted);
                 }
                 Modifier modifier7 = Modifiers.border(modifier6, indicatorBorder, longValue, circleShape);
-                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);
