@@ -3,6 +3,7 @@ package app.settings;
 // Maps SettingsSection and AccountAction constants to switch case numbers.
 public abstract class SectionActionMappings {
     public static final int[] $SwitchMap$app$settings$SettingsSection;
+    public static final int[] $SwitchMap$app$settings$AccountAction;
 
     static {
         // One slot per SettingsSection constant. If a constant is missing, NoSuchFieldError is
@@ -74,5 +75,6 @@ public abstract class SectionActionMappings {
             AccountAction action = AccountAction.LOGOUT;
             actionMapping[3] = 4;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$settings$AccountAction = actionMapping;
     }
 }
