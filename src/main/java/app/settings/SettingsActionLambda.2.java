@@ -107,11 +107,13 @@
                         Object current;
                         WhispersUi ui;
                         PublishCompose updated;
-                        // Retries until state swaps from the value read. The removal still works
-                        // on the items list read before the loop.
+                        // Retries until state swaps from the value read. The removal works on
+                        // the publish state read in each attempt.
                         do {
                             current = mutableStateFlow.getValue();
                             ui = (WhispersUi) current;
+                            publish = ui.publish;
+                            list = publish != null ? publish.items : EmptyList.INSTANCE;
                             if (selectedIndex >= 0 && selectedIndex < list.size()) {
                                 ArrayList list2 = new ArrayList();
                                 int i2 = 0;
