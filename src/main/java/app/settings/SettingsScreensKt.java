@@ -160,7 +160,7 @@ public abstract class SettingsScreensKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle textStyle = Typography.subhead;
             long muted = ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted;
-            TextComponent.Text(str, Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DialogSpacing.medium), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130040);
+            TextComponent.Text(str, Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DialogSpacing.medium), muted, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle, composer, changed & 14, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
