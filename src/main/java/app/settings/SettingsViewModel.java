@@ -201,9 +201,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                 // pass. On failure onRevert runs before the message, and nothing is submitted.
                 if (2 > length || length >= 61) {
                     onRevert.invoke();
-                    emitMessage(newHandle != null
-                            ? "المعرّف من 3 إلى 20: أحرف إنجليزية صغيرة وأرقام و_"
-                            : "الاسم من حرفين إلى 60");
+                    emitMessage("الاسم من حرفين إلى 60");
                     return;
                 }
             }
