@@ -42,7 +42,7 @@ public final class ReplyPreview {
     @Override
     public final int hashCode() {
         // senderId is weighted by 31 and text added, so "a" and "b" give 97 * 31 + 98 = 3105.
-        return this.text.hashCode() + (this.senderId.hashCode() * 31);
+        return (this.text == null ? 0 : this.text.hashCode()) + (this.senderId.hashCode() * 31);
     }
 
     @Override
