@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HydratedItem {
     /**
      * senderUserId and legacyId are required. editedAtMs is null for an item that was never
-     * edited. event is unchecked, yet hashCode dereferences it.
+     * edited. event is unchecked and may be null.
      */
     public final String senderUserId;
     public final String legacyId;
@@ -45,7 +45,7 @@ public final class HydratedItem {
         int hashCode = Bits.h(this.legacyId, this.senderUserId.hashCode() * 31, 31);
         int hashCode2 = Bits.g(this.acceptedAtMs, hashCode, 31);
         Long l = this.editedAtMs;
-        return this.event.hashCode() + ((hashCode2 + (l == null ? 0 : l.hashCode())) * 31);
+        return (this.event == null ? 0 : this.event.hashCode()) + ((hashCode2 + (l == null ? 0 : l.hashCode())) * 31);
     }
 
     @Override
