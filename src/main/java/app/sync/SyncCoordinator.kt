@@ -190,6 +190,7 @@ class SyncCoordinator @JvmOverloads constructor(
                             while (!exchanged && groupsJob.get() == currentJob) {
                                 if (groupsJob.compareAndSet(currentJob, newJob)) {
                                     exchanged = true
+                                    hydratedUserId = targetUserId
                                     newJob.start()
                                 }
                             }
