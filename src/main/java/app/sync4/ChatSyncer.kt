@@ -519,7 +519,9 @@ abstract class ChatSyncer {
                 is TombstoneEvent -> deleteMessage(senderId, event.msgId, conversationId, convKind, event.legacyId ?: legacyId, context, report)
                 is EditMessage -> {
                     val message = findByPair(event.senderId, event.ref)
-                    if (message == null) {
+                    if (event.senderId != senderId) {
+                        report.countSkipped()
+                    } else if (message == null) {
                         waitForMessage(senderId, eventId, event.senderId, event.ref, "MESSAGE_EDIT", payload, acceptedAtMs, context, report)
                     } else {
                         editMessage(message, event, convKind, report)
