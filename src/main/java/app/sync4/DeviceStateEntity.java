@@ -134,7 +134,7 @@ public final class DeviceStateEntity {
         // The secret's text never appears in the output. Only whether it is null is shown, as
         // "none" or "<redacted>".
         String shownSecret = secret == null ? "none" : "<redacted>";
-        boolean isPaused = lastSeenMs != null;
+        boolean isPaused = paused;
         return StringTemplate.start("DeviceStateEntity(deviceId=", shownId, ", secret=", shownSecret, ", ackedSeq=").append(ackedSeq).append(", state=")
                 .append(state).append(", hydrated=").append(hydrated).append(", paused=").append(isPaused).append(")").toString();
     }
