@@ -135,8 +135,11 @@ public final class TraceRunnable implements Runnable {
                         }
                         // Changes are applied only after a successful layout, then the snapshot is
                         // disposed.
-                        nested.apply().check();
-                        nested.dispose();
+                        try {
+                            nested.apply().check();
+                        } finally {
+                            nested.dispose();
+                        }
                         return;
                     }
                     throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
