@@ -15,6 +15,9 @@ class ActivityTimerCallbacks(val holder: TimerHolder, s: Loader) : Application.A
      */
     val scale = ((s.config.defaults.extras.map[LoaderKeys.LongActivityDuration] ?: 1.0) as Number).toDouble()
 
+    // Cache size read by registerTimer before scaling, put back by unregisterTimer.
+    private var originalSize: Long? = null
+
     // Scales the cache size until the next activity starts.
     fun registerTimer(context: Context) {
         // At exactly 1.0 no callback is registered and the cache size is left alone.
@@ -32,6 +35,7 @@ class ActivityTimerCallbacks(val holder: TimerHolder, s: Loader) : Application.A
             val duration = synchronized(d.lock) {
                 d.state.maxSize
             }
+            originalSize = duration
             // Example: scale 0.5 and maxSize 1000 give 500. toLong drops any fraction.
             d.resize((scale * duration).toLong())
         }
@@ -49,7 +53,8 @@ class ActivityTimerCallbacks(val holder: TimerHolder, s: Loader) : Application.A
             val duration = synchronized(d.lock) {
                 d.state.maxSize
             }
-            d.resize(duration)
+            d.resize(originalSize ?: duration)
+            originalSize = null
         }
     }
 
