@@ -300,6 +300,5 @@ final class ActionFunctionPiece {
                 return unit;
             }
         }
-        return null;
     }
 }
