@@ -36,7 +36,7 @@ public final class GroupFormFields implements Function2 {
             changed = (Integer) changedArg;
             // The field is skipped only when the composer reports that it need not run again.
             if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               composer.skipCurrentGroup();
+               composer.skipToGroupEnd();
             } else {
                String name = this.draft.name;
                // The "create_name" tag and the "create_desc" tag below tell the two fields apart.
@@ -49,7 +49,7 @@ public final class GroupFormFields implements Function2 {
             composer = (Composer) composerArg;
             changed = (Integer) changedArg;
             if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               composer.skipCurrentGroup();
+               composer.skipToGroupEnd();
             } else {
                String description = this.draft.description;
                modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "create_desc");
