@@ -56,7 +56,7 @@ public final class SearchTask implements Function0 {
                     this.result.setValue(null);
                 } else {
                     PendingUpload pendingUpload1 = new PendingUpload(this.result, 2);
-                    this.searcher.invoke(query, pendingUpload1);
+                    this.searcher.invoke(trimmed2, pendingUpload1);
                 }
                 return Unit.INSTANCE;
         }

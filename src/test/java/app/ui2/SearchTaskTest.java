@@ -47,7 +47,7 @@ public class SearchTaskTest {
         assertTrue(asked.isEmpty());
         assertNull(result.getValue());
         run(" about ", 1);
-        assertEquals(List.of(" about "), asked);
+        assertEquals(List.of("about"), asked);
         assertEquals("taken", result.getValue());
     }
 }
