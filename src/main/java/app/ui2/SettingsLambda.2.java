@@ -172,7 +172,7 @@
                     }
                     // Updated after the comparison, so the next event measures movement since this
                     // one.
-                    lastPosition.U = position;
+                    lastPosition.element = position;
                     c0.q_2.g(tracker, change, node.r0);
                     ei.z_2 channel = node.o0;
                     // When the node has no channel, the drag amount is dropped, but tracking above
