@@ -216,7 +216,10 @@ fun ScanScreen(onBack: () -> Unit, viewModel: QrViewModel?) {
                         busy = true
                         scope.launch {
                             when (val outcome = vm.repo.startLink(state, camera, withMedia)) {
-                                is Refused -> error = outcome.text
+                                is Refused -> {
+                                    error = outcome.text
+                                    attempt++
+                                }
                                 Linking -> done = "\u062c\u0627\u0631\u064d \u0646\u0642\u0644 \u0627\u0644\u0633\u062c\u0644\u0651 \u0625\u0644\u0649 \u0627\u0644\u062c\u0647\u0627\u0632 \u0627\u0644\u0622\u062e\u0631."
                                 ShownToDisplay -> done = "\u0631\u064f\u0628\u0637 \u0627\u0644\u062c\u0647\u0627\u0632."
                                 else -> Unit
