@@ -415,6 +415,8 @@ public final class ActionLambda implements Function1 {
                     kotlin.io.FilesKt.writeBytes(outputFile, out.data);
                 } catch (Throwable writeError) {
                     ResultKt.createFailure(writeError);
+                    outputFile.delete();
+                    return Unit.INSTANCE;
                 }
                 int kindHash = kind.hashCode();
                 // The result is "<kind>|<path>|image/webp|<length>|<offset>". STICKER maps to
