@@ -22,6 +22,7 @@ public final class BundleSerializerImpl implements Function2 {
    public final Function1 onChange;
    public final Function1 onResult;
    public final Function0 onDismiss;
+   private final int changed;
 
    public BundleSerializerImpl(ViewerItem item, MediaCache2 cache, boolean enabled, boolean visible, boolean selected,
            Function0 onClose, Function0 onPrimaryAction, Function1 onToggle, Function0 onSecondaryAction,
@@ -38,15 +39,15 @@ public final class BundleSerializerImpl implements Function2 {
       this.onChange = onChange;
       this.onResult = onResult;
       this.onDismiss = onDismiss;
+      this.changed = changed;
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      // The caller's changed flags are not forwarded. A value computed by o2.b_2.F from a fixed
-      // constant is passed instead, so every invocation renders with the same flags.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(14155777);
+      // The caller's changed flags captured at construction are forwarded with the force bit set.
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       // Passes the captured item, cache, flags and all callbacks in constructor order.
       MediaViewerKt.MediaViewer(this.item, this.cache, this.enabled, this.visible, this.selected, this.onClose, this.onPrimaryAction, this.onToggle, this.onSecondaryAction, this.onChange, this.onResult, this.onDismiss, composer, flags);
       return Unit.INSTANCE;
