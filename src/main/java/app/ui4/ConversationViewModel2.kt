@@ -11,6 +11,7 @@ import app.inbox.InboxRepository
 import app.inbox.OutboxService
 import java.io.File
 import app.tasks.CoroutineTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -91,8 +92,10 @@ class ConversationViewModel2(
     (if (conversationId != null) memberNamesFlow(groups, contactNames, conversationId) else flowOf(emptyMap()))
       .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
+  private var loadJob: Job? = null
+
   init {
-    viewModelScope.launch {
+    loadJob = viewModelScope.launch {
       // With no file, the state stays AwaitingUpload(null).
       val file = sessionManager.requirePdfFile(messages, startMessageId) ?: return@launch
       loadDocument(file)
@@ -105,8 +108,6 @@ class ConversationViewModel2(
   internal val passwordPromptState =
     MutableStateFlow(SearchUi(null, 31))
   val passwordPrompt = passwordPromptState.asStateFlow()
-
-  private var loadJob: Job? = null
 
   var searchJob: Job? = null
 
@@ -135,6 +136,8 @@ class ConversationViewModel2(
     // Closes the previous holder before opening another, so no more than one holder is opened at a
     // time.
     document?.close()
+    document = null
+    _uiState.value = AwaitingUpload(null)
     val opened = withContext(Dispatchers.IO) {
       runCatching { PdfRendererHolder.openFile(file) }
     }
@@ -166,6 +169,7 @@ class ConversationViewModel2(
     val ratios = runCatching {
       withContext(holder.dispatcher) { holder.pageRatios() }
     }.getOrElse {
+      if (it is CancellationException) throw it
       // نسبة صفحة A4 عند تعذّر قراءة أبعاد الصفحات.
       List(holder.pageCount) { 1.414f }
     }
