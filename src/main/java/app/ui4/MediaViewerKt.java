@@ -642,9 +642,10 @@ public abstract class MediaViewerKt {
         } else {
             upperBound = durationState.getLongValue();
         }
-        // A negative bound becomes 0. For example, player duration 0 and stored duration 90000
-        // give the range 0..90000. If the stored duration is also 0, the range is 0..0.
-        long clamped = RangesKt.coerceIn(target, 0L, upperBound < 0L ? 0L : upperBound);
+        // A bound of zero or less counts as unknown. For example, player duration 0 and stored
+        // duration 90000 give the range 0..90000. If the stored duration is also 0, only the
+        // lower limit 0 applies.
+        long clamped = upperBound > 0L ? RangesKt.coerceIn(target, 0L, upperBound) : RangesKt.coerceAtLeast(target, 0L);
         ((ExoPlayer) player).seekTo(clamped);
         // positionState is written straight away with the same value sent to the player, so the UI
         // shows the new position without waiting for the player to report it.
