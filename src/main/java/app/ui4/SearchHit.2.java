@@ -33,6 +33,5 @@ abstract class SearchHitPiece {
             return Unit.INSTANCE;
          }
       }
-      return null;
    }
 }
