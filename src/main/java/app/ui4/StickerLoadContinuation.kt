@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import android.util.Log
 import link.ChunkedTransfer
 import app.privacy.PickerState
 import app.privacy.PrivacyUiState
@@ -81,7 +82,8 @@ class StickerLoadContinuation(
                 } catch (cause: CancellationException) {
                     throw cause
                 } catch (error: Exception) {
-                    // other run errors are ignored
+                    // other run errors are logged
+                    Log.e("StickerLoadContinuation", "Link job run failed", error)
                 }
             }
         }
