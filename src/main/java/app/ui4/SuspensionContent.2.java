@@ -110,7 +110,7 @@ abstract class SuspensionContentPiece {
                         if (!flag && !(Boolean) contactsOpen.getValue()) {
                             composer.startReplaceGroup(364738647);
                             AuthScreens.labeledFab(app.dialog.Icons.contacts, "\u062c\u0647\u0627\u062a \u0627\u0644\u0627\u062a\u0635\u0627\u0644",
-                                    onContacts, TestTagKt.testTag(companion, "contacts_fab"), composer, 3126);
+                                    onContacts, TestTagKt.testTag(Modifier.Companion, "contacts_fab"), composer, 3126);
                         } else {
                             composer.startReplaceGroup(357335909);
                         }
@@ -118,7 +118,7 @@ abstract class SuspensionContentPiece {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
         }
     }
