@@ -143,14 +143,13 @@ fun getSelectionRange(state: y1.u0_2, startRect: g3.c_2, endRect: g3.c_2, granul
     if (k4.p0_2.c(endRange)) {
         return k4.p0_2.b
     }
-    // The start comes from the high 32 bits of the first rect's range and the end from the low 32
-    // bits of the second's. The result spans from the start of the first hit to the end of the
-    // second.
+    // Starts are the high 32 bits of each range and ends the low 32 bits. The result spans from
+    // the earlier start of the two hits to the later end, whichever order they lie in.
     val start = (startRange shr 32).toInt()
     val end = (endRange and 0xFFFFFFFFL).toInt()
     return k4.g0_2.b(
-        Math.min(start, start),
-        Math.max(end, end)
+        Math.min(start, (endRange shr 32).toInt()),
+        Math.max(end, (startRange and 0xFFFFFFFFL).toInt())
     )
 }
 
