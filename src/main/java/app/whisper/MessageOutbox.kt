@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -337,13 +339,18 @@ class MessageOutbox(
                 ) && entry.id !in waiting
             } ?: return if (waiting.isEmpty()) RetryState.IDLE else RetryState.RETRY_LATER
             // The scope's Job lets cancel stop this upload alone.
-            val outcome = coroutineScope {
-                activeUpload = job.id to coroutineContext[Job]
-                try {
-                    upload(job)
-                } finally {
-                    activeUpload = null
+            val outcome = try {
+                coroutineScope {
+                    activeUpload = job.id to coroutineContext[Job]
+                    try {
+                        upload(job)
+                    } finally {
+                        activeUpload = null
+                    }
                 }
+            } catch (error: CancellationException) {
+                // A cancel of this job alone ends only its upload; the pass goes on with the next job.
+                if (cancelled.contains(job.id) && currentCoroutineContext().isActive) Finished.INSTANCE else throw error
             }
             when (outcome) {
                 is Finished -> {}
