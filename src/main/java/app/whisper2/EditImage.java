@@ -29,7 +29,7 @@ public final class EditImage implements WhisperEvent {
     @Override
     public final int hashCode() {
         // Hash is session plus 31 times source; hashes 5 and 2 give 5 + 62 = 67.
-        return this.session.hashCode() + (this.source.hashCode() * 31);
+        return this.session.hashCode() + ((this.source == null ? 0 : this.source.hashCode()) * 31);
     }
 
     @Override
