@@ -61,10 +61,10 @@ public final class SpinnerDrawer implements Function1<DrawScope, Unit> {
         Stroke stroke = Draw.stroke(strokeWidth, 0.0f, count == 1 ? 0 : 1, 0, null, 26);
         int index = 0;
         while (index < count) {
-            // Arcs start at -90 degrees, the top of the ring, and are shifted back by half a gap
+            // Arcs start at -90 degrees, the top of the ring, and are shifted forward by half a gap
             // so each gap is centred on a segment boundary. With 4 segments, a circumference of
-            // 100 and a gap of 3.5, index 1 starts at (25 - 1.75) / 100 * 360 - 90 = -6.3 degrees.
-            float startAngle = (((segmentLength * index) - (gap / 2.0f)) / circumference) * 360.0f + (-90.0f);
+            // 100 and a gap of 3.5, index 1 starts at (25 + 1.75) / 100 * 360 - 90 = 6.3 degrees.
+            float startAngle = (((segmentLength * index) + (gap / 2.0f)) / circumference) * 360.0f + (-90.0f);
             float sweepAngle = 360.0f * (arcLength / circumference);
             if (brush != null) {
                 Draw.arc(scope, brush, startAngle, sweepAngle, topLeftX | topLeftY, (widthBits << 32) | (heightBits & 4294967295L), 0.0f, stroke, 832);
