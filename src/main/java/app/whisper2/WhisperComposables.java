@@ -495,7 +495,7 @@ public abstract class WhisperComposables {
                 disposeBlock = handler;
             }
             Function1 dispose = (Function1) disposeBlock;
-            EffectsKt.DisposableEffect(Unit.INSTANCE, dispose, composer, 0);
+            EffectsKt.DisposableEffect(source, dispose, composer, 0);
             // dirty >> 3 & 0xe moves onDismiss from bits 4-6 into bits 1-3, the callee's first
             // argument slot.
             DialogsKt.BottomSheetDialog(onDismiss, 0.34F, "whisper_recorder", ComposableLambdaKt.rememberComposableLambda(-37311507, true, new RegisterPanelContent(palette, recorded, source, recorder, context, chunks, haptics, launcher, onReady,
@@ -706,7 +706,8 @@ public abstract class WhisperComposables {
             HamsPalette palette = (HamsPalette) composer.consume(ThemeLocal.LocalPalette);
             long headColor = ColorPalettes.blend(0.38F, palette.muted, Color3.TRANSPARENT);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sized = Modifiers.size(modifierCompanion, height);
+            // The callers pass a null modifier for the bare one.
+            Modifier sized = Modifiers.size(modifier != null ? modifier : modifierCompanion, height);
             // Level slot 4 and active slot 32 mark those arguments as changed. The drawer is also
             // rebuilt when palette or headColor differ.
             boolean invalid = (dirtyAll & 0xe) == 4 | (dirtyAll & 0x70) == 32 | composer.changed(palette) | composer.changed(headColor);
@@ -717,7 +718,7 @@ public abstract class WhisperComposables {
                 drawBlock = drawer;
             }
             CanvasKt.Canvas(sized, (Function1) drawBlock, composer, 0);
-            resultModifier = modifierCompanion;
+            resultModifier = modifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
@@ -983,10 +984,11 @@ public abstract class WhisperComposables {
                             } else {
                                 ratio = null;
                             }
-                            if (ratio != null) {
+                            if (ratio != null && !ratio.isNaN()) {
                                 aspectRatio = ratio;
                             } else {
-                                // An image missing either dimension is treated as square.
+                                // An image missing either dimension, or with both at 0, is treated
+                                // as square.
                                 aspectRatio = 1.0F;
                             }
                         } else {
@@ -1029,11 +1031,11 @@ public abstract class WhisperComposables {
                             } else {
                                 ratio = null;
                             }
-                            if (ratio != null) {
+                            if (ratio != null && !ratio.isNaN()) {
                                 aspectRatio = ratio;
                             } else {
-                                // A video missing either dimension falls back to 9:16, since 9 /
-                                // 16 = 0.5625.
+                                // A video missing either dimension, or with both at 0, falls back
+                                // to 9:16, since 9 / 16 = 0.5625.
                                 aspectRatio = 0.5625F;
                             }
                         } else {
@@ -1129,8 +1131,8 @@ public abstract class WhisperComposables {
                         float screenLimit = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.62F;
                         Dp screenMax = Units.dp(screenLimit);
                         Dp fixedMax = Units.dp(416);
-                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn((Units.dpValue(screenMax)
-                                > Units.dpValue(fixedMax) ? Units.dpValue(fixedMax) : Units.dpValue(screenMax)), 0.0F, 2, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
+                        Modifier cardModifier = TestTagKt.testTag(Modifiers.padding(drawBackground(ClipKt.clip(Modifiers.heightIn(0.0F, (Units.dpValue(screenMax)
+                                > Units.dpValue(fixedMax) ? Units.dpValue(fixedMax) : Units.dpValue(screenMax)), 1, fillWidth), Modifiers.rounded(Spacing.RADIUS_LARGE)), tone), 24, 32), "viewer_text");
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.spacedBy(16), centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
