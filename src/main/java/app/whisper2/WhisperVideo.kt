@@ -73,10 +73,12 @@ fun WhisperVideo(
     }
     val tapped = if (onClick != null) Modifier.clickable { onClick() } else Modifier
     Box(modifier.then(tapped).testTag("whisper_video" + (key?.let { ":$it" } ?: ""))) {
-        AndroidView(
-            factory = { viewContext -> TextureView(viewContext).also { player.setVideoTextureView(it) } },
-            modifier = Modifier.fillMaxSize(),
-        )
+        androidx.compose.runtime.key(player) {
+            AndroidView(
+                factory = { viewContext -> TextureView(viewContext).also { player.setVideoTextureView(it) } },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
         val still = poster ?: model
         if (!firstFrame && still != null) {
             AsyncImage(
