@@ -38,8 +38,8 @@ public final class CropResetAction implements Function0 {
         Float value = ratio != null ? ratio.value : null;
         // A free ratio (0) keeps the whole picture; null is the picture's own aspect.
         Float aspect = value != null && value.floatValue() == 0.0F ? Float.valueOf(size.readW() / size.readH()) : value;
-        // Mask 487 replaces the rotation, the flip and the crop.
-        this.viewModel.pushDoc(EditDoc.copy$default(this.doc, 0, null, 0, false, CropGeometryKt.fitCenteredRect(size, aspect, null), null, null, 0.0F, null, 487, null));
+        // Mask 483 replaces the rotation, the flip and the crop.
+        this.viewModel.pushDoc(EditDoc.copy$default(this.doc, 0, null, 0, false, CropGeometryKt.fitCenteredRect(size, aspect, null), null, null, 0.0F, null, 483, null));
         if (ratio != null) {
             this.ratioKey.setValue(ratio.key);
         }
