@@ -1611,7 +1611,7 @@ public abstract class EditorComposables {
             TextComponent.Text("\u0623", Modifiers.padding(Modifiers.background(modifierCompanion, toggleBackground, Modifiers.rounded(fieldPadding)), 7, 1), toggleTextColor, 0L, boldWeight, 0L, null, 0L, 0, false, 0, 0, toggleTextStyle, composer, 1572870, 0, 131000);
             composer.endNode();
             TextAlign draftAlign = ((TextDraft) draftState.getValue()).align;
-            int[] alignSwitchMap = EditorWhenMappings.$SwitchMap$editor$Tool;
+            int[] alignSwitchMap = EditorWhenMappings.$SwitchMap$editor$TextAlign;
             ImageVector alignIcon;
             // The align icon here and the field alignment below share case numbers 1 to 3, so the
             // two mappings must change together. Any other case throws.

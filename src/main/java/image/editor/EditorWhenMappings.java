@@ -7,14 +7,14 @@ import editor.TextAlign;
  * each TextAlign by its ordinal, shared by the align icon and the field's alignment.
  */
 public final class EditorWhenMappings {
-    public static final int[] $SwitchMap$editor$Tool;
+    public static final int[] $SwitchMap$editor$TextAlign;
 
     static {
         int[] map = new int[TextAlign.values().length];
         map[TextAlign.CENTER.ordinal()] = 1;
         map[TextAlign.RIGHT.ordinal()] = 2;
         map[TextAlign.LEFT.ordinal()] = 3;
-        $SwitchMap$editor$Tool = map;
+        $SwitchMap$editor$TextAlign = map;
     }
 
     private EditorWhenMappings() {
