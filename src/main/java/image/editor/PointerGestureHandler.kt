@@ -48,7 +48,7 @@ internal class PointerGestureHandler(
         val activePointers = editorState.entries
         while (true) {
             val event = awaitPointerEvent(pass = PointerEventPass.Main)
-            // While locked, every change is consumed but nothing is recorded. Pointers pressed
+            // While locked, every change is consumed and only releases are recorded. Pointers pressed
             // during the lock are unknown to activePointers afterwards.
             if (!locked.value) {
                         var shouldSync = false
@@ -772,6 +772,9 @@ internal class PointerGestureHandler(
                     // Consuming changes while locked keeps them from reaching other pointer
                     // handlers.
                     event.changes.forEach { change ->
+                        if (!change.pressed) {
+                            activePointers.remove(change.id)
+                        }
                         change.consume()
                     }
                 }
