@@ -61,7 +61,7 @@ internal suspend fun MediaStore.downloadMedia(
           }
           // If the rename fails, copy and then delete, so the part file does not linger.
           if (!part.renameTo(file)) {
-            part.copyTo(file)
+            part.copyTo(file, overwrite = true)
             part.delete()
           }
           true
