@@ -70,7 +70,7 @@ class LinkManager(
         val direction = if (role != "scanner") "receive" else "send"
         val rawKey = LinkCrypto.encodeKey(state.keys.key)
         enqueueWork(
-            LinkJob(parsed.id, "scanner", null, direction, rawKey, accountId, displayAllowed,
+            LinkJob(parsed.id, role, null, direction, rawKey, accountId, displayAllowed,
                 state.label, null, 0, "new", null, null, clock(),
             ),
         )
