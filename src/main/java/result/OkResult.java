@@ -20,8 +20,8 @@ public final class OkResult implements Result {
 
    @Override
    public final int hashCode() {
-      // This reads status directly, with no null check.
-      return this.status.hashCode();
+      // A null status hashes to zero.
+      return this.status == null ? 0 : this.status.hashCode();
    }
 
    @Override
