@@ -2,6 +2,7 @@ package versions;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LibraryVersions {
@@ -57,7 +58,7 @@ public final class LibraryVersions {
         VersionHolder versionholder1 = holder;
 		Set extrastrings1;
 		synchronized (versionholder1.libraries) {
-            extrastrings1 = Collections.unmodifiableSet(versionholder1.libraries);			
+            extrastrings1 = Collections.unmodifiableSet(new LinkedHashSet(versionholder1.libraries));			
         }
         // The extra libraries are joined after one space in the same "name/version" format.
         StringBuilder stringbuilder = new StringBuilder();
