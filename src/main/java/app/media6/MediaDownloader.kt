@@ -181,7 +181,7 @@ class MediaDownloader(
                             // If the rename fails, the file is copied and the `.part` file
                             // removed.
                             if (!part.renameTo(poster)) {
-                                part.copyTo(poster); part.delete()
+                                part.copyTo(poster, overwrite = true); part.delete()
                             }
                             files.markKnown(poster)
                         }
