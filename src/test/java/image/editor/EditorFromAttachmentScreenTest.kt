@@ -119,6 +119,50 @@ class EditorFromAttachmentScreenTest : OverServer() {
         }
     }
 
+    /** The crop panel's restore after a quarter turn puts the picture back upright: the server gets it whole. */
+    @Test
+    fun restoringTheCropPutsATurnedPictureBackUpright() {
+        val s = openChatWithBob()
+        val picture = File(s.activity.cacheDir, "field.png")
+        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .also { b -> picture.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        s.tap("chat_attach")
+        s.tap("att_image")
+        val pick = shadowOf(s.activity).nextStartedActivityForResult
+        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        s.await("media_preview")
+        s.frames(20)
+        s.tap("mp_edit")
+        val stage = s.await("editor_stage")
+        s.waitUntil("the editor shows the picture") {
+            val at = stage.boundsInRoot.center
+            BitmapFactory.decodeFile(s.shot("restore-editor").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.BLUE
+        }
+        s.tap("editor_tool_crop")
+        s.tap("تدوير")
+        s.frames(30)
+        s.tap("استعادة")
+        s.frames(30)
+        s.shot("restore-editor-restored")
+        s.tap("editor_done")
+        s.waitUntil("back on the preview") { s.find("image_editor") == null && s.find("media_preview") != null }
+        s.tap("mp_send")
+        s.waitUntil("the server holds the picture", 40) {
+            synchronized(server.store) { server.store.messages.values.any { it.kind == "image" && server.store.blobs[it.payload.str("mediaId")]?.complete == true } }
+        }
+        val sent = synchronized(server.store) {
+            val m = server.store.messages.values.first { it.kind == "image" }
+            server.store.blobs[m.payload.str("mediaId")]!!.bytes()
+        }
+        // Upright again, the frame holds the whole picture: wide and blue to its edges.
+        val image = BitmapFactory.decodeByteArray(sent, 0, sent.size)
+        assertTrue("wider than high: ${image.width}x${image.height}", image.width > image.height)
+        for ((x, y) in listOf(2 to image.height / 2, image.width - 3 to image.height / 2)) {
+            val p = image.getPixel(x, y)
+            assertTrue("blue at $x,$y: ${Integer.toHexString(p)}", Color.blue(p) > 200 && Color.red(p) < 60)
+        }
+    }
+
     /** A 4 s clip picked from the attachment panel and opened from its preview in the trimmer. */
     private fun openTrimmer(s: AppScreen): File {
         val clip = File(s.activity.cacheDir, "waves.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
