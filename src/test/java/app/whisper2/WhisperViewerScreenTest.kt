@@ -66,4 +66,23 @@ class WhisperViewerScreenTest : OverServer() {
             synchronized(server.store) { alice.userId in server.store.whispers[older]!!.likes }
         }
     }
+
+    /** A picture whisper whose size the server holds as 0 x 0 opens in the viewer, drawn square. */
+    @Test
+    fun aPictureWhisperOfNoKnownSizeOpensInTheViewer() {
+        val bobToken = signUpOverHttp("bob")
+        signUpInApp()
+        conversationWith("alice", bobToken)
+        jsonOk("api/whispers", """{"kind":"image","caption":"على الشاطئ","width":0,"height":0,"privacy":"contacts"}""", bobToken)
+
+        val s = startPastPrimer()
+        s.tap("الهمسات")
+        s.frames(60)
+        s.await("على الشاطئ")
+        s.tap("على الشاطئ")
+        s.await("whisper_viewer")
+        s.await("viewer_image")
+        s.frames(30)
+        s.shot("whisper-viewer-no-size")
+    }
 }
