@@ -2,7 +2,6 @@
 
 package app.flow
 
-import fi.m0_2
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +36,7 @@ class CoroutineAdapter<out T>(
 
             1 -> collector.emit(delegate as T)
 
-            2 -> (delegate as m0_2).collect(FlowCollector<Any?> { value -> collector.emit(value as T) })
+            2 -> (delegate as Flow<Any?>).collect(FlowCollector<Any?> { value -> collector.emit(value as T) })
 
             // runs the block against a collector bound to the caller's context
             3 -> {
