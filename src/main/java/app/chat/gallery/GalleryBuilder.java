@@ -9,10 +9,9 @@ import app.richtext.Span;
 import app.story.Message;
 import app.story.MessageType;
 
-import h4.AudienceFilter;
-
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -28,12 +27,11 @@ import kotlin.text.StringsKt;
  * Holds the sort order shared by build and the code that buckets one thread into the gallery tabs.
  */
 public final class GalleryBuilder {
-    public static final AudienceFilter TIME_ORDER;
+    public static final Comparator TIME_ORDER;
 
     static {
         MessageTimeComparator newestFirst = new MessageTimeComparator();
-        AudienceFilter wrapped = new AudienceFilter(7, newestFirst);
-        TIME_ORDER = new AudienceFilter(8, wrapped);
+        TIME_ORDER = newestFirst;
     }
 
     /**
