@@ -444,6 +444,26 @@ object ComposeCalls {
     }
 
     /**
+     * coil's AsyncImage(model, contentDescription, imageLoader, modifier, onSuccess, onError), for
+     * the callers that are told how the load went; a null modifier, onSuccess or onError keeps its
+     * default.
+     */
+    @JvmStatic
+    fun asyncImageWithResult(
+        model: Any?, contentDescription: String?, imageLoader: coil3.ImageLoader, modifier: Modifier?, onSuccess: Function1<*, *>?,
+        onError: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        coil3.compose.AsyncImage(
+            model = model,
+            contentDescription = contentDescription,
+            imageLoader = imageLoader,
+            modifier = modifier ?: Modifier,
+            onSuccess = onSuccess as ((coil3.compose.AsyncImagePainter.State.Success) -> Unit)?,
+            onError = onError as ((coil3.compose.AsyncImagePainter.State.Error) -> Unit)?,
+        )
+    }
+
+    /**
      * animateColorAsState(targetValue, animationSpec, label) with the target as a colour's raw
      * value; the state holds boxed Colors.
      */

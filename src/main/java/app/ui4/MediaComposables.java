@@ -54,6 +54,7 @@ import app.layout.BoxAlignments;
 import app.layout.Layouts;
 import app.layout.Modifiers;
 import app.remote.RemoteImage;
+import app.media5.ComposeCalls;
 import app.media5.ComposerUtils;
 import app.theme.Typography;
 import app.ui2.DispatchLambda;
@@ -875,7 +876,7 @@ public abstract class MediaComposables {
                     onError = new SwitchLambda(2, repository, imageModel, retryKey, status);
                     composer.updateRememberedValue(onError);
                 }
-                la.j_2.b(imageModel, null, imageLoader, fill, (Function1) onState, (Function1) onError, composer, 48, 62704);
+                ComposeCalls.asyncImageWithResult(imageModel, null, imageLoader, fill, (Function1) onState, (Function1) onError, composer, 48, 62704);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2082860344);

@@ -32,6 +32,7 @@ import app.dispatch4.Material;
 import app.dispatch4.TextComponent;
 import app.layout.BoxAlignments;
 import app.layout.Modifiers;
+import app.media5.ComposeCalls;
 import app.media5.ComposerUtils;
 import coil3.ImageLoader;
 import coil3.SingletonImageLoader;
@@ -148,7 +149,7 @@ public final class PublishPreview implements Function3 {
             ComposerUtils.set(materialized, composer, setModifier);
             WhisperDraft whisperDraft = this.model;
             MediaCache2 whisperCallbacks = this.callbacks;
-            // enabled chooses the video player. Otherwise la.j_2.c draws the file. A null file
+            // enabled chooses the video player. Otherwise ComposeCalls.asyncImageWithState draws the file. A null file
             // gives a null Uri.
             if (enabled) {
                 composer.startReplaceGroup(1357112005);
@@ -175,7 +176,7 @@ public final class PublishPreview implements Function3 {
                     composer.startReplaceGroup(-1618776259);
                 }
                 composer.endReplaceGroup();
-                la.j_2.c(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ContentScale.Companion.getFit(), composer, 12586032, 3952);
+                ComposeCalls.asyncImageWithState(file2, "\u0645\u0639\u0627\u064a\u0646\u0629 \u0627\u0644\u0635\u0648\u0631\u0629", mediaSource, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ContentScale.Companion.getFit(), composer, 12586032, 3952);
                 composer.endReplaceGroup();
             }
             // This is an exact string match on the mime type, and only "image/gif" hides the edit

@@ -123,6 +123,7 @@ import app.layout.BoxAlignments;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
+import app.media5.ComposeCalls;
 import app.media5.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.dialog.TextHistory;
@@ -1006,7 +1007,7 @@ public abstract class WhisperComposables {
                         String caption = whisper.getCaption();
                         // The image and video frames both pass the ratio together with bounds 0.2
                         // and 5.0, plus a portrait flag (ratio < 1).
-                        la.j_2.c(imageModel, caption == null ? "\u0647\u0645\u0633\u0629" : caption, cache.imageLoader(),
+                        ComposeCalls.asyncImageWithState(imageModel, caption == null ? "\u0647\u0645\u0633\u0629" : caption, cache.imageLoader(),
                                 TestTagKt.testTag(ClipKt.clip(AspectRatioKt.aspectRatio(Modifiers.heightIn(0.0F, maxHeight, 1, modifierCompanion), RangesKt.coerceIn(aspectRatio, 0.2F, 5.0F), aspectRatio < 1.0F), Modifiers.rounded(Spacing.RADIUS)), "viewer_image"), null, ContentScale.Companion.getFit(), composer, 12582912, 3952);
                     } else {
                         composer.startReplaceGroup(-140778775);
@@ -2688,7 +2689,7 @@ public abstract class WhisperComposables {
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 if (file != null) {
                     composer.startReplaceGroup(-1257294530);
-                    la.j_2.c(file, null, mediaSource, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ContentScale.Companion.getCrop(),
+                    ComposeCalls.asyncImageWithState(file, null, mediaSource, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ContentScale.Companion.getCrop(),
                             composer, 12586032, 3952);
                     composer.endReplaceGroup();
                 } else {
@@ -4229,7 +4230,7 @@ public abstract class WhisperComposables {
                     onLoaded = new FieldUpdater(mutableStateRemember, 4);
                     composer.updateRememberedValue(onLoaded);
                 }
-                la.j_2.b(cachedStoryMedia, labelCaptionOrType, mediaSource, fillMaxSize, (Function1) onLoaded, null, composer, 3072, 63216);
+                ComposeCalls.asyncImageWithResult(cachedStoryMedia, labelCaptionOrType, mediaSource, fillMaxSize, (Function1) onLoaded, null, composer, 3072, 63216);
             } else {
                 composer.startReplaceGroup(306086843);
             }

@@ -23,6 +23,7 @@ import app.dispatch.Bits;
 import app.dispatch3.SnapshotLock;
 import app.dispatch4.Material;
 import app.layout.Modifiers;
+import app.media5.ComposeCalls;
 import app.media5.ComposerUtils;
 import app.media6.MediaCache2;
 import app.media6.MediaRef;
@@ -179,7 +180,7 @@ public final class StickerItemContent implements Function4 {
                 String stickerId = sticker.getId();
                 MediaOrigin source = MediaOrigin.LIBRARY;
                 // The request is keyed by the sticker id and the LIBRARY source.
-                la.j_2.c(new MediaRef(stickerId, source, "img"), "\u0645\u0644\u0635\u0642", loader.imageLoader(), fillElement, null, ContentScale.Companion.getFit(), composer,
+                ComposeCalls.asyncImageWithState(new MediaRef(stickerId, source, "img"), "\u0645\u0644\u0635\u0642", loader.imageLoader(), fillElement, null, ContentScale.Companion.getFit(), composer,
                         12586032, 3952);
             } else {
                 composer.startReplaceGroup(-492729436);
