@@ -104,7 +104,7 @@ public final class HamsFirebaseMessagingService extends FirebaseMessagingService
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the second check inside the lock keeps two threads from each
-        // building their own h_2.
+        // building their own ServiceComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
