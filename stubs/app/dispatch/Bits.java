@@ -22,17 +22,16 @@ public final class Bits {
 
     // ---- hashCode steps: (acc + hash(value)) * factor, a null value hashing to 0 ----
 
-    private static int step(Object value, int acc, int factor) {
+    public static int step(Object value, int acc, int factor) {
         return (acc + (value == null ? 0 : value.hashCode())) * factor;
     }
 
-    private static int step(int acc, int factor, boolean value) {
+    public static int step(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }
 
     public static int addLongHash(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int addStringHash(Object value, int acc, int factor) { return step(value, acc, factor); }
-    public static int c(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int combine(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int combineFloat(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int combineHash(Object value, int acc, int factor) { return step(value, acc, factor); }

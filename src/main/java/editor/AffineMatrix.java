@@ -96,7 +96,7 @@ public final class AffineMatrix {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.translateY) + Bits.c(this.translateX, Bits.c(this.scaleY, Bits.c(this.skewX, Bits.c(this.skewY, Float.hashCode(this.scaleX) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.translateY) + Bits.step(this.translateX, Bits.step(this.scaleY, Bits.step(this.skewX, Bits.step(this.skewY, Float.hashCode(this.scaleX) * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -149,7 +149,7 @@ public final class ERect {
 
     @Override
     public int hashCode() {
-        return Float.hashCode(this.h) + Bits.c(this.w, Bits.c(this.y, Float.hashCode(this.x) * 31, 31), 31);
+        return Float.hashCode(this.h) + Bits.step(this.w, Bits.step(this.y, Float.hashCode(this.x) * 31, 31), 31);
     }
 
     @Override

@@ -339,7 +339,7 @@ public final class EditDoc {
       result = (this.crop.hashCode() + result) * 31;
       result = (this.adjust.hashCode() + result) * 31;
       result = (this.filter.hashCode() + result) * 31;
-      result = Bits.c(this.strength, result, 31);
+      result = Bits.step(this.strength, result, 31);
       return this.layers.hashCode() + result;
    }
 

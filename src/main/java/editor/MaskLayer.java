@@ -190,7 +190,7 @@ public final class MaskLayer extends Layer {
     @Override
     public int hashCode() {
         // Uses the same four fields as equals, so equal layers always hash alike.
-        return Float.hashCode(this.width) + Bits.c(this.points, (this.kind.hashCode() + (this.id.hashCode() * 31)) * 31, 31);
+        return Float.hashCode(this.width) + Bits.step(this.points, (this.kind.hashCode() + (this.id.hashCode() * 31)) * 31, 31);
     }
 
     @Override

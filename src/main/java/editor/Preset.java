@@ -54,10 +54,10 @@ public final class Preset {
         // the constructor lets null through. A null start counts as 0.
         int hash = this.id.hashCode() * 31;
         int titleHash = Bits.h(this.title, hash, 31);
-        int toolsHash = Bits.c(this.tools, titleHash, 31);
+        int toolsHash = Bits.step(this.tools, titleHash, 31);
         Tool tool = this.start;
         int circleHash = Bits.f((toolsHash + (tool == null ? 0 : tool.hashCode())) * 31, 31, this.circle);
-        int ratiosHash = Bits.c(this.ratios, circleHash, 31);
+        int ratiosHash = Bits.step(this.ratios, circleHash, 31);
         int animatedHash = Bits.f((this.output.hashCode() + ratiosHash) * 31, 31, this.allowAnimated);
         return this.labels.hashCode() + animatedHash;
     }

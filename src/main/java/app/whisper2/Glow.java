@@ -46,7 +46,7 @@ public final class Glow {
     @Override
     public final int hashCode() {
         int i = Color3.stable;
-        return Float.hashCode(this.ry) + Bits.c(this.rx, Bits.c(this.cy, Bits.c(this.cx, Bits.c(this.stop, Long.hashCode(this.color) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.ry) + Bits.step(this.rx, Bits.step(this.cy, Bits.step(this.cx, Bits.step(this.stop, Long.hashCode(this.color) * 31, 31), 31), 31), 31);
     }
 
     @Override
