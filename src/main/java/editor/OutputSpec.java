@@ -36,7 +36,7 @@ public final class OutputSpec {
 
     @Override
     public final int hashCode() {
-        int hash = Bits.d(this.quality, Integer.hashCode(this.edge) * 31, 31);
+        int hash = Bits.step(this.quality, Integer.hashCode(this.edge) * 31, 31);
         long maxBytes = this.maxBytes;
         return Boolean.hashCode(this.alpha) + Bits.g(maxBytes, hash, 31);
     }

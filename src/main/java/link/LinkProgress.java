@@ -107,7 +107,7 @@ public final class LinkProgress {
     }
 
     public final int hashCode() {
-        int doneHash = Bits.d(this.done, Bits.h(this.direction, this.id.hashCode() * 31, 31), 31);
+        int doneHash = Bits.step(this.done, Bits.h(this.direction, this.id.hashCode() * 31, 31), 31);
         Integer total = this.total;
         // A null total, failure, counts or peer contributes 0 to the hash.
         int stateHash = Bits.h(this.state, (doneHash + (total == null ? 0 : total.hashCode())) * 31, 31);
@@ -116,7 +116,7 @@ public final class LinkProgress {
         Counts counts = this.counts;
         int countsHash = (failureHash + (counts == null ? 0 : counts.hashCode())) * 31;
         String peer = this.peer;
-        return Boolean.hashCode(this.waitingAccount) + Bits.f(Bits.d(this.sent, (countsHash + (peer != null ? peer.hashCode() : 0)) * 31, 31), 31, this.preparing);
+        return Boolean.hashCode(this.waitingAccount) + Bits.f(Bits.step(this.sent, (countsHash + (peer != null ? peer.hashCode() : 0)) * 31, 31), 31, this.preparing);
     }
 
     public final String toString() {

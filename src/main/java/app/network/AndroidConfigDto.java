@@ -171,7 +171,7 @@ public final class AndroidConfigDto {
     @Override
     public int hashCode() {
         // Field order and multiplier 31 must stay in step with equals; null strings add 0.
-        int latestHash = Bits.d(this.latestVersion, Integer.hashCode(this.minVersion) * 31, 31);
+        int latestHash = Bits.step(this.latestVersion, Integer.hashCode(this.minVersion) * 31, 31);
         String storeUrl = this.storeUrl;
         int storeUrlHash = (latestHash + (storeUrl == null ? 0 : storeUrl.hashCode())) * 31;
         String message = this.message;

@@ -154,7 +154,7 @@ public final class UploadOpenResponse {
         if (name != null) {
             nameHash = name.hashCode();
         }
-        int chunksHash = Bits.d(this.chunks, (kindHash + nameHash) * 31, 31);
+        int chunksHash = Bits.step(this.chunks, (kindHash + nameHash) * 31, 31);
         Integer chunkSize = this.chunkSize;
         return chunksHash + (chunkSize != null ? chunkSize.hashCode() : 0);
     }

@@ -389,9 +389,9 @@ public final class WhisperDto {
         String thumbnailUrlValue = this.thumbnailUrl;
         int f = Bits.f((hashCode5 + (thumbnailUrlValue == null ? 0 : thumbnailUrlValue.hashCode())) * 31, 31, this.isPinned);
         String locationNameValue = this.locationName;
-        int h2 = Bits.h(this.createdAt, Bits.d(this.replyCount, Bits.h(this.privacy, (f + (locationNameValue == null ? 0 : locationNameValue.hashCode())) * 31, 31), 31), 31);
+        int h2 = Bits.h(this.createdAt, Bits.step(this.replyCount, Bits.h(this.privacy, (f + (locationNameValue == null ? 0 : locationNameValue.hashCode())) * 31, 31), 31), 31);
         Integer priorityValue = this.priority;
-        return Bits.f(Bits.f(Bits.f(Bits.d(this.shareCount, Bits.d(this.viewCount, Bits.h(this.expiresAt, h2, 31), 31), 31), 31, this.isHidden), 31, this.isMuted), 31, this.isArchived) + (priorityValue != null ? priorityValue.hashCode() : 0);
+        return Bits.f(Bits.f(Bits.f(Bits.step(this.shareCount, Bits.step(this.viewCount, Bits.h(this.expiresAt, h2, 31), 31), 31), 31, this.isHidden), 31, this.isMuted), 31, this.isArchived) + (priorityValue != null ? priorityValue.hashCode() : 0);
     }
 
     public final UserDto getAuthor() {

@@ -127,7 +127,7 @@ public final class WhisperOpenResponse {
     public int hashCode() {
         // The hash folds id, chunks, chunkSize and whisper in the order equals compares them, with
         // nulls counting as 0.
-        int chunksHash = Bits.d(this.chunks, this.id.hashCode() * 31, 31);
+        int chunksHash = Bits.step(this.chunks, this.id.hashCode() * 31, 31);
         Integer chunkSize = this.chunkSize;
         int whisperHash = 0;
         int chunkSizeHash = (chunksHash + (chunkSize == null ? 0 : chunkSize.hashCode())) * 31;

@@ -46,7 +46,7 @@ public final class OpenedWhisper {
     }
 
     public final int hashCode() {
-        int result = Bits.d(this.chunkSize, Bits.d(this.chunks, this.id.hashCode() * 31, 31), 31);
+        int result = Bits.step(this.chunkSize, Bits.step(this.chunks, this.id.hashCode() * 31, 31), 31);
         Whisper whisper = this.whisper;
         // A null whisper adds 0 to the hash. Two instances differing only in a null versus
         // non-null whisper are still unequal.

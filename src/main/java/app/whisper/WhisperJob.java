@@ -594,7 +594,7 @@ public final class WhisperJob {
         result = Bits.h(kind, result, 31);
         result = Bits.h(caption, result, 31);
         result = Bits.h(privacy, result, 31);
-        result = Bits.d(tone, result, 31);
+        result = Bits.step(tone, result, 31);
         result = (result + (mime == null ? 0 : mime.hashCode())) * 31;
         result = Bits.g(bytes, result, 31);
         result = (result + (width == null ? 0 : width.hashCode())) * 31;
@@ -606,10 +606,10 @@ public final class WhisperJob {
         result = (result + (poster == null ? 0 : poster.hashCode())) * 31;
         result = Bits.g(createdAtMs, result, 31);
         result = (result + (serverId == null ? 0 : serverId.hashCode())) * 31;
-        result = Bits.d(chunks, result, 31);
-        result = Bits.f(Bits.d(chunkSize, result, 31), 31, failed);
+        result = Bits.step(chunks, result, 31);
+        result = Bits.f(Bits.step(chunkSize, result, 31), 31, failed);
         result = (result + (error == null ? 0 : error.hashCode())) * 31;
-        result = Bits.d(attempts, result, 31);
+        result = Bits.step(attempts, result, 31);
         // The last field is added without a final multiply by 31.
         return Boolean.hashCode(unsure) + result;
     }
