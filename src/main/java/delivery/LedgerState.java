@@ -226,7 +226,7 @@ public final class LedgerState {
         Long pushSince = this.pushSinceMs;
         int dismissedHash = 0;
         int hashCode = pushSince == null ? 0 : pushSince.hashCode();
-        int result = Bits.g(this.deprioritized, Bits.g(this.missed, Bits.g(this.late, Bits.g(this.suspects, Bits.g(this.wakes, hashCode * 31, 31), 31), 31), 31), 31);
+        int result = Bits.step(this.deprioritized, Bits.step(this.missed, Bits.step(this.late, Bits.step(this.suspects, Bits.step(this.wakes, hashCode * 31, 31), 31), 31), 31), 31);
         Long dismissedAt = this.dismissedAtMs;
         if (dismissedAt != null) {
             dismissedHash = dismissedAt.hashCode();

@@ -107,7 +107,7 @@ public final class Suspect {
      * Combines fields in the same order equals compares them.
      */
     public int hashCode() {
-        return Long.hashCode(this.checkAtMs) + Bits.g(this.firstAtMs, this.routeId.hashCode() * 31, 31);
+        return Long.hashCode(this.checkAtMs) + Bits.step(this.firstAtMs, this.routeId.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -140,7 +140,7 @@ public final class Wake {
      * Combines fields in the same order equals compares them.
      */
     public int hashCode() {
-        return Boolean.hashCode(this.deprioritized) + Bits.g(this.receivedAtMs, Bits.g(this.sentAtMs, this.routeId.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(this.deprioritized) + Bits.step(this.receivedAtMs, Bits.step(this.sentAtMs, this.routeId.hashCode() * 31, 31), 31);
     }
 
     public String toString() {

@@ -38,7 +38,7 @@ public final class OutputSpec {
     public final int hashCode() {
         int hash = Bits.step(this.quality, Integer.hashCode(this.edge) * 31, 31);
         long maxBytes = this.maxBytes;
-        return Boolean.hashCode(this.alpha) + Bits.g(maxBytes, hash, 31);
+        return Boolean.hashCode(this.alpha) + Bits.step(maxBytes, hash, 31);
     }
 
     @Override

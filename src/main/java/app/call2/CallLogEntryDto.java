@@ -193,7 +193,7 @@ public final class CallLogEntryDto {
         result = Bits.h(kind, result, 31);
         result = Bits.h(status, result, 31);
         result = Bits.h(direction, result, 31);
-        result = Bits.g(durationMs, result, 31);
+        result = Bits.step(durationMs, result, 31);
         result = Bits.h(startedAt, result, 31);
         return peer.hashCode() + result;
     }

@@ -41,7 +41,7 @@ public final class ReadRetryPolicy {
       int result = Integer.hashCode(this.maxRetries) * 31;
       // The hash folds maxRetries, then initialBackoffMillis, then the code set, each step scaled
       // by 31.
-      int combined = Bits.g(this.initialBackoffMillis, result, 31);
+      int combined = Bits.step(this.initialBackoffMillis, result, 31);
       return this.retryableStatusCodes.hashCode() + combined;
    }
 

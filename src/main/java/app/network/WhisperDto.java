@@ -379,7 +379,7 @@ public final class WhisperDto {
         String captionValue = this.caption;
         int hashCode2 = (hashCode + (captionValue == null ? 0 : captionValue.hashCode())) * 31;
         String mediaUrlValue = this.mediaUrl;
-        int g = Bits.g(this.timestampMs, (hashCode2 + (mediaUrlValue == null ? 0 : mediaUrlValue.hashCode())) * 31, 31);
+        int g = Bits.step(this.timestampMs, (hashCode2 + (mediaUrlValue == null ? 0 : mediaUrlValue.hashCode())) * 31, 31);
         Integer widthValue = this.width;
         int hashCode3 = (g + (widthValue == null ? 0 : widthValue.hashCode())) * 31;
         Integer heightValue = this.height;

@@ -306,7 +306,7 @@ public final class WhisperOpenRequest {
         int sortHash = Bits.step(this.sortOrder, Bits.h(this.privacy, Bits.h(this.caption, this.kind.hashCode() * 31, 31), 31), 31);
         String note = this.note;
         int noteHash = (sortHash + (note == null ? 0 : note.hashCode())) * 31;
-        int bytesHash = Bits.g(this.bytes, noteHash, 31);
+        int bytesHash = Bits.step(this.bytes, noteHash, 31);
         Integer width = this.width;
         int widthHash = (bytesHash + (width == null ? 0 : width.hashCode())) * 31;
         Integer height = this.height;

@@ -114,7 +114,7 @@ public final class WhisperContact {
         // The hash chains user, unseen, latestAtMs and count with factor 31. These are the same
         // fields equals compares, so equal contacts hash alike.
         int unseenHash = Bits.f(this.user.hashCode() * 31, 31, this.unseen);
-        int latestHash = Bits.g(this.latestAtMs, unseenHash, 31);
+        int latestHash = Bits.step(this.latestAtMs, unseenHash, 31);
         return Integer.hashCode(this.count) + latestHash;
     }
 

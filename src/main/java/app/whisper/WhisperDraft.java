@@ -82,7 +82,7 @@ public final class WhisperDraft {
         File file = this.file;
         int fileHash = (kindHash + (file == null ? 0 : file.hashCode())) * 31;
         String mime = this.mime;
-        int bytesHash = Bits.g(this.bytes, (fileHash + (mime == null ? 0 : mime.hashCode())) * 31, 31);
+        int bytesHash = Bits.step(this.bytes, (fileHash + (mime == null ? 0 : mime.hashCode())) * 31, 31);
         Integer width = this.width;
         int widthHash = (bytesHash + (width == null ? 0 : width.hashCode())) * 31;
         Integer height = this.height;

@@ -596,7 +596,7 @@ public final class WhisperJob {
         result = Bits.h(privacy, result, 31);
         result = Bits.step(tone, result, 31);
         result = (result + (mime == null ? 0 : mime.hashCode())) * 31;
-        result = Bits.g(bytes, result, 31);
+        result = Bits.step(bytes, result, 31);
         result = (result + (width == null ? 0 : width.hashCode())) * 31;
         result = (result + (height == null ? 0 : height.hashCode())) * 31;
         result = (result + (durationMs == null ? 0 : durationMs.hashCode())) * 31;
@@ -604,7 +604,7 @@ public final class WhisperJob {
         result = (result + (peaks == null ? 0 : peaks.hashCode())) * 31;
         result = (result + (file == null ? 0 : file.hashCode())) * 31;
         result = (result + (poster == null ? 0 : poster.hashCode())) * 31;
-        result = Bits.g(createdAtMs, result, 31);
+        result = Bits.step(createdAtMs, result, 31);
         result = (result + (serverId == null ? 0 : serverId.hashCode())) * 31;
         result = Bits.step(chunks, result, 31);
         result = Bits.f(Bits.step(chunkSize, result, 31), 31, failed);

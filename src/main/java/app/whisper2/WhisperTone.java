@@ -44,7 +44,7 @@ public final class WhisperTone {
     @Override
     public final int hashCode() {
         int i = Color3.stable;
-        int g = Bits.g(this.sprig, Long.hashCode(this.ink) * 31, 31);
+        int g = Bits.step(this.sprig, Long.hashCode(this.ink) * 31, 31);
         int hash = (this.base.hashCode() + g) * 31;
         Glow glow = this.glow;
         return hash + (glow == null ? 0 : glow.hashCode());

@@ -170,7 +170,7 @@ public final class WhispersUi {
      */
     public final int hashCode() {
         int iHashCode = (this.rail.hashCode() + (this.feed.hashCode() * 31)) * 31;
-        int iHashLong = Bits.g(this.now, iHashCode, 31);
+        int iHashLong = Bits.step(this.now, iHashCode, 31);
         ContentType contentType = this.sheet;
         int iHashCode2 = (iHashLong + (contentType == null ? 0 : contentType.hashCode())) * 31;
         TextComposeState textComposeState = this.text;
