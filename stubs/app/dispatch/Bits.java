@@ -39,7 +39,6 @@ public final class Bits {
     public static int combineInt(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int combineLong(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int combineString(Object value, int acc, int factor) { return step(value, acc, factor); }
-    public static int h(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int hash(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int hashAdd(Object value, int acc, int factor) { return step(value, acc, factor); }
     public static int hashCombine(Object value, int acc, int factor) { return step(value, acc, factor); }

@@ -53,7 +53,7 @@ public final class Preset {
         // hashCode dereferences id, output and labels, so these must be non-null here even though
         // the constructor lets null through. A null start counts as 0.
         int hash = this.id.hashCode() * 31;
-        int titleHash = Bits.h(this.title, hash, 31);
+        int titleHash = Bits.step(this.title, hash, 31);
         int toolsHash = Bits.step(this.tools, titleHash, 31);
         Tool tool = this.start;
         int circleHash = Bits.f((toolsHash + (tool == null ? 0 : tool.hashCode())) * 31, 31, this.circle);

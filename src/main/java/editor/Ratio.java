@@ -33,7 +33,7 @@ public final class Ratio {
     public final int hashCode() {
         // key must be non-null for hashCode even though the constructor does not check it. A null
         // value hashes as 0.
-        int hash = Bits.h(this.label, this.key.hashCode() * 31, 31);
+        int hash = Bits.step(this.label, this.key.hashCode() * 31, 31);
         Float value = this.value;
         return hash + (value == null ? 0 : value.hashCode());
     }

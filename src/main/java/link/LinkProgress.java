@@ -107,10 +107,10 @@ public final class LinkProgress {
     }
 
     public final int hashCode() {
-        int doneHash = Bits.step(this.done, Bits.h(this.direction, this.id.hashCode() * 31, 31), 31);
+        int doneHash = Bits.step(this.done, Bits.step(this.direction, this.id.hashCode() * 31, 31), 31);
         Integer total = this.total;
         // A null total, failure, counts or peer contributes 0 to the hash.
-        int stateHash = Bits.h(this.state, (doneHash + (total == null ? 0 : total.hashCode())) * 31, 31);
+        int stateHash = Bits.step(this.state, (doneHash + (total == null ? 0 : total.hashCode())) * 31, 31);
         String failure = this.failure;
         int failureHash = (stateHash + (failure == null ? 0 : failure.hashCode())) * 31;
         Counts counts = this.counts;

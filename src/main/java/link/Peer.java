@@ -95,7 +95,7 @@ public final class Peer {
     }
 
     public int hashCode() {
-        return this.name.hashCode() + Bits.h(this.handle, this.id.hashCode() * 31, 31);
+        return this.name.hashCode() + Bits.step(this.handle, this.id.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -189,12 +189,12 @@ public final class CallLogEntryDto {
         // Covers the same eight fields that equals compares. peer is added last, without a further
         // multiply.
         int result = id.hashCode() * 31;
-        result = Bits.h(conversationId, result, 31);
-        result = Bits.h(kind, result, 31);
-        result = Bits.h(status, result, 31);
-        result = Bits.h(direction, result, 31);
+        result = Bits.step(conversationId, result, 31);
+        result = Bits.step(kind, result, 31);
+        result = Bits.step(status, result, 31);
+        result = Bits.step(direction, result, 31);
         result = Bits.step(durationMs, result, 31);
-        result = Bits.h(startedAt, result, 31);
+        result = Bits.step(startedAt, result, 31);
         return peer.hashCode() + result;
     }
 

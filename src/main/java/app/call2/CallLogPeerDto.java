@@ -138,7 +138,7 @@ public final class CallLogPeerDto {
     public int hashCode() {
         // Fields fold in the order id, name, handle, avatar, verified with factor 31; a null
         // avatar or verified counts as 0.
-        int hash = Bits.h(this.handle, Bits.h(this.name, this.id.hashCode() * 31, 31), 31);
+        int hash = Bits.step(this.handle, Bits.step(this.name, this.id.hashCode() * 31, 31), 31);
         String avatar = this.avatar;
         int hashCode = (hash + (avatar == null ? 0 : avatar.hashCode())) * 31;
         String verified = this.verified;

@@ -134,8 +134,8 @@ public final class CallPeer {
      */
     public int hashCode() {
         int idHash = this.id.hashCode();
-        int nameHash = Bits.h(this.name, idHash * 31, 31);
-        int handleHash = Bits.h(this.handle, nameHash, 31);
+        int nameHash = Bits.step(this.name, idHash * 31, 31);
+        int handleHash = Bits.step(this.handle, nameHash, 31);
         String avatar = this.avatar;
         int avatarHash = (handleHash + (avatar == null ? 0 : avatar.hashCode())) * 31;
         String verified = this.verified;

@@ -73,7 +73,7 @@ public final class CallSession {
     public final int hashCode() {
         // Fields fold in constructor order, multiplying by 31 between each: id, conversationId,
         // kind, peer, outgoing. Keep this in step with equals.
-        return Boolean.hashCode(this.outgoing) + ((this.peer.hashCode() + ((this.kind.hashCode() + Bits.h(this.conversationId, (this.id == null ? 0 : this.id.hashCode()) * 31, 31)) * 31)) * 31);
+        return Boolean.hashCode(this.outgoing) + ((this.peer.hashCode() + ((this.kind.hashCode() + Bits.step(this.conversationId, (this.id == null ? 0 : this.id.hashCode()) * 31, 31)) * 31)) * 31);
     }
 
     @Override

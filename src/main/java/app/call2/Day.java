@@ -46,7 +46,7 @@ public final class Day {
     public final int hashCode() {
         // Folds key, label and items in that order with factor 31; equal days need all three
         // equal.
-        return this.items.hashCode() + Bits.h(this.label, this.key.hashCode() * 31, 31);
+        return this.items.hashCode() + Bits.step(this.label, this.key.hashCode() * 31, 31);
     }
 
     @Override

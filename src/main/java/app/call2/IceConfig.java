@@ -36,7 +36,7 @@ public final class IceConfig {
     public int hashCode() {
         // Uses the same three fields as equals, so equal configs hash alike. A null credential
         // hashes as zero.
-        return (this.credential == null ? 0 : this.credential.hashCode()) + Bits.h(this.username, this.urls.hashCode() * 31, 31);
+        return (this.credential == null ? 0 : this.credential.hashCode()) + Bits.step(this.username, this.urls.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -38,7 +38,7 @@ public final class ForwardTarget {
 
     @Override
     public final int hashCode() {
-        int h = Bits.h(this.name, this.id.hashCode() * 31, 31);
+        int h = Bits.step(this.name, this.id.hashCode() * 31, 31);
         String avatar = this.avatar;
         // A null avatar hashes as 0, matching equals, which treats two null avatars as equal.
         return Boolean.hashCode(this.group) + ((h + (avatar == null ? 0 : avatar.hashCode())) * 31);

@@ -84,10 +84,10 @@ public final class GroupMemberUi {
     public int hashCode() {
         // Every field compared in equals feeds this hash, which keeps equal instances hashing
         // alike. A field added to equals must be added here too.
-        int hash = Bits.h(this.officialName, Bits.h(this.name, Bits.h(this.handle, this.id.hashCode() * 31, 31), 31), 31);
+        int hash = Bits.step(this.officialName, Bits.step(this.name, Bits.step(this.handle, this.id.hashCode() * 31, 31), 31), 31);
         String avatarValue = this.avatar;
         // A null avatar contributes 0.
-        int hash2 = Bits.f(((this.role == null ? 0 : this.role.hashCode()) + Bits.h(this.color, (hash + (avatarValue == null ? 0 : avatarValue.hashCode())) * 31, 31)) * 31, 31, this.isCreator);
+        int hash2 = Bits.f(((this.role == null ? 0 : this.role.hashCode()) + Bits.step(this.color, (hash + (avatarValue == null ? 0 : avatarValue.hashCode())) * 31, 31)) * 31, 31, this.isCreator);
         String verifiedValue = this.verified;
         // A null verified contributes 0.
         return hash2 + (verifiedValue != null ? verifiedValue.hashCode() : 0);

@@ -117,7 +117,7 @@ public final class Contact {
         // field adds 0, so a null nickname makes hash3 equal hash2 * 31. Keep this in step with
         // equals.
         int hash = this.id.hashCode() * 31;
-        int hash2 = Bits.h(this.name, Bits.h(this.handle, hash, 31), 31);
+        int hash2 = Bits.step(this.name, Bits.step(this.handle, hash, 31), 31);
         String nickname = this.nickname;
         int nicknameHash = nickname == null ? 0 : nickname.hashCode();
         int hash3 = (hash2 + nicknameHash) * 31;
@@ -125,7 +125,7 @@ public final class Contact {
         int bioHash = bio == null ? 0 : bio.hashCode();
         int hash4 = (hash3 + bioHash) * 31;
         String avatar = this.avatar;
-        int hash5 = Bits.f(Bits.h(this.conversationId, (hash4 + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31, this.online);
+        int hash5 = Bits.f(Bits.step(this.conversationId, (hash4 + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31, this.online);
         String joinedAt = this.joinedAt;
         int joinedAtHash = joinedAt == null ? 0 : joinedAt.hashCode();
         int hash6 = (hash5 + joinedAtHash) * 31;

@@ -226,7 +226,7 @@ public final class ContactSnap {
         // Same folding as Contact.hashCode without the online step, so a Contact and its snapshot
         // may hash differently.
         int hash = this.id.hashCode() * 31;
-        int hash2 = Bits.h(this.name, Bits.h(this.handle, hash, 31), 31);
+        int hash2 = Bits.step(this.name, Bits.step(this.handle, hash, 31), 31);
         String nickname = this.nickname;
         int nicknameHash = nickname == null ? 0 : nickname.hashCode();
         int hash3 = (hash2 + nicknameHash) * 31;
@@ -234,7 +234,7 @@ public final class ContactSnap {
         int bioHash = bio == null ? 0 : bio.hashCode();
         int hash4 = (hash3 + bioHash) * 31;
         String avatar = this.avatar;
-        int hash5 = Bits.h(this.conversationId, (hash4 + (avatar == null ? 0 : avatar.hashCode())) * 31, 31);
+        int hash5 = Bits.step(this.conversationId, (hash4 + (avatar == null ? 0 : avatar.hashCode())) * 31, 31);
         String joinedAt = this.joinedAt;
         int joinedAtHash = joinedAt == null ? 0 : joinedAt.hashCode();
         int hash6 = (hash5 + joinedAtHash) * 31;

@@ -295,13 +295,13 @@ public final class GroupDto {
         // Combines the fields in declaration order with multiplier 31, and null optional strings
         // add 0. Any field added to equals must also be added here, or equal objects could hash
         // differently.
-        int handleHash = Bits.h(this.handle, this.id.hashCode() * 31, 31);
-        int nameHash = Bits.h(this.name, handleHash, 31);
+        int handleHash = Bits.step(this.handle, this.id.hashCode() * 31, 31);
+        int nameHash = Bits.step(this.name, handleHash, 31);
         int previewHash = 0;
         String description = this.description;
         int descriptionHash = (nameHash + (description == null ? 0 : description.hashCode())) * 31;
         String avatar = this.avatar;
-        int lastMessageAtHash = Bits.h(this.lastMessageAt, Bits.h(this.createdAt, Bits.h(this.ownerId, (descriptionHash + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31), 31);
+        int lastMessageAtHash = Bits.step(this.lastMessageAt, Bits.step(this.createdAt, Bits.step(this.ownerId, (descriptionHash + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31), 31);
         String preview = this.preview;
         if (preview != null) {
             previewHash = preview.hashCode();

@@ -347,7 +347,7 @@ public final class InboxPullResponse {
         final int kindHash = this.kind.hashCode();
         // Starts from kind times 31, then folds in envelopes, cursor, hasMore and gap in
         // constructor order.
-        final int envelopesHash = Bits.h(this.envelopes, kindHash * 31, 31);
+        final int envelopesHash = Bits.step(this.envelopes, kindHash * 31, 31);
         final int flagsHash = Bits.hashBoolean(Bits.hashBoolean(Bits.hashLong(this.cursor, envelopesHash, 31), 31, this.hasMore), 31, this.gap);
         final String from = this.from;
         int fromHash;

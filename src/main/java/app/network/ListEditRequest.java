@@ -148,7 +148,7 @@ public final class ListEditRequest {
   public int hashCode() {
     // feature and remove are dereferenced directly, so a null in either makes hashCode throw
     // NullPointerException.
-    return this.remove.hashCode() + Bits.h(this.add, this.feature.hashCode() * 31, 31);
+    return this.remove.hashCode() + Bits.step(this.add, this.feature.hashCode() * 31, 31);
   }
 
   @Override

@@ -239,8 +239,8 @@ public final class OpenRelayMediaRequest {
         int conversationHash = this.conversation.hashCode() * 31;
         String kind = this.kind;
         int kindHash = (conversationHash + (kind == null ? 0 : kind.hashCode())) * 31;
-        int mimeHash = Bits.h(this.mime, kindHash, 31);
-        int nameHash = Bits.h(this.name, mimeHash, 31);
+        int mimeHash = Bits.step(this.mime, kindHash, 31);
+        int nameHash = Bits.step(this.name, mimeHash, 31);
         int bytesHash = Bits.step(this.bytes, nameHash, 31);
         Integer width = this.width;
         int widthHash = (bytesHash + (width == null ? 0 : width.hashCode())) * 31;

@@ -221,7 +221,7 @@ public final class ReportRequest {
         String str = this.targetId;
         int h1 = (result + (str != null ? str.hashCode() : 0)) * 31;
         String str1 = this.targetType;
-        int h = Bits.h(this.reason, (h1 + (str1 != null ? str1.hashCode() : 0)) * 31, 31);
+        int h = Bits.step(this.reason, (h1 + (str1 != null ? str1.hashCode() : 0)) * 31, 31);
         String str2 = this.note;
         int h2 = (h + (str2 != null ? str2.hashCode() : 0)) * 31;
         String str3 = this.context;

@@ -217,7 +217,7 @@ public final class UploadOpenRequest {
     public int hashCode() {
         // The fields follow the order used by equals. From width on, each step adds the field's
         // hash (0 when null) and multiplies by 31. caption is added last without the multiply.
-        int stringsHash = Bits.h(this.name, Bits.h(this.mime, Bits.h(this.targetId, this.scope.hashCode() * 31, 31), 31), 31);
+        int stringsHash = Bits.step(this.name, Bits.step(this.mime, Bits.step(this.targetId, this.scope.hashCode() * 31, 31), 31), 31);
         int bytesHash = Bits.step(this.bytes, stringsHash, 31);
         Integer width = this.width;
         int widthHash = (bytesHash + (width == null ? 0 : width.hashCode())) * 31;

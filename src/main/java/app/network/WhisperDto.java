@@ -374,7 +374,7 @@ public final class WhisperDto {
     public int hashCode() {
         // Fields enter in index order, and a null optional field contributes 0. Every field
         // compared in equals feeds the hash, so equal instances hash alike.
-        int h = Bits.h(this.kind, this.id.hashCode() * 31, 31);
+        int h = Bits.step(this.kind, this.id.hashCode() * 31, 31);
         int hashCode = (this.author.hashCode() + h) * 31;
         String captionValue = this.caption;
         int hashCode2 = (hashCode + (captionValue == null ? 0 : captionValue.hashCode())) * 31;
@@ -389,9 +389,9 @@ public final class WhisperDto {
         String thumbnailUrlValue = this.thumbnailUrl;
         int f = Bits.f((hashCode5 + (thumbnailUrlValue == null ? 0 : thumbnailUrlValue.hashCode())) * 31, 31, this.isPinned);
         String locationNameValue = this.locationName;
-        int h2 = Bits.h(this.createdAt, Bits.step(this.replyCount, Bits.h(this.privacy, (f + (locationNameValue == null ? 0 : locationNameValue.hashCode())) * 31, 31), 31), 31);
+        int h2 = Bits.step(this.createdAt, Bits.step(this.replyCount, Bits.step(this.privacy, (f + (locationNameValue == null ? 0 : locationNameValue.hashCode())) * 31, 31), 31), 31);
         Integer priorityValue = this.priority;
-        return Bits.f(Bits.f(Bits.f(Bits.step(this.shareCount, Bits.step(this.viewCount, Bits.h(this.expiresAt, h2, 31), 31), 31), 31, this.isHidden), 31, this.isMuted), 31, this.isArchived) + (priorityValue != null ? priorityValue.hashCode() : 0);
+        return Bits.f(Bits.f(Bits.f(Bits.step(this.shareCount, Bits.step(this.viewCount, Bits.step(this.expiresAt, h2, 31), 31), 31), 31, this.isHidden), 31, this.isMuted), 31, this.isArchived) + (priorityValue != null ? priorityValue.hashCode() : 0);
     }
 
     public final UserDto getAuthor() {

@@ -303,7 +303,7 @@ public final class WhisperOpenRequest {
     public int hashCode() {
         // The fields follow the order used by equals. From note on, each step adds the field's
         // hash (0 when null) and multiplies by 31. linkUrl is added last without the multiply.
-        int sortHash = Bits.step(this.sortOrder, Bits.h(this.privacy, Bits.h(this.caption, this.kind.hashCode() * 31, 31), 31), 31);
+        int sortHash = Bits.step(this.sortOrder, Bits.step(this.privacy, Bits.step(this.caption, this.kind.hashCode() * 31, 31), 31), 31);
         String note = this.note;
         int noteHash = (sortHash + (note == null ? 0 : note.hashCode())) * 31;
         int bytesHash = Bits.step(this.bytes, noteHash, 31);

@@ -40,7 +40,7 @@ public final class LocalAccount {
     public final int hashCode() {
         // Reads the same three fields as equals. A field added to one must be added to the other
         // too.
-        return this.name.hashCode() + Bits.h(this.handle, this.userId.hashCode() * 31, 31);
+        return this.name.hashCode() + Bits.step(this.handle, this.userId.hashCode() * 31, 31);
     }
 
     @Override

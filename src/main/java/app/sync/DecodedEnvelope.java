@@ -70,9 +70,9 @@ public final class DecodedEnvelope {
         // Hashes the same eleven fields that equals compares; a null legacyId or payload counts as
         // 0.
         int hashCode = Long.hashCode(this.seq) * 31;
-        int hashCode2 = Bits.h(this.senderUserId, Bits.h(this.eventId, hashCode, 31), 31);
+        int hashCode2 = Bits.step(this.senderUserId, Bits.step(this.eventId, hashCode, 31), 31);
         String str = this.legacyId;
-        return this.event.hashCode() + ((Bits.step(this.version, Bits.step(this.timestampMs, Bits.h(this.eventClass, Bits.h(this.convId, Bits.h(this.convKind, (hashCode2 + (str == null ? 0 : str.hashCode())) * 31, 31), 31), 31), 31), 31) + (this.payload == null ? 0 : this.payload.hashCode())) * 31);
+        return this.event.hashCode() + ((Bits.step(this.version, Bits.step(this.timestampMs, Bits.step(this.eventClass, Bits.step(this.convId, Bits.step(this.convKind, (hashCode2 + (str == null ? 0 : str.hashCode())) * 31, 31), 31), 31), 31), 31) + (this.payload == null ? 0 : this.payload.hashCode())) * 31);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class DeleteEvent implements EnvelopeEvent {
         // refSenderId and refMsgId are dereferenced without a null check. decodeEvent builds this
         // type only after both pass isValidId.
         int hashCode = this.refSenderId.hashCode();
-        int hashCodeBuildHclegacyId = Bits.h(this.refMsgId, hashCode * 31, 31);
+        int hashCodeBuildHclegacyId = Bits.step(this.refMsgId, hashCode * 31, 31);
         String str = this.legacyId;
         // A null legacyId adds 0.
         return hashCodeBuildHclegacyId + (str == null ? 0 : str.hashCode());

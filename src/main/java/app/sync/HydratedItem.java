@@ -42,7 +42,7 @@ public final class HydratedItem {
     @Override
     public final int hashCode() {
         // Uses the same five fields as equals. A null editedAtMs contributes 0.
-        int hashCode = Bits.h(this.legacyId, this.senderUserId.hashCode() * 31, 31);
+        int hashCode = Bits.step(this.legacyId, this.senderUserId.hashCode() * 31, 31);
         int hashCode2 = Bits.step(this.acceptedAtMs, hashCode, 31);
         Long l = this.editedAtMs;
         return (this.event == null ? 0 : this.event.hashCode()) + ((hashCode2 + (l == null ? 0 : l.hashCode())) * 31);

@@ -59,8 +59,8 @@ public final class ImportedPart {
         // gaps are dereferenced directly, so a null list whose mask bit was clear makes this
         // throw.
         int result = this.convs.hashCode() * 31;
-        int hash = Bits.h(this.messages, result, 31);
-        int hash1 = Bits.h(this.marks, hash, 31);
+        int hash = Bits.step(this.messages, result, 31);
+        int hash1 = Bits.step(this.marks, hash, 31);
         return this.gaps.hashCode() + hash1;
     }
 

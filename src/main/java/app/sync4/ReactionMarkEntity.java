@@ -73,7 +73,7 @@ public final class ReactionMarkEntity {
     public final int hashCode() {
         // This combines the same seven fields as equals, so equal marks hash alike. Add any new
         // field to both methods.
-        return Boolean.hashCode(this.active) + Bits.h(this.eventId, Bits.step(this.atMs, Bits.h(this.emoji, Bits.h(this.reactorId, Bits.h(this.refMsgId, this.refSenderId.hashCode() * 31, 31), 31), 31), 31), 31);
+        return Boolean.hashCode(this.active) + Bits.step(this.eventId, Bits.step(this.atMs, Bits.step(this.emoji, Bits.step(this.reactorId, Bits.step(this.refMsgId, this.refSenderId.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class Empty {
 
     public final int hashCode() {
         int titleHash = this.title.hashCode() * 31;
-        int result = Bits.h(this.text, titleHash, 31);
+        int result = Bits.step(this.text, titleHash, 31);
         // action may be null and then adds 0 to the hash. Equality still compares title, text and
         // action in that order.
         String action = this.action;

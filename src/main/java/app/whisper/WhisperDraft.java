@@ -94,7 +94,7 @@ public final class WhisperDraft {
         File poster = this.poster;
         int posterHash = (thumbHash + (poster == null ? 0 : poster.hashCode())) * 31;
         String peaks = this.peaks;
-        int sessionHash = Bits.h(this.session, (posterHash + (peaks == null ? 0 : peaks.hashCode())) * 31, 31);
+        int sessionHash = Bits.step(this.session, (posterHash + (peaks == null ? 0 : peaks.hashCode())) * 31, 31);
         Uri source = this.source;
         int sourceHash = (sessionHash + (source == null ? 0 : source.hashCode())) * 31;
         String editSession = this.editSession;

@@ -590,10 +590,10 @@ public final class WhisperJob {
     public int hashCode() {
         // A null id throws here. Nullable fields further down add 0 when null.
         int result = id.hashCode() * 31;
-        result = Bits.h(owner, result, 31);
-        result = Bits.h(kind, result, 31);
-        result = Bits.h(caption, result, 31);
-        result = Bits.h(privacy, result, 31);
+        result = Bits.step(owner, result, 31);
+        result = Bits.step(kind, result, 31);
+        result = Bits.step(caption, result, 31);
+        result = Bits.step(privacy, result, 31);
         result = Bits.step(tone, result, 31);
         result = (result + (mime == null ? 0 : mime.hashCode())) * 31;
         result = Bits.step(bytes, result, 31);

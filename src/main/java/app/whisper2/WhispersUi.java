@@ -190,8 +190,8 @@ public final class WhispersUi {
         Integer num = this.closeCount;
         int iHashCode9 = (iHashCode8 + (num == null ? 0 : num.hashCode())) * 31;
         String str2 = this.notice;
-        int iHashBoolean2 = Bits.f(Bits.h(this.names, (iHashCode9 + (str2 == null ? 0 : str2.hashCode())) * 31, 31), 31, this.offline);
-        int iA = Bits.h(this.pending, iHashBoolean2, 31);
+        int iHashBoolean2 = Bits.f(Bits.step(this.names, (iHashCode9 + (str2 == null ? 0 : str2.hashCode())) * 31, 31), 31, this.offline);
+        int iA = Bits.step(this.pending, iHashBoolean2, 31);
         ViewersWhisperState viewersWhisperState = this.viewers;
         int iHashCode10 = (iA + (viewersWhisperState == null ? 0 : viewersWhisperState.hashCode())) * 31;
         Whisper whisper2 = this.reporting;
