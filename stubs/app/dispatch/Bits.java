@@ -61,7 +61,6 @@ public final class Bits {
     public static int combineBoolean(int acc, int factor, boolean value) { return step(acc, factor, value); }
     public static int combineFlag(int acc, int factor, boolean value) { return step(acc, factor, value); }
     public static int combineHash(int acc, int factor, boolean value) { return step(acc, factor, value); }
-    public static int f(int acc, int factor, boolean value) { return step(acc, factor, value); }
     public static int hashBool(int acc, int factor, boolean value) { return step(acc, factor, value); }
     public static int hashBoolean(int acc, int factor, boolean value) { return step(acc, factor, value); }
     public static int mixBool(int acc, int factor, boolean value) { return step(acc, factor, value); }

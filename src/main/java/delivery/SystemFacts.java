@@ -58,9 +58,9 @@ public final class SystemFacts {
     public final int hashCode() {
         // Mixes fields in constructor order, so two instances that are equal under equals hash
         // equally.
-        int partial = Bits.f(Boolean.hashCode(this.notificationsOn) * 31, 31, this.backgroundRestricted);
+        int partial = Bits.step(Boolean.hashCode(this.notificationsOn) * 31, 31, this.backgroundRestricted);
         Integer bucket = this.standbyBucket;
-        return Boolean.hashCode(this.powerSave) + Bits.f((partial + (bucket == null ? 0 : bucket.hashCode())) * 31, 31, this.ignoringBatteryOptimizations);
+        return Boolean.hashCode(this.powerSave) + Bits.step((partial + (bucket == null ? 0 : bucket.hashCode())) * 31, 31, this.ignoringBatteryOptimizations);
     }
 
     public final String toString() {

@@ -335,7 +335,7 @@ public final class EditDoc {
       // must be added to both.
       int result = Integer.hashCode(this.version) * 31;
       result = (this.size.hashCode() + result) * 31;
-      result = Bits.f(Bits.step(this.rotation, result, 31), 31, this.flip);
+      result = Bits.step(Bits.step(this.rotation, result, 31), 31, this.flip);
       result = (this.crop.hashCode() + result) * 31;
       result = (this.adjust.hashCode() + result) * 31;
       result = (this.filter.hashCode() + result) * 31;

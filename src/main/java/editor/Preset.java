@@ -56,9 +56,9 @@ public final class Preset {
         int titleHash = Bits.step(this.title, hash, 31);
         int toolsHash = Bits.step(this.tools, titleHash, 31);
         Tool tool = this.start;
-        int circleHash = Bits.f((toolsHash + (tool == null ? 0 : tool.hashCode())) * 31, 31, this.circle);
+        int circleHash = Bits.step((toolsHash + (tool == null ? 0 : tool.hashCode())) * 31, 31, this.circle);
         int ratiosHash = Bits.step(this.ratios, circleHash, 31);
-        int animatedHash = Bits.f((this.output.hashCode() + ratiosHash) * 31, 31, this.allowAnimated);
+        int animatedHash = Bits.step((this.output.hashCode() + ratiosHash) * 31, 31, this.allowAnimated);
         return this.labels.hashCode() + animatedHash;
     }
 

@@ -116,7 +116,7 @@ public final class LinkProgress {
         Counts counts = this.counts;
         int countsHash = (failureHash + (counts == null ? 0 : counts.hashCode())) * 31;
         String peer = this.peer;
-        return Boolean.hashCode(this.waitingAccount) + Bits.f(Bits.step(this.sent, (countsHash + (peer != null ? peer.hashCode() : 0)) * 31, 31), 31, this.preparing);
+        return Boolean.hashCode(this.waitingAccount) + Bits.step(Bits.step(this.sent, (countsHash + (peer != null ? peer.hashCode() : 0)) * 31, 31), 31, this.preparing);
     }
 
     public final String toString() {

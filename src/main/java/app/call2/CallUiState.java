@@ -207,7 +207,7 @@ public final class CallUiState {
         } else {
             hashCode = session.hashCode();
         }
-        int flagsHash = Bits.f(Bits.f(Bits.f(Bits.f(Bits.f((phaseHash + hashCode) * 31, 31, this.microphoneEnabled), 31, this.cameraEnabled), 31, this.frontCamera), 31, this.remoteCameraEnabled), 31, this.remoteMicrophoneEnabled);
+        int flagsHash = Bits.step(Bits.step(Bits.step(Bits.step(Bits.step((phaseHash + hashCode) * 31, 31, this.microphoneEnabled), 31, this.cameraEnabled), 31, this.frontCamera), 31, this.remoteCameraEnabled), 31, this.remoteMicrophoneEnabled);
         Long connectedAt = this.connectedAt;
         int connectedHash = (((this.routes.hashCode() + ((this.audioRoute.hashCode() + flagsHash) * 31)) * 31) + (connectedAt == null ? 0 : connectedAt.hashCode())) * 31;
         String status = this.status;

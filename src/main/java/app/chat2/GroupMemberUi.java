@@ -87,7 +87,7 @@ public final class GroupMemberUi {
         int hash = Bits.step(this.officialName, Bits.step(this.name, Bits.step(this.handle, this.id.hashCode() * 31, 31), 31), 31);
         String avatarValue = this.avatar;
         // A null avatar contributes 0.
-        int hash2 = Bits.f(((this.role == null ? 0 : this.role.hashCode()) + Bits.step(this.color, (hash + (avatarValue == null ? 0 : avatarValue.hashCode())) * 31, 31)) * 31, 31, this.isCreator);
+        int hash2 = Bits.step(((this.role == null ? 0 : this.role.hashCode()) + Bits.step(this.color, (hash + (avatarValue == null ? 0 : avatarValue.hashCode())) * 31, 31)) * 31, 31, this.isCreator);
         String verifiedValue = this.verified;
         // A null verified contributes 0.
         return hash2 + (verifiedValue != null ? verifiedValue.hashCode() : 0);

@@ -50,7 +50,7 @@ public final class SenderTag {
     @Override
     public final int hashCode() {
         final int i2 = (this.name == null ? 0 : this.name.hashCode()) * 31;
-        final int i3 = Bits.f(Bits.step(this.color, i2, 31), 31, this.custom);
+        final int i3 = Bits.step(Bits.step(this.color, i2, 31), 31, this.custom);
         // A null verified contributes 0 to the hash.
         return i3 + (this.verified == null ? 0 : this.verified.hashCode());
     }

@@ -125,7 +125,7 @@ public final class Contact {
         int bioHash = bio == null ? 0 : bio.hashCode();
         int hash4 = (hash3 + bioHash) * 31;
         String avatar = this.avatar;
-        int hash5 = Bits.f(Bits.step(this.conversationId, (hash4 + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31, this.online);
+        int hash5 = Bits.step(Bits.step(this.conversationId, (hash4 + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31, this.online);
         String joinedAt = this.joinedAt;
         int joinedAtHash = joinedAt == null ? 0 : joinedAt.hashCode();
         int hash6 = (hash5 + joinedAtHash) * 31;

@@ -306,7 +306,7 @@ public final class GroupDto {
         if (preview != null) {
             previewHash = preview.hashCode();
         }
-        return this.sendPolicy.hashCode() + Bits.f(Bits.f(Bits.step(this.memberCount, (lastMessageAtHash + previewHash) * 31, 31), 31, this.pinned), 31, this.directJoin);
+        return this.sendPolicy.hashCode() + Bits.step(Bits.step(Bits.step(this.memberCount, (lastMessageAtHash + previewHash) * 31, 31), 31, this.pinned), 31, this.directJoin);
     }
 
     public final String getAvatarUrl() {

@@ -105,7 +105,7 @@ public final class RelayFeaturesDto {
     @Override
     public int hashCode() {
         // archive contributes 0 when null. The combine order matches equals.
-        int f = Bits.f(Boolean.hashCode(this.events) * 31, 31, this.media);
+        int f = Bits.step(Boolean.hashCode(this.events) * 31, 31, this.media);
         Boolean bool = this.archive;
         if (bool == null) {
             return f + 0;

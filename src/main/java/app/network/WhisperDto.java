@@ -387,11 +387,11 @@ public final class WhisperDto {
         Long fileSizeValue = this.fileSize;
         int hashCode5 = (hashCode4 + (fileSizeValue == null ? 0 : fileSizeValue.hashCode())) * 31;
         String thumbnailUrlValue = this.thumbnailUrl;
-        int f = Bits.f((hashCode5 + (thumbnailUrlValue == null ? 0 : thumbnailUrlValue.hashCode())) * 31, 31, this.isPinned);
+        int f = Bits.step((hashCode5 + (thumbnailUrlValue == null ? 0 : thumbnailUrlValue.hashCode())) * 31, 31, this.isPinned);
         String locationNameValue = this.locationName;
         int h2 = Bits.step(this.createdAt, Bits.step(this.replyCount, Bits.step(this.privacy, (f + (locationNameValue == null ? 0 : locationNameValue.hashCode())) * 31, 31), 31), 31);
         Integer priorityValue = this.priority;
-        return Bits.f(Bits.f(Bits.f(Bits.step(this.shareCount, Bits.step(this.viewCount, Bits.step(this.expiresAt, h2, 31), 31), 31), 31, this.isHidden), 31, this.isMuted), 31, this.isArchived) + (priorityValue != null ? priorityValue.hashCode() : 0);
+        return Bits.step(Bits.step(Bits.step(Bits.step(this.shareCount, Bits.step(this.viewCount, Bits.step(this.expiresAt, h2, 31), 31), 31), 31, this.isHidden), 31, this.isMuted), 31, this.isArchived) + (priorityValue != null ? priorityValue.hashCode() : 0);
     }
 
     public final UserDto getAuthor() {

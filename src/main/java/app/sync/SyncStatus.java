@@ -45,7 +45,7 @@ public final class SyncStatus {
     public final int hashCode() {
         // All three flags feed the hash, matching equals, so any flag change yields a different
         // state.
-        return Boolean.hashCode(this.deviceLimit) + Bits.f(Boolean.hashCode(this.paused) * 31, 31, this.hydrationMismatch);
+        return Boolean.hashCode(this.deviceLimit) + Bits.step(Boolean.hashCode(this.paused) * 31, 31, this.hydrationMismatch);
     }
 
     @Override

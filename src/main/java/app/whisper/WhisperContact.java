@@ -113,7 +113,7 @@ public final class WhisperContact {
     public int hashCode() {
         // The hash chains user, unseen, latestAtMs and count with factor 31. These are the same
         // fields equals compares, so equal contacts hash alike.
-        int unseenHash = Bits.f(this.user.hashCode() * 31, 31, this.unseen);
+        int unseenHash = Bits.step(this.user.hashCode() * 31, 31, this.unseen);
         int latestHash = Bits.step(this.latestAtMs, unseenHash, 31);
         return Integer.hashCode(this.count) + latestHash;
     }

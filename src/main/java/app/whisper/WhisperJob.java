@@ -607,7 +607,7 @@ public final class WhisperJob {
         result = Bits.step(createdAtMs, result, 31);
         result = (result + (serverId == null ? 0 : serverId.hashCode())) * 31;
         result = Bits.step(chunks, result, 31);
-        result = Bits.f(Bits.step(chunkSize, result, 31), 31, failed);
+        result = Bits.step(Bits.step(chunkSize, result, 31), 31, failed);
         result = (result + (error == null ? 0 : error.hashCode())) * 31;
         result = Bits.step(attempts, result, 31);
         // The last field is added without a final multiply by 31.

@@ -75,7 +75,7 @@ public final class FeedState {
     public final int hashCode() {
         int itemsHash = Bits.hashCombine(this.items, this.scope.hashCode() * 31, 31);
         String str = this.cursor;
-        int hashCombineBoolean = Bits.f(Bits.f(Bits.f((itemsHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.hasMore), 31, this.loading), 31, this.loadingMore);
+        int hashCombineBoolean = Bits.step(Bits.step(Bits.step((itemsHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.hasMore), 31, this.loading), 31, this.loadingMore);
         String str2 = this.error;
         return Boolean.hashCode(this.known) + ((hashCombineBoolean + (str2 != null ? str2.hashCode() : 0)) * 31);
     }

@@ -54,7 +54,7 @@ public final class RailState {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.known) + Bits.f((this.mine.hashCode() + (this.contacts.hashCode() * 31)) * 31, 31, this.loading);
+        return Boolean.hashCode(this.known) + Bits.step((this.mine.hashCode() + (this.contacts.hashCode() * 31)) * 31, 31, this.loading);
     }
 
     public final String toString() {

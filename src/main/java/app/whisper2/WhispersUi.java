@@ -176,7 +176,7 @@ public final class WhispersUi {
         TextComposeState textComposeState = this.text;
         int iHashCode3 = (iHashCode2 + (textComposeState == null ? 0 : textComposeState.hashCode())) * 31;
         PublishCompose publishCompose = this.publish;
-        int iHashBoolean = Bits.f((iHashCode3 + (publishCompose == null ? 0 : publishCompose.hashCode())) * 31, 31, this.preparing);
+        int iHashBoolean = Bits.step((iHashCode3 + (publishCompose == null ? 0 : publishCompose.hashCode())) * 31, 31, this.preparing);
         String str = this.preparingOf;
         int iHashCode4 = (((iHashBoolean + (str == null ? 0 : str.hashCode())) * 31) + (this.viewer == null ? 0 : this.viewer.hashCode())) * 31;
         Whisper whisper = this.menu;
@@ -190,7 +190,7 @@ public final class WhispersUi {
         Integer num = this.closeCount;
         int iHashCode9 = (iHashCode8 + (num == null ? 0 : num.hashCode())) * 31;
         String str2 = this.notice;
-        int iHashBoolean2 = Bits.f(Bits.step(this.names, (iHashCode9 + (str2 == null ? 0 : str2.hashCode())) * 31, 31), 31, this.offline);
+        int iHashBoolean2 = Bits.step(Bits.step(this.names, (iHashCode9 + (str2 == null ? 0 : str2.hashCode())) * 31, 31), 31, this.offline);
         int iA = Bits.step(this.pending, iHashBoolean2, 31);
         ViewersWhisperState viewersWhisperState = this.viewers;
         int iHashCode10 = (iA + (viewersWhisperState == null ? 0 : viewersWhisperState.hashCode())) * 31;

@@ -124,10 +124,10 @@ public final class ConversationListUiState {
         // items, connection and hydration are dereferenced without a null check, so a null in any
         // of them throws here. error, gap, selection, notice and deliveryIssue count as 0 when
         // null.
-        int flagsHash = Bits.f(Bits.f(Bits.f(items.hashCode() * 31, 31, cacheLoaded), 31, refreshing), 31, loadedFromServer);
+        int flagsHash = Bits.step(Bits.step(Bits.step(items.hashCode() * 31, 31, cacheLoaded), 31, refreshing), 31, loadedFromServer);
         String error = this.error;
         int errorHash = (flagsHash + (error == null ? 0 : error.hashCode())) * 31;
-        int connectionHash = Bits.f(Bits.f((connection.hashCode() + errorHash) * 31, 31, paused), 31, deviceLimit);
+        int connectionHash = Bits.step(Bits.step((connection.hashCode() + errorHash) * 31, 31, paused), 31, deviceLimit);
         int hydrationHash = (hydration.hashCode() + connectionHash) * 31;
         Pair pair = gap;
         int gapHash = (hydrationHash + (pair == null ? 0 : pair.hashCode())) * 31;

@@ -45,7 +45,7 @@ public final class RefreshState {
 
     public final int hashCode() {
         // Covers the same fields as equals, combined with the multiplier 31. A null error adds 0.
-        int hash = Bits.f(Boolean.hashCode(refreshing) * 31, 31, loadedFromServer);
+        int hash = Bits.step(Boolean.hashCode(refreshing) * 31, 31, loadedFromServer);
         String str = error;
         return hash + (str == null ? 0 : str.hashCode());
     }
