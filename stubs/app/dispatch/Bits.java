@@ -210,7 +210,7 @@ public final class Bits {
      * Remembers the hash and hands it to the node setter. The callers test first that the
      * composer is inserting or that the remembered value differs.
      */
-    private static void keyHash(int remembered, Composer composer, int hash, Function2 setter) {
+    public static void keyHash(int remembered, Composer composer, int hash, Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(remembered));
         composer.apply(Integer.valueOf(hash), setter);
     }
@@ -231,5 +231,4 @@ public final class Bits {
     public static void updateIfChanged(int r, Composer c, int h, Function2 s) { keyHash(r, c, h, s); }
     public static void updateKey(int r, Composer c, int h, Function2 s) { keyHash(r, c, h, s); }
     public static void updateKeyHash(int r, Composer c, int h, Function2 s) { keyHash(r, c, h, s); }
-    public static void v(int r, Composer c, int h, Function2 s) { keyHash(r, c, h, s); }
 }

@@ -208,7 +208,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector plus = Icons.PLUS;
@@ -294,7 +294,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(2133865597);
@@ -325,7 +325,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(state2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                    Bits.v(hashCode2, composer, hashCode2, setHash2);
+                    Bits.keyHash(hashCode2, composer, hashCode2, setHash2);
                 }
                 ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-1624579149);
@@ -400,7 +400,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, setDensity);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -428,7 +428,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(indicatorBox, composer, setLayout);
             ComposerUtils.set(state2, composer, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                Bits.v(hashCode2, composer, hashCode2, setHash);
+                Bits.keyHash(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(indicatorModifier, composer, setModifier);
             Material.Icon(tile.icon, null, Modifiers.size(companion, 20), white, composer, 3504, 0);
@@ -450,7 +450,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(labelColumn, composer, setLayout);
             ComposerUtils.set(state3, composer, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                Bits.v(hashCode3, composer, hashCode3, setHash);
+                Bits.keyHash(hashCode3, composer, hashCode3, setHash);
             }
             ComposerUtils.set(labelsModifier, composer, setModifier);
             String heading = tile.label;
@@ -516,7 +516,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Forwards icon's group and description's group as they are, forces 0x180, and moves
@@ -613,7 +613,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setHash);
+                Bits.keyHash(keyHash, composer, keyHash, setHash);
             }
             ComposerUtils.set(rootModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier chrome = WindowInsetsPadding_androidKt.statusBarsPadding(Modifiers.background(SizeKt.fillMaxWidth(companion, 1.0F), palette.surfaceFloating));
@@ -635,7 +635,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                Bits.v(hashCode2, composer, hashCode2, setHash2);
+                Bits.keyHash(hashCode2, composer, hashCode2, setHash2);
             }
             ComposerUtils.set(topBarModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector close = Icons.CLOSE;
@@ -667,7 +667,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                Bits.v(hashCode3, composer, hashCode3, setHash3);
+                Bits.keyHash(hashCode3, composer, hashCode3, setHash3);
             }
             ComposerUtils.set(textColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             String draftName = draft.name;
@@ -747,7 +747,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(previewState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setPreviewHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
-                Bits.v(previewHash, composer, previewHash, setPreviewHash);
+                Bits.keyHash(previewHash, composer, previewHash, setPreviewHash);
             }
             ComposerUtils.set(previewModifier, composer, ComposeUiNode.Companion.getSetModifier());
             MediaCache2 mediaCache2 = (MediaCache2) composer.consume(MediaComposables.repositoryLocal);
@@ -821,7 +821,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(videoState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setVideoHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), videoHash)) {
-                    Bits.v(videoHash, composer, videoHash, setVideoHash);
+                    Bits.keyHash(videoHash, composer, videoHash, setVideoHash);
                 }
                 ComposerUtils.set(videoModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // The video is played from the draft's file through a file Uri. The trim chip is
@@ -857,7 +857,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(trimState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setTrimHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trimHash)) {
-                    Bits.v(trimHash, composer, trimHash, setTrimHash);
+                    Bits.keyHash(trimHash, composer, trimHash, setTrimHash);
                 }
                 ComposerUtils.set(trimModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector crop = Icons.EDIT;
@@ -884,7 +884,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(fileColumnState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setFileColumnHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fileColumnHash)) {
-                    Bits.v(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
+                    Bits.keyHash(fileColumnHash, composer, fileColumnHash, setFileColumnHash);
                 }
                 ComposerUtils.set(fileColumnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier iconPlate = Modifiers.background(ClipKt.clip(Modifiers.size(companion, 80), Modifiers.rounded(Spacing.large)), palette.surface2);
@@ -903,7 +903,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(fileState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setFileHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fileHash)) {
-                    Bits.v(fileHash, composer, fileHash, setFileHash);
+                    Bits.keyHash(fileHash, composer, fileHash, setFileHash);
                 }
                 ComposerUtils.set(fileModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector fileIcon = Icons.FILE;
@@ -942,7 +942,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(stripState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setStripHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stripHash)) {
-                    Bits.v(stripHash, composer, stripHash, setStripHash);
+                    Bits.keyHash(stripHash, composer, stripHash, setStripHash);
                 }
                 ComposerUtils.set(stripModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-736688305);
@@ -1002,7 +1002,7 @@ public abstract class AttachmentPanelKt {
                     ComposerUtils.set(thumbState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setThumbHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), thumbHash)) {
-                        Bits.v(thumbHash, composer, thumbHash, setThumbHash);
+                        Bits.keyHash(thumbHash, composer, thumbHash, setThumbHash);
                     }
                     ComposerUtils.set(thumbModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     OutgoingDraft thumbDraft = thumbItem.draft;
@@ -1093,7 +1093,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(captionState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCaptionHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), captionHash)) {
-                Bits.v(captionHash, composer, captionHash, setCaptionHash);
+                Bits.keyHash(captionHash, composer, captionHash, setCaptionHash);
             }
             ComposerUtils.set(captionMod, composer, ComposeUiNode.Companion.getSetModifier());
             RoundedCornerShape captionShape = Modifiers.rounded(Spacing.medium);
@@ -1136,7 +1136,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(sendState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setSendHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sendHash)) {
-                Bits.v(sendHash, composer, sendHash, setSendHash);
+                Bits.keyHash(sendHash, composer, sendHash, setSendHash);
             }
             ComposerUtils.set(sendModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector sendIcon = Icons.SEND;
@@ -1167,7 +1167,7 @@ public abstract class AttachmentPanelKt {
                 ComposerUtils.set(busyState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setBusyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), busyHash)) {
-                    Bits.v(busyHash, composer, busyHash, setBusyHash);
+                    Bits.keyHash(busyHash, composer, busyHash, setBusyHash);
                 }
                 ComposerUtils.set(busyModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 Material.CircularProgressIndicator(null, palette.brand, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
@@ -1219,7 +1219,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle labelStyle = Typography.body;
@@ -1307,7 +1307,7 @@ public abstract class AttachmentPanelKt {
             ComposerUtils.set(state, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);

@@ -813,7 +813,7 @@ public abstract class ChatComponents {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // contentColor is provided to the whole bubble content, including the time text drawn
@@ -1084,7 +1084,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier listModifier = TestTagKt.testTag(fillMaxSize, "chat_messages");
@@ -1262,7 +1262,7 @@ public abstract class ChatComponents {
             // The key hash is written only when inserting, or when the stored value differs from
             // the current one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -1292,7 +1292,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                Bits.keyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             // A message with no run counts as last in its run.
@@ -1403,7 +1403,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -1425,7 +1425,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                Bits.keyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -1488,7 +1488,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -1510,7 +1510,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.keyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             ImageVector closeIcon = Icons.CLOSE;
@@ -1668,7 +1668,7 @@ public abstract class ChatComponents {
       // The key hash is written only when S is set or the remembered value differs, so an
       // unchanged hash causes no write.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
       // dirtyAll << 3 & 0x1c00 moves the tint slot from bits 7-9 to bits 10-12, the fourth
@@ -1776,7 +1776,7 @@ public abstract class ChatComponents {
       ComposerUtils.set(locals, composer, setLocals);
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(materialized, composer, setModifier);
@@ -1806,7 +1806,7 @@ public abstract class ChatComponents {
       ComposerUtils.set(peerPolicy, composer, setMeasurePolicy);
       ComposerUtils.set(peerLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(peerKeyHash))) {
-        Bits.v(peerKeyHash, composer, peerKeyHash, setKeyHash);
+        Bits.keyHash(peerKeyHash, composer, peerKeyHash, setKeyHash);
       }
       ComposerUtils.set(peerMaterialized, composer, setModifier);
       // Without a title or an avatar only an empty circle is shown.
@@ -1839,7 +1839,7 @@ public abstract class ChatComponents {
       ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
       ComposerUtils.set(columnLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-        Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        Bits.keyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
       ComposerUtils.set(columnMaterialized, composer, setModifier);
       // dirtyAll << 9 & 0xe000 moves secondaryTitle from bits 4-6 to bits 13-15, the fifth
@@ -1872,7 +1872,7 @@ public abstract class ChatComponents {
         ComposerUtils.set(activityPolicy, composer, setMeasurePolicy);
         ComposerUtils.set(activityLocals, composer, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(activityKeyHash))) {
-          Bits.v(activityKeyHash, composer, activityKeyHash, setKeyHash);
+          Bits.keyHash(activityKeyHash, composer, activityKeyHash, setKeyHash);
         }
         ComposerUtils.set(activityMaterialized, composer, setModifier);
         TextStyle activityStyle = AppTypography.a(Typography.footnote);
@@ -1919,7 +1919,7 @@ public abstract class ChatComponents {
       ComposerUtils.set(actionsPolicy, composer, setMeasurePolicy);
       ComposerUtils.set(actionsLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(actionsKeyHash))) {
-        Bits.v(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+        Bits.keyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
       }
       ComposerUtils.set(actionsMaterialized, composer, setModifier);
       // A null onCall hides both call buttons.
@@ -2692,7 +2692,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(rootLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rootSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
-                Bits.v(rootHash, composer, rootHash, rootSetHash);
+                Bits.keyHash(rootHash, composer, rootHash, rootSetHash);
             }
             ComposerUtils.set(rootMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The wallpaper is drawn only when its type is not NONE, and it is the first child of
@@ -2723,7 +2723,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                Bits.v(columnHash, composer, columnHash, columnSetHash);
+                Bits.keyHash(columnHash, composer, columnHash, columnSetHash);
             }
             ComposerUtils.set(columnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier contentModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
@@ -2744,7 +2744,7 @@ public abstract class ChatComponents {
             ComposerUtils.set(contentLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 contentSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-                Bits.v(contentHash, composer, contentHash, contentSetHash);
+                Bits.keyHash(contentHash, composer, contentHash, contentSetHash);
             }
             ComposerUtils.set(contentMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             boolean notFound = readChatState(chatState).notFound;

@@ -109,7 +109,7 @@ public final class ChatMenuOverlay implements Function3 {
             ComposerUtils.set(i1, rc, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), et)) {
-                Bits.v(et, rc, et, setter);
+                Bits.keyHash(et, rc, et, setter);
             }
             ComposerUtils.set(leaf, rc, ComposeUiNode.Companion.getSetModifier());
             // rc.a0 here and rc.p(false) after the loop bracket all rows, so move them together.
@@ -151,7 +151,7 @@ public final class ChatMenuOverlay implements Function3 {
 
                 Function2 rowSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rc.getInserting() || !Intrinsics.areEqual(rc.rememberedValue(), rowMask)) {
-                    Bits.v(rowMask, rc, rowMask, rowSetter);
+                    Bits.keyHash(rowMask, rc, rowMask, rowSetter);
                 }
                 ComposerUtils.set(rowLeaf, rc, ComposeUiNode.Companion.getSetModifier());
 

@@ -66,7 +66,7 @@ public final class CountBadgeContent implements Function2 {
                     ComposerUtils.set(compositionLocalMap, $this$composed, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($this$composed.getInserting() || !Intrinsics.areEqual($this$composed.rememberedValue(), Integer.valueOf(iHashCode))) {
-                        Bits.v(iHashCode, $this$composed, iHashCode, function2);
+                        Bits.keyHash(iHashCode, $this$composed, iHashCode, function2);
                     }
                     ComposerUtils.set(modifier, $this$composed, ComposeUiNode.Companion.getSetModifier());
                     // Counts above 99 are capped in the text. For example, 100 shows "99+", 42

@@ -90,7 +90,7 @@ public final class JumpToLatestOverlay implements Function3 {
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            Bits.v(keyHash, composer, keyHash, setKeyHash);
+            Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
         RoundedCornerShape shape = Modifiers.CIRCLE;

@@ -515,7 +515,7 @@ public abstract class ReactionMenusKt {
             ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                Bits.v(rowKey, composer, rowKey, rowSetKey);
+                Bits.keyHash(rowKey, composer, rowKey, rowSetKey);
             }
             ComposerUtils.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This opens the group that holds the loop; it is closed right after the loop ends.
@@ -554,7 +554,7 @@ public abstract class ReactionMenusKt {
                 ComposerUtils.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 boxSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                    Bits.v(boxKey, composer, boxKey, boxSetKey);
+                    Bits.keyHash(boxKey, composer, boxKey, boxSetKey);
                 }
                 ComposerUtils.set(boxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 CommonUtils.EmojiIcon(emojiText, 24, null, composer, 48, 4);
@@ -593,7 +593,7 @@ public abstract class ReactionMenusKt {
             ComposerUtils.set(moreLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 moreSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), moreKey)) {
-                Bits.v(moreKey, composer, moreKey, moreSetKey);
+                Bits.keyHash(moreKey, composer, moreKey, moreSetKey);
             }
             ComposerUtils.set(moreMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
 

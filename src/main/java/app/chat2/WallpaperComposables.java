@@ -136,7 +136,7 @@ public abstract class WallpaperComposables {
             // The key hash is written when the node is new or when the stored value differs from
             // this pass's hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A loaded image is drawn full size under a scrim. Until then, or if loading yields
@@ -283,7 +283,7 @@ public abstract class WallpaperComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -326,7 +326,7 @@ public abstract class WallpaperComposables {
                 ComposerUtils.set(badgePolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(badgeLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                    Bits.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                    Bits.keyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 ImageVector checkIcon = Icons.CHECK;

@@ -219,7 +219,7 @@ public abstract class BadgeUtils {
             var setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (c.getInserting()
                     || !Intrinsics.areEqual(c.rememberedValue(), hash)) {
-                Bits.v(hash, c, hash, setHash);
+                Bits.keyHash(hash, c, hash, setHash);
             }
             ComposerUtils.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
 

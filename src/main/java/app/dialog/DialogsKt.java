@@ -565,7 +565,7 @@ public abstract class DialogsKt {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -590,7 +590,7 @@ public abstract class DialogsKt {
             ComposerUtils.set(innerMeasurePolicy, composer, setMeasurePolicy);
             ComposerUtils.set(innerLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHashCode)) {
-                Bits.v(innerHashCode, composer, innerHashCode, setHash);
+                Bits.keyHash(innerHashCode, composer, innerHashCode, setHash);
             }
             ComposerUtils.set(innerMaterialized, composer, setModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -732,7 +732,7 @@ public abstract class DialogsKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirtyAll >> 12 & 0xe moves the content slot (bits 13-15) into the content's first

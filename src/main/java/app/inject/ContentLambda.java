@@ -91,7 +91,7 @@ public final class ContentLambda implements Function2 {
                     ComposerUtils.set(layoutNode, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode))
-                        Bits.v(hashCode, composer, hashCode, setCompositeKeyHash);
+                        Bits.keyHash(hashCode, composer, hashCode, setCompositeKeyHash);
 
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     // The dialog host with the home in it goes first in this Box, behind the

@@ -316,7 +316,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.keyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -334,7 +334,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                Bits.v(columnKey, composer, columnKey, setCompositeKey);
+                Bits.keyHash(columnKey, composer, columnKey, setCompositeKey);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             if (!(1.0F > 0.0)) {
@@ -482,7 +482,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.keyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentSection(ComposableLambdaKt.rememberComposableLambda(104124073, true, new ViewerScreenLambda(onBack, backText, subtitle, headerActions, palette, title, trailing), composer, 0), composer, 6);
@@ -535,7 +535,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.keyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle footnote = Typography.footnote;
@@ -627,7 +627,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.keyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -646,7 +646,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                Bits.v(boxKey, composer, boxKey, setCompositeKey);
+                Bits.keyHash(boxKey, composer, boxKey, setCompositeKey);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             Modifier iconModifier = Modifiers.size(modifierCompanion, (float) 21.6);
@@ -713,7 +713,7 @@ public abstract class ChatScreenKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                Bits.v(compositeKey, composer, compositeKey, setCompositeKey);
+                Bits.keyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             content.invoke(RowScopeInstance.INSTANCE, composer, 54);

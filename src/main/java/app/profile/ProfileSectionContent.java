@@ -90,7 +90,7 @@ public final class ProfileSectionContent implements Function2 {
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged hash costs nothing on recomposition.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hash)) {
-                        Bits.v(hash, composer3, hash, keyHashSetter);
+                        Bits.keyHash(hash, composer3, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
                     // The icon size here is 16.8, not a whole number like the other cases.
@@ -145,7 +145,7 @@ public final class ProfileSectionContent implements Function2 {
                     ComposerUtils.set(locals, composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hash)) {
-                        Bits.v(hash, composer6, hash, keyHashSetter);
+                        Bits.keyHash(hash, composer6, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer6, ComposeUiNode.Companion.getSetModifier());
                     Material.Icon(Icons.PIN, null, Modifiers.size(aVar, 18), palette.brand, composer6, 438, 0);
@@ -178,7 +178,7 @@ public final class ProfileSectionContent implements Function2 {
                     ComposerUtils.set(locals, composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), hash)) {
-                        Bits.v(hash, composer7, hash, keyHashSetter);
+                        Bits.keyHash(hash, composer7, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer7, ComposeUiNode.Companion.getSetModifier());
                     Material.Icon(Icons.TRASH, null, Modifiers.size(aVar, 18), palette.danger, composer7, 438, 0);
@@ -220,7 +220,7 @@ public final class ProfileSectionContent implements Function2 {
                     ComposerUtils.set(locals, composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hash)) {
-                        Bits.v(hash, composer9, hash, keyHashSetter);
+                        Bits.keyHash(hash, composer9, hash, keyHashSetter);
                     }
                     ComposerUtils.set(materialized, composer9, ComposeUiNode.Companion.getSetModifier());
                     Material.Icon(Icons.BACK, "رجوع", Modifiers.size(aVar, 18), palette.brand, composer9, 438, 0);

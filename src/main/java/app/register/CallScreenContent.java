@@ -163,7 +163,7 @@ public final class CallScreenContent implements Function3 {
                     // The compound hash is written only on insert or when the stored value
                     // differs, to skip redundant writes on recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        Bits.v(hashCode, composer, hashCode, setHash);
+                        Bits.keyHash(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle bodyStyle = TextStyles.body;
@@ -215,7 +215,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        Bits.v(hashCode, composer, hashCode, setHash);
+                        Bits.keyHash(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     boolean micEnabled = callUiState.microphoneEnabled;
@@ -332,7 +332,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(localMap, composer, setLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        Bits.v(hashCode, composer, hashCode, setHash);
+                        Bits.keyHash(hashCode, composer, hashCode, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
@@ -359,7 +359,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(rowPolicy, composer, setPolicy);
                     ComposerUtils.set(rowLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        Bits.v(rowHash, composer, rowHash, setHash);
+                        Bits.keyHash(rowHash, composer, rowHash, setHash);
                     }
                     ComposerUtils.set(rowMaterialized, composer, setModifier);
                     TextStyle nameStyle = app.dispatch4.TextStyles.copy(TextStyles.peerName, 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
@@ -407,7 +407,7 @@ public final class CallScreenContent implements Function3 {
                     ComposerUtils.set(boxPolicy, composer, setPolicy);
                     ComposerUtils.set(boxLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                        Bits.v(boxHash, composer, boxHash, setHash);
+                        Bits.keyHash(boxHash, composer, boxHash, setHash);
                     }
                     ComposerUtils.set(boxMaterialized, composer, setModifier);
                     CallDirection callDirection = callUiState.phase;

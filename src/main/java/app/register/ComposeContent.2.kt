@@ -57,7 +57,7 @@ import theme.Dimens
             ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash)
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
             // The hint is drawn only while the field text is empty. It is placed before inner so
@@ -120,7 +120,7 @@ import theme.Dimens
             ComposerUtils.set(locals, composer, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash)
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             ComposerUtils.set(modifier, composer, setModifier)
@@ -146,7 +146,7 @@ import theme.Dimens
             ComposerUtils.set(boxPolicy, composer, setPolicy)
             ComposerUtils.set(boxLocals, composer, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                Bits.keyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             ComposerUtils.set(boxModifier, composer, setModifier)
             // The hint is shown only for empty text. It is placed before inner so the field sits
@@ -232,7 +232,7 @@ import theme.Dimens
                     ComposerUtils.set(locals, composer, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash)
+                        Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     ComposerUtils.set(modifier, composer, setModifier)
@@ -250,7 +250,7 @@ import theme.Dimens
                     ComposerUtils.set(titleRowPolicy, composer, setPolicy)
                     ComposerUtils.set(titleLocals, composer, setLocals)
                     if (composer.inserting || composer.rememberedValue() != titleKeyHash) {
-                        Bits.v(titleKeyHash, composer, titleKeyHash, setKeyHash)
+                        Bits.keyHash(titleKeyHash, composer, titleKeyHash, setKeyHash)
                     }
                     ComposerUtils.set(titleModifier, composer, setModifier)
                     val title = result.title
@@ -279,7 +279,7 @@ import theme.Dimens
                     ComposerUtils.set(snippetRowPolicy, composer, setPolicy)
                     ComposerUtils.set(snippetLocals, composer, setLocals)
                     if (composer.inserting || composer.rememberedValue() != snippetKeyHash) {
-                        Bits.v(snippetKeyHash, composer, snippetKeyHash, setKeyHash)
+                        Bits.keyHash(snippetKeyHash, composer, snippetKeyHash, setKeyHash)
                     }
                     ComposerUtils.set(snippetModifier, composer, setModifier)
                     // The pin icon is drawn only for pinned results. Each branch has its own group

@@ -162,7 +162,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash)
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
             }
             ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
             // Titles are chosen by tab ordinal 0 to 3. Any further ordinal throws
@@ -260,7 +260,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             ComposerUtils.set(locals, composer, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash)
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             ComposerUtils.set(modifier, composer, setModifier)
@@ -306,7 +306,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             ComposerUtils.set(gridPolicy, composer, setPolicy)
             ComposerUtils.set(gridLocals, composer, setLocals)
             if (composer.inserting || composer.rememberedValue() != gridKeyHash) {
-                Bits.v(gridKeyHash, composer, gridKeyHash, setKeyHash)
+                Bits.keyHash(gridKeyHash, composer, gridKeyHash, setKeyHash)
             }
             ComposerUtils.set(gridMaterialized, composer, setModifier)
             // Fixed group key for the loop body. The number of rows emitted inside it can vary
@@ -335,7 +335,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 ComposerUtils.set(rowLocals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val rowSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                    Bits.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
+                    Bits.keyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
                 }
                 ComposerUtils.set(rowModifier, composer, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-1097787739)
@@ -388,7 +388,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             ComposerUtils.set(footerLocals, composer, ComposeUiNode.SetResolvedCompositionLocals)
             val footerSetKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != footerKeyHash) {
-                Bits.v(footerKeyHash, composer, footerKeyHash, footerSetKeyHash)
+                Bits.keyHash(footerKeyHash, composer, footerKeyHash, footerSetKeyHash)
             }
             ComposerUtils.set(footerMaterialized, composer, ComposeUiNode.SetModifier)
             // The privacy row carries the "create_privacy" test tag. The audience row beneath it
@@ -462,7 +462,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                 ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    Bits.v(keyHash, composer, keyHash, setKeyHash)
+                    Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
                 Components.emoji(key, 15f, null, composer, 48)
@@ -521,7 +521,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             ComposerUtils.set(locals, composer, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash)
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             ComposerUtils.set(modifier, composer, setModifier)
@@ -565,7 +565,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
             ComposerUtils.set(rowPolicy, composer, setPolicy)
             ComposerUtils.set(rowLocals, composer, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                Bits.keyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             ComposerUtils.set(rowModifier, composer, setModifier)
             val secondaryStyle = ButtonVariant.Secondary
@@ -665,7 +665,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     ComposerUtils.set(locals, composer, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash)
+                        Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     ComposerUtils.set(modifier, composer, setModifier)
@@ -687,7 +687,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     ComposerUtils.set(headerPolicy, composer, setPolicy)
                     ComposerUtils.set(headerLocals, composer, setLocals)
                     if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
-                        Bits.v(headerKeyHash, composer, headerKeyHash, setKeyHash)
+                        Bits.keyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
                     }
                     ComposerUtils.set(headerMaterialized, composer, setModifier)
                     val backChanged = composer.changedInstance(state) or composer.changedInstance(model)
@@ -717,7 +717,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     ComposerUtils.set(titlePolicy, composer, setPolicy)
                     ComposerUtils.set(titleLocals, composer, setLocals)
                     if (composer.inserting || composer.rememberedValue() != titleKeyHash) {
-                        Bits.v(titleKeyHash, composer, titleKeyHash, setKeyHash)
+                        Bits.keyHash(titleKeyHash, composer, titleKeyHash, setKeyHash)
                     }
                     ComposerUtils.set(titleModifier, composer, setModifier)
                     val subject = state.feature.label
@@ -782,7 +782,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     ComposerUtils.set(footerPolicy, composer, setPolicy)
                     ComposerUtils.set(footerLocals, composer, setLocals)
                     if (composer.inserting || composer.rememberedValue() != footerKeyHash) {
-                        Bits.v(footerKeyHash, composer, footerKeyHash, setKeyHash)
+                        Bits.keyHash(footerKeyHash, composer, footerKeyHash, setKeyHash)
                     }
                     ComposerUtils.set(footerMaterialized, composer, setModifier)
                     val error = state.error
@@ -951,7 +951,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                         ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            Bits.v(keyHash, composer, keyHash, setKeyHash)
+                            Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         ComposerUtils.set(modifier, composer, ComposeUiNode.SetModifier)
                         // The resend action is a bound reference to the model's "again" method. It
@@ -1159,7 +1159,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     ComposerUtils.set(locals, composer, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash)
+                        Bits.keyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     ComposerUtils.set(modifier, composer, setModifier)
@@ -1179,7 +1179,7 @@ class ComposeContent : Function3<Any?, Any?, Any?, Any?> {
                     ComposerUtils.set(boxPolicy, composer, setPolicy)
                     ComposerUtils.set(boxLocals, composer, setLocals)
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        Bits.keyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     ComposerUtils.set(boxModifier, composer, setModifier)
                     val accent = palette.brand

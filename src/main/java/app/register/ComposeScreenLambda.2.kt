@@ -105,7 +105,7 @@ private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
             // The compound key is written on a composer.S pass or when the stored value differs.
             // On other passes that write is skipped.
             if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
             ga.f_2.d(onPick, null, yf.h_2.SHEET, null, null, null, null, 0, false, composer, 384, 506)
@@ -152,7 +152,7 @@ private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
         ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compoundKey) {
-            Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+            Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
         }
         ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
         // The message is read inside the row, so a change to it recomposes this content.
@@ -273,7 +273,7 @@ private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
                     ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                        Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     if (fieldState.b().a.V.length == 0) {
@@ -406,7 +406,7 @@ private class ComposeScreenLambdaPiece(val arg0: Any?, val arg1: Any?) {
                     ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                        Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     g0_2.e(112f, null, false, false, composer, 6, 14)

@@ -129,7 +129,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compoundKey) {
-            Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+            Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
         }
         ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
         val icon = Icons.CHECK
@@ -219,7 +219,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
         ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compoundKey) {
-            Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+            Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
         }
         ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
         content(BoxScopeInstance, composer, 6)
@@ -366,7 +366,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                        Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     val lastSegment = path.substringAfter('/', path)
@@ -452,7 +452,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                        Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     val style = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
@@ -499,7 +499,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                        Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     val style = Typography.title2
@@ -610,7 +610,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                        Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     // A null profile still renders the avatar, with a fallback name and a null
@@ -693,7 +693,7 @@ class ComposeScreenLambda(val kind: Int, val arg0: Any?, val arg1: Any?) :
                     ComposerUtils.set(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        Bits.v(compoundKey, composer, compoundKey, setCompoundKey)
+                        Bits.keyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.SetModifier)
                     if (draft.caption.length == 0) {

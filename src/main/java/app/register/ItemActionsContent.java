@@ -84,7 +84,7 @@ public final class ItemActionsContent implements Function2 {
                     // The hash is written again only for a new node or when the stored value
                     // differs from this composer's T hash.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                        Bits.v(hashCode, composer2, hashCode, nodeSetter);
+                        Bits.keyHash(hashCode, composer2, hashCode, nodeSetter);
                     }
                     ComposerUtils.set(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     // Each branch opens a group with its own key and p(false) closes whichever one

@@ -320,7 +320,7 @@ public final class MultiScreenLambda implements Function2 {
                             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                                Bits.v(keyHash, composer, keyHash, setter2);
+                                Bits.keyHash(keyHash, composer, keyHash, setter2);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             Layouts.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "اللقطة المرفقة", ClipKt.clip(Modifiers.size(Modifier.Companion, 64), Modifiers.rounded(10)), ContentScale.Companion.getCrop(), 0.0f, null, composer, 24624, 232);

@@ -138,7 +138,7 @@ public final class RegisterContent implements Function4 {
         // The composite key hash is written on insert, and otherwise only when the stored value
         // differs, to avoid a redundant update on each pass.
         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            Bits.v(compositeKeyHash, $composer, compositeKeyHash, updateBlock$iv3);
+            Bits.keyHash(compositeKeyHash, $composer, compositeKeyHash, updateBlock$iv3);
         }
         ComposerUtils.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
         // This 12 is reused as the top padding of the closed notice and of the suggestions row.

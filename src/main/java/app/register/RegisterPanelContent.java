@@ -300,7 +300,7 @@ public final class RegisterPanelContent implements Function3 {
                         // The hash is re-applied only when S is set or the stored value differs
                         // from the current hash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                            Bits.v(headerHash, composer, headerHash, setKeyHash);
+                            Bits.keyHash(headerHash, composer, headerHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerMaterialized, composer, setModifier);
@@ -346,7 +346,7 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(previewPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(previewLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
-                                Bits.v(previewHash, composer, previewHash, setKeyHash);
+                                Bits.keyHash(previewHash, composer, previewHash, setKeyHash);
                             }
                             ComposerUtils.set(previewMaterialized, composer, setModifier);
                             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -370,7 +370,7 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(cardPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(cardLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
-                                Bits.v(cardHash, composer, cardHash, setKeyHash);
+                                Bits.keyHash(cardHash, composer, cardHash, setKeyHash);
                             }
                             ComposerUtils.set(cardMaterialized, composer, setModifier);
                             Triple recorded;
@@ -392,7 +392,7 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(rowLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                                Bits.v(rowHash, composer, rowHash, setKeyHash);
+                                Bits.keyHash(rowHash, composer, rowHash, setKeyHash);
                             }
                             ComposerUtils.set(rowMaterialized, composer, setModifier);
                             // A weight must stay above zero, as the message states. Values above
@@ -478,7 +478,7 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(recorderPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(recorderLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), recorderHash)) {
-                                Bits.v(recorderHash, composer, recorderHash, setKeyHash);
+                                Bits.keyHash(recorderHash, composer, recorderHash, setKeyHash);
                             }
                             ComposerUtils.set(recorderMaterialized, composer, setModifier);
                             Modifier boxSize = Modifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 104);
@@ -503,7 +503,7 @@ public final class RegisterPanelContent implements Function3 {
                             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(boxLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                                Bits.v(boxHash, composer, boxHash, setKeyHash);
+                                Bits.keyHash(boxHash, composer, boxHash, setKeyHash);
                             }
                             ComposerUtils.set(boxMaterialized, composer, setModifier);
                             // The waveform is drawn in brand blended over transparent at 0.55.

@@ -157,7 +157,7 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(localMap, composer3, nodeSetter2);
                     Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode)) {
-                        Bits.v(hashCode, composer3, hashCode, nodeSetter3);
+                        Bits.keyHash(hashCode, composer3, hashCode, nodeSetter3);
                     }
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifier, composer3, nodeSetter4);
@@ -202,7 +202,7 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(boxPolicy2, composer3, nodeSetter);
                     ComposerUtils.set(localMap2, composer3, nodeSetter2);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode2)) {
-                        Bits.v(hashCode2, composer3, hashCode2, nodeSetter3);
+                        Bits.keyHash(hashCode2, composer3, hashCode2, nodeSetter3);
                     }
                     ComposerUtils.set(modifier2, composer3, nodeSetter4);
                     // Badge: a 26-unit circle filled with 0.5-alpha colour, holding a 15-unit
@@ -221,7 +221,7 @@ public final class SettingsContentLambda implements Function2 {
                     ComposerUtils.set(boxPolicy3, composer3, nodeSetter);
                     ComposerUtils.set(localMap3, composer3, nodeSetter2);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hashCode3)) {
-                        Bits.v(hashCode3, composer3, hashCode3, nodeSetter3);
+                        Bits.keyHash(hashCode3, composer3, hashCode3, nodeSetter3);
                     }
                     ComposerUtils.set(modifier3, composer3, nodeSetter4);
                     ImageVector icon = Icons.TRASH;

@@ -166,7 +166,7 @@ public final class SetupScreenLambda implements Function3 {
                         // The composite key hash is written only on insertion or when the stored
                         // value differs from hashCode.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                            Bits.v(hashCode, composer, hashCode, setCompositeKeyHash);
+                            Bits.keyHash(hashCode, composer, hashCode, setCompositeKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(composedModifier, composer, setModifier);
@@ -191,7 +191,7 @@ public final class SetupScreenLambda implements Function3 {
                         ComposerUtils.set(boxMeasurePolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
-                            Bits.v(hashCode2, composer, hashCode2, setCompositeKeyHash);
+                            Bits.keyHash(hashCode2, composer, hashCode2, setCompositeKeyHash);
                         }
                         ComposerUtils.set(composedModifier2, composer, setModifier);
                         // The placeholder is drawn only while the field text is empty. It is drawn
@@ -269,7 +269,7 @@ public final class SetupScreenLambda implements Function3 {
                             ComposerUtils.set(toggleMeasurePolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(localMap3, composer, setLocalMap);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
-                                Bits.v(hashCode3, composer, hashCode3, setCompositeKeyHash);
+                                Bits.keyHash(hashCode3, composer, hashCode3, setCompositeKeyHash);
                             }
                             ComposerUtils.set(composedModifier3, composer, setModifier);
                             ImageVector icon = ((Boolean) visibleState.getValue()).booleanValue() ? Icons.EYE_OFF : Icons.EYE;
@@ -353,7 +353,7 @@ public final class SetupScreenLambda implements Function3 {
                         ComposerUtils.set(localMap4, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode4))) {
-                            Bits.v(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
+                            Bits.keyHash(hashCode4, composer2, hashCode4, setCompositeKeyHash2);
                         }
                         ComposerUtils.set(composedModifier4, composer2, ComposeUiNode.Companion.getSetModifier());
                         ButtonVariant secondaryStyle = ButtonVariant.Secondary;

@@ -120,7 +120,7 @@ public final class ScreenContentLambda implements Function3 {
                     // The hash is written only when S is set or the stored value differs from i2,
                     // so an unchanged value costs no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                        Bits.v(i2, composer, i2, nodeSetter3);
+                        Bits.keyHash(i2, composer, i2, nodeSetter3);
                     }
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(resolveModifier, composer, nodeSetter4);
@@ -137,7 +137,7 @@ public final class ScreenContentLambda implements Function3 {
                     ComposerUtils.set(m4, composer, nodeSetter);
                     ComposerUtils.set(currentCompositionLocalMap2, composer, nodeSetter2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                        Bits.v(i3, composer, i3, nodeSetter3);
+                        Bits.keyHash(i3, composer, i3, nodeSetter3);
                     }
                     ComposerUtils.set(resolveModifier2, composer, nodeSetter4);
                     // Name spans index peerName directly and need no shift, unlike the handle

@@ -167,7 +167,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(832546450);
@@ -417,7 +417,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 3 turns the content bits (256 or 128) into 32 or 16 for the
@@ -510,7 +510,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-2022606747);
@@ -641,7 +641,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0F, 0, 7, 0L, null, composer);
@@ -685,7 +685,7 @@ public abstract class SearchComposablesKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = AppTypography.bold(Typography.title3);

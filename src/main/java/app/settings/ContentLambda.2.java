@@ -181,7 +181,7 @@ final class ContentLambdaPiece implements Function4 {
                         ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            Bits.v(hashCode, composer, hashCode, setHash);
+                            Bits.keyHash(hashCode, composer, hashCode, setHash);
                         }
                         ComposerUtils.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         String currentId = current.id;

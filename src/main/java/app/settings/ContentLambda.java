@@ -198,7 +198,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(locals, composer, setLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            Bits.v(hashCode, composer, hashCode, setHash);
+                            Bits.keyHash(hashCode, composer, hashCode, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(rowModifier, composer, setModifier);
@@ -224,7 +224,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals1, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            Bits.v(hashCode1, composer, hashCode1, setHash);
+                            Bits.keyHash(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         // fifth receives the candidate id and the display name; its result, not
@@ -257,7 +257,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals2, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            Bits.v(hashCode2, composer, hashCode2, setHash);
+                            Bits.keyHash(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(boxModifier, composer, setModifier);
                         // Both branches call a0 with their own key, so the single p(false) after
@@ -368,7 +368,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(locals, composer, setLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            Bits.v(hashCode, composer, hashCode, setHash);
+                            Bits.keyHash(hashCode, composer, hashCode, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(columnModifier, composer, setModifier);
@@ -398,7 +398,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals1, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                            Bits.v(hashCode1, composer, hashCode1, setHash);
+                            Bits.keyHash(hashCode1, composer, hashCode1, setHash);
                         }
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         // nameFor is applied to the request twice per render: once for the badge
@@ -420,7 +420,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(textPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals2, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                            Bits.v(hashCode2, composer, hashCode2, setHash);
+                            Bits.keyHash(hashCode2, composer, hashCode2, setHash);
                         }
                         ComposerUtils.set(textModifier, composer, setModifier);
                         String name = (String) nameFor.invoke(request);
@@ -455,7 +455,7 @@ public final class ContentLambda implements Function4 {
                         ComposerUtils.set(buttonsPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(locals3, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                            Bits.v(hashCode3, composer, hashCode3, setHash);
+                            Bits.keyHash(hashCode3, composer, hashCode3, setHash);
                         }
                         ComposerUtils.set(buttonsModifier, composer, setModifier);
                         // Accept, reject and block each build a RequestAction on the same

@@ -318,7 +318,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       AuthScreens.SettingsSection(null, "\u0627\u0644\u062d\u0627\u0644 \u0627\u0644\u0622\u0646", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-984529524, true, new MultiScreenLambda(context, factsState, summary, palette, 3), composer, 0), composer, 24624, 13);
@@ -439,7 +439,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       AuthScreens.SettingsSection(null, null, null, 84, (Function2) ComposableLambdaKt.rememberComposableLambda(1758489549, true, new ContentRenderer(18, profile, viewModel), composer, 0), composer, 27648, 7);
@@ -505,7 +505,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       AuthScreens.SettingsSection(null, "\u0627\u0644\u0633\u0645\u0629", null, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1863882198, true, new ThemeSettingsLambda(theme, viewModel), composer, 0), composer, 24624, 13);
@@ -556,7 +556,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       // dirty & 0x3fe hands slots 0 to 2 to wallpaperTile unchanged, because wallpaper, selected
@@ -650,7 +650,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       TextStyle bodyStyle = Typography.body;
@@ -922,7 +922,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       ChatScreenKt.ContentSection(ComposableLambdaKt.rememberComposableLambda(1429683979, true, new ComposeScreenLambda(onBackPressed, false, uiState, 7), composer, 0), composer, 6);
@@ -1223,7 +1223,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
       composer.startReplaceGroup(-1136577360);
@@ -1291,7 +1291,7 @@ public abstract class SettingsScreenKt
         ComposerUtils.set(cellLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCellKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
-          Bits.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
+          Bits.keyHash(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
         }
         ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
         TextStyle style = TextStyles.bold(Typography.body);
@@ -1400,7 +1400,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(locals, composer, setLocals);
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        Bits.v(keyHash, composer, keyHash, setKeyHash);
+        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposerUtils.set(modifier, composer, setModifier);
@@ -1421,7 +1421,7 @@ public abstract class SettingsScreenKt
       ComposerUtils.set(gridPolicy, composer, setPolicy);
       ComposerUtils.set(gridLocals, composer, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gridKeyHash)) {
-        Bits.v(gridKeyHash, composer, gridKeyHash, setKeyHash);
+        Bits.keyHash(gridKeyHash, composer, gridKeyHash, setKeyHash);
       }
       ComposerUtils.set(gridModifier, composer, setModifier);
       composer.startReplaceGroup(1337353368);
@@ -1452,7 +1452,7 @@ public abstract class SettingsScreenKt
         ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-          Bits.v(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+          Bits.keyHash(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
         }
         ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(1935576230);
@@ -1486,7 +1486,7 @@ public abstract class SettingsScreenKt
           ComposerUtils.set(cellLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
           Function2 setCellKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
-            Bits.v(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
+            Bits.keyHash(cellKeyHash, composer, cellKeyHash, setCellKeyHash);
           }
           ComposerUtils.set(cellModifier, composer, ComposeUiNode.Companion.getSetModifier());
           tile.invoke(composer, 0);

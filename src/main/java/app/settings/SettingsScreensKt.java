@@ -132,7 +132,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.keyHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             // Moves onLink's slot down to the first slot. 2048 >> 9 is 4 and 1024 >> 9 is 2.
@@ -197,7 +197,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, localMapSetter);
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.keyHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(modifierC, composer, modifierSetter);
@@ -220,7 +220,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(columnMeasureA2, composer, measurePolicySetter);
             ComposerUtils.set(composeLayoutNodeL2, composer, localMapSetter);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
-                Bits.v(iHashCode2, composer, iHashCode2, nodeSetter);
+                Bits.keyHash(iHashCode2, composer, iHashCode2, nodeSetter);
             }
             ComposerUtils.set(modifierC2, composer, modifierSetter);
             TextStyle textStyle2 = Typography.title1;
@@ -280,7 +280,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.keyHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.SettingsSection(Modifiers.padding(modifierCompanion, 0.0f, DialogSpacing.medium, 0.0f, 0.0f, 13), null, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1533416333, true, new CreditsContent(selectedCredit, 0), composer, 0), composer, 24576, 14);
@@ -403,7 +403,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.keyHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.showDivider(0.0f, 0, 7, 0L, null, composer);
@@ -453,7 +453,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.keyHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.SettingsSection(null, "هذا الجهاز", null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(564675492, true, new SettingsContent(pushUi, onPushToggle, pushEnabled, settingsViewModel,
@@ -500,7 +500,7 @@ public abstract class SettingsScreensKt {
             ComposerUtils.set(composeLayoutNodeL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                Bits.v(iHashCode, composer, iHashCode, nodeSetter);
+                Bits.keyHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             ComposerUtils.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
             AuthScreens.SettingsSection(TestTagKt.testTag(modifierCompanion, "settings_storage"), "على هذا الجهاز", "سجلّ محادثاتك محفوظ على هذا الجهاز فقط.", 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1180138952, true, new CommunicationDeviceListener(8, ui), composer, 0), composer, 25014, 8);

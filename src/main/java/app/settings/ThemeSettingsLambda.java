@@ -76,7 +76,7 @@ public final class ThemeSettingsLambda implements Function2 {
                     // The hash is written only when composer.S is set or the stored value differs,
                     // so an unchanged hash is not rewritten.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        Bits.v(hash, composer, hash, setHash);
+                        Bits.keyHash(hash, composer, hash, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     SettingsViewModel settingsViewModel = viewModel;

@@ -97,7 +97,7 @@ public final class ContentLambda implements Function2 {
                     ComposerUtils.set(localMap, composer, setLocalMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(modifier, composer, setModifier);
@@ -115,7 +115,7 @@ public final class ContentLambda implements Function2 {
                     ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap2, composer, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                        Bits.v(keyHash2, composer, keyHash2, setKeyHash);
+                        Bits.keyHash(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     ComposerUtils.set(modifier3, composer, setModifier);
                     Material.Icon(Icons.MAIL, null, Modifiers.size(companion, 18), palette.brand, composer, 438, 0);
@@ -139,7 +139,7 @@ public final class ContentLambda implements Function2 {
                     ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(localMap3, composer, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                        Bits.v(keyHash3, composer, keyHash3, setKeyHash);
+                        Bits.keyHash(keyHash3, composer, keyHash3, setKeyHash);
                     }
                     ComposerUtils.set(modifier4, composer, setModifier);
                     TextComponent.Text("طلبات المراسلة", null, palette.text, 0L, null, 0L, null, 0L, 0, false, 1, 0, AppTypography.themed(Typography.title3), composer, 6, 24576, 114682);

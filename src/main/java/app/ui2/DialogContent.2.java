@@ -54,7 +54,7 @@
                     // The key hash is written only on first creation or when the stored value
                     // differs, so an unchanged hash causes no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer, setModifier);
@@ -92,7 +92,7 @@
                         ComposerUtils.set(buttonPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(buttonLocalMap, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                            Bits.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+                            Bits.keyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(buttonMaterialized, composer, setModifier);
                         ImageVector plusIcon = Icons.Plus;

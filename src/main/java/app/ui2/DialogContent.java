@@ -150,7 +150,7 @@ public final class DialogContent implements Function3 {
                     ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     ButtonVariant secondary = ButtonVariant.Secondary;
@@ -228,7 +228,7 @@ public final class DialogContent implements Function3 {
                     ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     ButtonVariant buttonVariant = ButtonVariant.Secondary;

@@ -168,7 +168,7 @@ public final class GroupInfoPanel implements Function3 {
             // The hash setter runs when composer.C() holds or when the value read back differs
             // from headerHash. Every node below repeats this same test with its own hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                Bits.v(headerHash, composer, headerHash, headerHashSetter);
+                Bits.keyHash(headerHash, composer, headerHash, headerHashSetter);
             }
             ComposerUtils.set(headerMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleStyle = HamsTypography.title;
@@ -205,7 +205,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(bodyLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 bodyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyHash)) {
-                Bits.v(bodyHash, composer, bodyHash, bodyHashSetter);
+                Bits.keyHash(bodyHash, composer, bodyHash, bodyHashSetter);
             }
             ComposerUtils.set(bodyMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // This column is not closed until just after the creation date. The name, the handle,
@@ -226,7 +226,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(avatarColumnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 avatarColumnHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarColumnHash)) {
-                Bits.v(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
+                Bits.keyHash(avatarColumnHash, composer, avatarColumnHash, avatarColumnHashSetter);
             }
             ComposerUtils.set(avatarColumnMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             float avatarSize = 88;
@@ -247,7 +247,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(avatarBoxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 avatarBoxHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarBoxHash)) {
-                Bits.v(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
+                Bits.keyHash(avatarBoxHash, composer, avatarBoxHash, avatarBoxHashSetter);
             }
             ComposerUtils.set(avatarBoxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The press modifier is added only when canEdit is set. Otherwise the bare modifier
@@ -286,7 +286,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(avatarImageLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 avatarImageHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarImageHash)) {
-                Bits.v(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
+                Bits.keyHash(avatarImageHash, composer, avatarImageHash, avatarImageHashSetter);
             }
             ComposerUtils.set(avatarImageMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             GroupInfo group = this.groupInfo;
@@ -314,7 +314,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(overlayLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 overlayHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
-                    Bits.v(overlayHash, composer, overlayHash, overlayHashSetter);
+                    Bits.keyHash(overlayHash, composer, overlayHash, overlayHashSetter);
                 }
                 ComposerUtils.set(overlayMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 UiKit.spinner(0.0F, 48, 5, h3.i0_2.t(), null, composer);
@@ -352,7 +352,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(badgeLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 badgeHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
-                    Bits.v(badgeHash, composer, badgeHash, badgeHashSetter);
+                    Bits.keyHash(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ImageVector badgeIcon = HamsIcons.avatarEdit;
@@ -389,7 +389,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(nameRowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nameRowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowHash)) {
-                    Bits.v(nameRowHash, composer, nameRowHash, nameRowHashSetter);
+                    Bits.keyHash(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
                 ComposerUtils.set(nameRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 String name = group.name;
@@ -438,7 +438,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(nameEditLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nameEditHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameEditHash)) {
-                    Bits.v(nameEditHash, composer, nameEditHash, nameEditHashSetter);
+                    Bits.keyHash(nameEditHash, composer, nameEditHash, nameEditHashSetter);
                 }
                 ComposerUtils.set(nameEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier nameFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_name_field");
@@ -468,7 +468,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(nameHintLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nameHintHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameHintHash)) {
-                    Bits.v(nameHintHash, composer, nameHintHash, nameHintHashSetter);
+                    Bits.keyHash(nameHintHash, composer, nameHintHash, nameHintHashSetter);
                 }
                 ComposerUtils.set(nameHintMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // The hint and the save check use the same test on StringsKt.trim(nameDraft): a length
@@ -504,7 +504,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(nameButtonsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nameButtonsHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameButtonsHash)) {
-                    Bits.v(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
+                    Bits.keyHash(nameButtonsHash, composer, nameButtonsHash, nameButtonsHashSetter);
                 }
                 ComposerUtils.set(nameButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;
@@ -565,7 +565,7 @@ public final class GroupInfoPanel implements Function3 {
             ComposerUtils.set(handleLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 handleHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), handleHash)) {
-                Bits.v(handleHash, composer, handleHash, handleHashSetter);
+                Bits.keyHash(handleHash, composer, handleHash, handleHashSetter);
             }
             ComposerUtils.set(handleMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             String handle = group.handle;
@@ -603,7 +603,7 @@ public final class GroupInfoPanel implements Function3 {
                     ComposerUtils.set(descRowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 descRowHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descRowHash)) {
-                        Bits.v(descRowHash, composer, descRowHash, descRowHashSetter);
+                        Bits.keyHash(descRowHash, composer, descRowHash, descRowHashSetter);
                     }
                     ComposerUtils.set(descRowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle descStyle = app.dispatch4.TextStyles.copy(HamsTypography.body(), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679);
@@ -666,7 +666,7 @@ public final class GroupInfoPanel implements Function3 {
                         ComposerUtils.set(addDescLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 addDescHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), addDescHash)) {
-                            Bits.v(addDescHash, composer, addDescHash, addDescHashSetter);
+                            Bits.keyHash(addDescHash, composer, addDescHash, addDescHashSetter);
                         }
                         ComposerUtils.set(addDescMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                         ImageVector addIcon = HamsIcons.add;
@@ -699,7 +699,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(descEditLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 descEditHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descEditHash)) {
-                    Bits.v(descEditHash, composer, descEditHash, descEditHashSetter);
+                    Bits.keyHash(descEditHash, composer, descEditHash, descEditHashSetter);
                 }
                 ComposerUtils.set(descEditMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier descFieldModifier = TestTagKt.testTag(SizeKt.d(modifier), "group_desc_field");
@@ -734,7 +734,7 @@ public final class GroupInfoPanel implements Function3 {
                 ComposerUtils.set(descButtonsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 descButtonsHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), descButtonsHash)) {
-                    Bits.v(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
+                    Bits.keyHash(descButtonsHash, composer, descButtonsHash, descButtonsHashSetter);
                 }
                 ComposerUtils.set(descButtonsMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ButtonVariant secondary = ButtonVariant.Secondary;

@@ -98,7 +98,7 @@ public final class GroupPermissionsContent implements Function3 {
                         ComposerUtils.set(rowLocals, composer, setLocals);
                         Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            Bits.v(rowKey, composer, rowKey, setKey);
+                            Bits.keyHash(rowKey, composer, rowKey, setKey);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(rowModifier, composer, setModifier);
@@ -123,7 +123,7 @@ public final class GroupPermissionsContent implements Function3 {
                         ComposerUtils.set(columnPolicy, composer, setPolicy);
                         ComposerUtils.set(columnLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                            Bits.v(columnKey, composer, columnKey, setKey);
+                            Bits.keyHash(columnKey, composer, columnKey, setKey);
                         }
                         ComposerUtils.set(columnModifier, composer, setModifier);
                         TextStyle titleStyle = AppTypography.style(Typography.body);

@@ -202,7 +202,7 @@ public final class ItemContent implements Function4 {
                     // The hash is written again only when S is set or the stored value differs
                     // from hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                        Bits.v(hash, composer, hash, nodeSetter);
+                        Bits.keyHash(hash, composer, hash, nodeSetter);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(c, composer, setModifier);
@@ -246,7 +246,7 @@ public final class ItemContent implements Function4 {
                     ComposerUtils.set(measurePolicy2, composer, setPolicy);
                     ComposerUtils.set(locals2, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
-                        Bits.v(hash2, composer, hash2, nodeSetter);
+                        Bits.keyHash(hash2, composer, hash2, nodeSetter);
                     }
                     ComposerUtils.set(c2, composer, setModifier);
                     ImageVector trash = Icons.TRASH;
@@ -310,7 +310,7 @@ public final class ItemContent implements Function4 {
                     ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
-                        Bits.v(hash2, composer, hash2, nodeSetter2);
+                        Bits.keyHash(hash2, composer, hash2, nodeSetter2);
                     }
                     ComposerUtils.set(c2, composer, ComposeUiNode.Companion.getSetModifier());
                     CommonUtils.EmojiIcon(str3, 24.0f, null, composer, 48, 4);

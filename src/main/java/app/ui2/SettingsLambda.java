@@ -351,7 +351,7 @@ public final class SettingsLambda implements Function2 {
                         ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            Bits.v(keyHash, composer, keyHash, setKeyHash);
+                            Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(1421715564);
@@ -417,7 +417,7 @@ public final class SettingsLambda implements Function2 {
                             ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                                Bits.v(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                                Bits.keyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                             String numberLabel = number + ".";
@@ -482,7 +482,7 @@ public final class SettingsLambda implements Function2 {
                         ComposerUtils.set(locals, composer, setLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            Bits.v(keyHash, composer, keyHash, setKeyHash);
+                            Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, composer, setModifier);
@@ -515,7 +515,7 @@ public final class SettingsLambda implements Function2 {
                         ComposerUtils.set(boxPolicy, composer, setPolicy);
                         ComposerUtils.set(boxLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            Bits.keyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(boxMaterialized, composer, setModifier);
                         // While loading is true, a progress indicator replaces the add icon. Each
@@ -677,7 +677,7 @@ public final class SettingsLambda implements Function2 {
                             ComposerUtils.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             // The cancel and dismiss handlers bind cancelTransfer and

@@ -129,7 +129,7 @@ public final class ForgotPasswordContent implements Function3 {
                 ComposerUtils.setNodeProperty(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                    Bits.v(hashCode, composer, hashCode, keySetter);
+                    Bits.keyHash(hashCode, composer, hashCode, keySetter);
                 }
                 ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // Both branches open a replace group, so the end(false) below always has a

@@ -152,7 +152,7 @@ public final class ItemContent implements Function4 {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when S is set or when the stored value differs from `hashCode`.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setCompositeKeyHash);
+                Bits.keyHash(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentScale contentScale = ContentScale.Companion.getCrop();

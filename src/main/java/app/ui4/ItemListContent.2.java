@@ -126,7 +126,7 @@ final class ItemListContentUnbuilt {
 
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    Bits.v(keyHash, composer, keyHash, setKeyHash);
+                    Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                 }
 
                 ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());

@@ -178,7 +178,7 @@ public final class ItemListContent implements Function3 {
                     // keyHash is rewritten only when composer.S is set or the stored value differs
                     // from it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Bits.v(keyHash, composer, keyHash, setKeyHash);
+                        Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
                     }
 
                     ComposerUtils.set(merged, composer, ComposeUiNode.Companion.getSetModifier());

@@ -153,7 +153,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (showIcon) {
@@ -210,7 +210,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -317,7 +317,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -354,7 +354,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.keyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             if (isPdf) {
@@ -397,7 +397,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(columnLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                Bits.keyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             TextComponent.Text(media.name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, app.dispatch4.TextStyles.copy(TextStyles.emphasized(Typography.body), 0L, 0L, null, null, null, 0L, 0, 3, 0L, null, 16711679), composer, 0, 24960, 110590);
@@ -443,7 +443,7 @@ public abstract class MediaComposables {
                 ComposerUtils.set(buttonPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(buttonLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                    Bits.v(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+                    Bits.keyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                 }
                 ComposerUtils.set(buttonMaterialized, composer, setModifier);
                 Material.Icon(Icons.DOWNLOAD, null, Modifiers.size(modifierCompanion, 20), contentColor, composer, 438, 0);
@@ -542,7 +542,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector icon = expired ? Icons.HOURGLASS : Icons.DOWNLOAD;
@@ -603,7 +603,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A sticker with a remote id always loads from the remote reference, and localPath is
@@ -665,7 +665,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier ringModifier = Modifiers.size(Modifier.Companion, (float) 46.4);
@@ -843,7 +843,7 @@ public abstract class MediaComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -916,7 +916,7 @@ public abstract class MediaComposables {
                     ComposerUtils.set(playPolicy, composer, setMeasurePolicy);
                     ComposerUtils.set(playLocalMap, composer, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), playKeyHash)) {
-                        Bits.v(playKeyHash, composer, playKeyHash, setKeyHash);
+                        Bits.keyHash(playKeyHash, composer, playKeyHash, setKeyHash);
                     }
                     ComposerUtils.set(playMaterialized, composer, setModifier);
                     ImageVector playIcon = Icons.PLAY;

@@ -126,7 +126,7 @@ public abstract class MediaViewerKt {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // ended switches the icon to replay and also drops the nudge below.
@@ -412,7 +412,7 @@ public abstract class MediaViewerKt {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -554,7 +554,7 @@ public abstract class MediaViewerKt {
                 ComposerUtils.set(badgePolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(badgeLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                    Bits.v(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                    Bits.keyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(badgeMaterialized, composer, setModifier);
                 String label = Bits.wrap(seconds, forward ? "+" : "\u2212", " \u062b");

@@ -106,7 +106,7 @@ public final class PageListItem implements Function4 {
             ComposerUtils.set(columnLocals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                Bits.keyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(columnModifier, composer, setModifier);
@@ -163,7 +163,7 @@ public final class PageListItem implements Function4 {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.keyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(materializedBoxModifier, composer, setModifier);
             ImageBitmap bitmap = (ImageBitmap) bitmapState.getValue();

@@ -117,7 +117,7 @@ public final class PdfPagesContent implements Function3 {
             ComposerUtils.setNodeProperty(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                Bits.v(hashCode, composer, hashCode, keySetter);
+                Bits.keyHash(hashCode, composer, hashCode, keySetter);
             }
             ComposerUtils.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier pagesModifier = TestTagKt.testTag(Modifiers.width(Modifier.Companion, totalPadding + contentWidth).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), "pdf_pages");

@@ -283,7 +283,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
             ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Bits.v(keyHash, composer, keyHash, setHash)
+                Bits.keyHash(keyHash, composer, keyHash, setHash)
             }
             ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
             Material.CircularProgressIndicator(null, ThemeColors.ColorOnBrand, 2.5f, 0L, 0, 0.0f, composer, 432, 57)
@@ -451,7 +451,7 @@ fun MediaViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem)
         ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Bits.v(keyHash, composer, keyHash, setHash)
+            Bits.keyHash(keyHash, composer, keyHash, setHash)
         }
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         // Pager swiping is disabled while zoomed so pan gestures move the image instead of
@@ -682,7 +682,7 @@ fun PdfPage(doc: PdfRendererHolder, index: Int, aspect: Float, width: Float, zoo
         ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Bits.v(keyHash, composer, keyHash, setHash)
+            Bits.keyHash(keyHash, composer, keyHash, setHash)
         }
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         val pageBitmap = bitmap.value as ImageBitmap?
@@ -988,7 +988,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         ComposerUtils.set(columnLocals, composer, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            Bits.v(columnHash, composer, columnHash, setHash)
+            Bits.keyHash(columnHash, composer, columnHash, setHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         ComposerUtils.set(columnModifier, composer, setModifier)
@@ -1059,7 +1059,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
         ComposerUtils.set(bodyPolicy, composer, setPolicy)
         ComposerUtils.set(bodyLocals, composer, setLocals)
         if (composer.inserting || composer.rememberedValue() != bodyHash) {
-            Bits.v(bodyHash, composer, bodyHash, setHash)
+            Bits.keyHash(bodyHash, composer, bodyHash, setHash)
         }
         ComposerUtils.set(bodyNodeModifier, composer, setModifier)
         val document = documentState.value as DocumentUiState
@@ -1084,7 +1084,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             ComposerUtils.set(loadingPolicy, composer, setPolicy)
             ComposerUtils.set(loadingLocals, composer, setLocals)
             if (composer.inserting || composer.rememberedValue() != loadingHash) {
-                Bits.v(loadingHash, composer, loadingHash, setHash)
+                Bits.keyHash(loadingHash, composer, loadingHash, setHash)
             }
             ComposerUtils.set(loadingModifier, composer, setModifier)
             TextComponent.Text("\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u0645\u0633\u062a\u0646\u062f\u2026", null, ThemeColors.ColorOnBrand, 0L, null, 0L, null, 0L, 0, false, 0, 0, app.theme.TextStyles.body, composer, 390, 0, 131066)
@@ -1170,7 +1170,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             ComposerUtils.set(pillPolicy, composer, setPolicy)
             ComposerUtils.set(pillLocals, composer, setLocals)
             if (composer.inserting || composer.rememberedValue() != pillHash) {
-                Bits.v(pillHash, composer, pillHash, setHash)
+                Bits.keyHash(pillHash, composer, pillHash, setHash)
             }
             ComposerUtils.set(pillNodeModifier, composer, setModifier)
             // U+2066 and U+2069 keep "3 / 10" in left-to-right order inside right-to-left text.
@@ -1321,7 +1321,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         ComposerUtils.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Bits.v(keyHash, composer, keyHash, setHash)
+            Bits.keyHash(keyHash, composer, keyHash, setHash)
         }
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         val text = query.value as String

@@ -235,7 +235,7 @@ public final class SlotContentLambda implements Function3 {
                     // The hash is written only for a node created on this pass (S set) or when the
                     // stored value differs from hash_pageLayout.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash_pageLayout))) {
-                        Bits.v(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
+                        Bits.keyHash(hash_pageLayout, composer2, hash_pageLayout, setHashPageLayout);
                     }
                     ComposerUtils.set(mod_pageLayout, composer2, ComposeUiNode.Companion.getSetModifier());
                     
@@ -263,7 +263,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(transformedMeasurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(node_transformed, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hash_transformed))) {
-                        Bits.v(hash_transformed, composer2, hash_transformed, setHashPageLayout);
+                        Bits.keyHash(hash_transformed, composer2, hash_transformed, setHashPageLayout);
                     }
                     ComposerUtils.set(mod_transformed, composer2, ComposeUiNode.Companion.getSetModifier());
 
@@ -394,7 +394,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(headerNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 headerHashUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(headerHash))) {
-                        Bits.v(headerHash, composer3, headerHash, headerHashUpdate);
+                        Bits.keyHash(headerHash, composer3, headerHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalHeaderMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
@@ -418,7 +418,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(axisAlignment, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(finalCrNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(finalCrHash))) {
-                        Bits.v(finalCrHash, composer3, finalCrHash, headerHashUpdate);
+                        Bits.keyHash(finalCrHash, composer3, finalCrHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalCrMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
@@ -452,7 +452,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(closeBtnAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(closeBtnNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(closeBtnHash))) {
-                        Bits.v(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
+                        Bits.keyHash(closeBtnHash, composer3, closeBtnHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalCloseBtnMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
@@ -479,7 +479,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(tabRowPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(tabRowNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(tabRowHash))) {
-                        Bits.v(tabRowHash, composer3, tabRowHash, headerHashUpdate);
+                        Bits.keyHash(tabRowHash, composer3, tabRowHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalTabRowMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     
@@ -551,7 +551,7 @@ public final class SlotContentLambda implements Function3 {
                         ComposerUtils.set(tabItemNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 hashUpdate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(tabItemHash))) {
-                            Bits.v(tabItemHash, composer3, tabItemHash, hashUpdate2);
+                            Bits.keyHash(tabItemHash, composer3, tabItemHash, hashUpdate2);
                         }
                         ComposerUtils.set(finalTabItemMod2, composer3, ComposeUiNode.Companion.getSetModifier());
                         
@@ -642,7 +642,7 @@ public final class SlotContentLambda implements Function3 {
                     ComposerUtils.set(footerAxis, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerUtils.set(footerNode, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(footerHash))) {
-                        Bits.v(footerHash, composer3, footerHash, headerHashUpdate);
+                        Bits.keyHash(footerHash, composer3, footerHash, headerHashUpdate);
                     }
                     ComposerUtils.set(finalFooterMod, composer3, ComposeUiNode.Companion.getSetModifier());
                     

@@ -142,7 +142,7 @@ fun contactRow(contact: Contact, onClick: () -> Unit, onAvatarClick: () -> Unit,
         ComposerUtils.set(rowLocals, composer, setLocals)
         val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            Bits.v(rowHash, composer, rowHash, setCompositeHash)
+            Bits.keyHash(rowHash, composer, rowHash, setCompositeHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         ComposerUtils.set(rowMaterialized, composer, setModifier)
@@ -165,7 +165,7 @@ fun contactRow(contact: Contact, onClick: () -> Unit, onAvatarClick: () -> Unit,
         ComposerUtils.set(boxPolicy, composer, setMeasurePolicy)
         ComposerUtils.set(boxLocals, composer, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxHash) {
-            Bits.v(boxHash, composer, boxHash, setCompositeHash)
+            Bits.keyHash(boxHash, composer, boxHash, setCompositeHash)
         }
         ComposerUtils.set(boxMaterialized, composer, setModifier)
         contactAvatar(contact.getDisplayName(), contact.avatar, 48f, composer, 384)
@@ -187,7 +187,7 @@ fun contactRow(contact: Contact, onClick: () -> Unit, onAvatarClick: () -> Unit,
         ComposerUtils.set(columnPolicy, composer, setMeasurePolicy)
         ComposerUtils.set(columnLocals, composer, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            Bits.v(columnHash, composer, columnHash, setCompositeHash)
+            Bits.keyHash(columnHash, composer, columnHash, setCompositeHash)
         }
         ComposerUtils.set(columnMaterialized, composer, setModifier)
         TextComponent.Text(contact.getDisplayName(), null, colors.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, AppTypography.emphasized(Typography.title3), composer, 0, 0, 40960)
@@ -258,7 +258,7 @@ fun contactsScreen(
         ComposerUtils.set(columnLocals, composer, setLocals)
         val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            Bits.v(columnHash, composer, columnHash, setCompositeHash)
+            Bits.keyHash(columnHash, composer, columnHash, setCompositeHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         ComposerUtils.set(columnMaterialized, composer, setModifier)
@@ -321,7 +321,7 @@ fun contactsScreen(
         ComposerUtils.set(boxPolicy, composer, setMeasurePolicy)
         ComposerUtils.set(boxLocals, composer, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxHash) {
-            Bits.v(boxHash, composer, boxHash, setCompositeHash)
+            Bits.keyHash(boxHash, composer, boxHash, setCompositeHash)
         }
         ComposerUtils.set(boxMaterialized, composer, setModifier)
         val boxScope = BoxScopeInstance
@@ -498,7 +498,7 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
         ComposerUtils.set(columnLocals, composer, setLocals)
         val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            Bits.v(columnHash, composer, columnHash, setCompositeHash)
+            Bits.keyHash(columnHash, composer, columnHash, setCompositeHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         ComposerUtils.set(columnMaterialized, composer, setModifier)
@@ -520,7 +520,7 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
         ComposerUtils.set(nameRowPolicy, composer, setMeasurePolicy)
         ComposerUtils.set(nameRowLocals, composer, setLocals)
         if (composer.inserting || composer.rememberedValue() != nameRowHash) {
-            Bits.v(nameRowHash, composer, nameRowHash, setCompositeHash)
+            Bits.keyHash(nameRowHash, composer, nameRowHash, setCompositeHash)
         }
         ComposerUtils.set(nameRowMaterialized, composer, setModifier)
         val nameText = contact.getDisplayName()
@@ -571,7 +571,7 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
             ComposerUtils.set(onlineRowPolicy, composer, setMeasurePolicy)
             ComposerUtils.set(onlineRowLocals, composer, setLocals)
             if (composer.inserting || composer.rememberedValue() != onlineRowHash) {
-                Bits.v(onlineRowHash, composer, onlineRowHash, setCompositeHash)
+                Bits.keyHash(onlineRowHash, composer, onlineRowHash, setCompositeHash)
             }
             ComposerUtils.set(onlineRowMaterialized, composer, setModifier)
             compose(composer) { Box(Modifiers.background(Modifiers.size(modifier, dotSize).clip(Modifiers.CIRCLE), colors.callAccept, RectangleShape)) }

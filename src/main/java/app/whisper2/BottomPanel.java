@@ -218,7 +218,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(localMap, composer2, setLocalMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                            Bits.v(keyHash, composer2, keyHash, setKeyHash);
+                            Bits.keyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(panelMaterialized, composer2, setModifier);
@@ -244,7 +244,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(scrollPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap1, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash1)) {
-                            Bits.v(keyHash1, composer2, keyHash1, setKeyHash);
+                            Bits.keyHash(keyHash1, composer2, keyHash1, setKeyHash);
                         }
                         ComposerUtils.set(scrollMaterialized, composer2, setModifier);
                         WhisperComposables.SheetHandle(0, composer2);
@@ -267,7 +267,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(contentPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap2, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
-                            Bits.v(keyHash2, composer2, keyHash2, setKeyHash);
+                            Bits.keyHash(keyHash2, composer2, keyHash2, setKeyHash);
                         }
                         ComposerUtils.set(contentMaterialized, composer2, setModifier);
                         // Font size, the placeholder test and the change callback all depend on
@@ -300,7 +300,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(editorPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap3, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash3)) {
-                            Bits.v(keyHash3, composer2, keyHash3, setKeyHash);
+                            Bits.keyHash(keyHash3, composer2, keyHash3, setKeyHash);
                         }
                         ComposerUtils.set(editorMaterialized, composer2, setModifier);
                         FontFamily fontFamily = AppTypography.fontFamily;
@@ -326,7 +326,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(fieldBoxPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap4, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash4)) {
-                            Bits.v(keyHash4, composer2, keyHash4, setKeyHash);
+                            Bits.keyHash(keyHash4, composer2, keyHash4, setKeyHash);
                         }
                         ComposerUtils.set(fieldBoxMaterialized, composer2, setModifier);
                         // Placeholder shown while nothing has been typed
@@ -386,7 +386,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(rowPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap5, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash5)) {
-                            Bits.v(keyHash5, composer2, keyHash5, setKeyHash);
+                            Bits.keyHash(keyHash5, composer2, keyHash5, setKeyHash);
                         }
                         ComposerUtils.set(rowMaterialized, composer2, setModifier);
                         if (!(weight > 0.0)) {
@@ -406,7 +406,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(tonesPolicy, composer2, setMeasurePolicy);
                         ComposerUtils.set(localMap6, composer2, setLocalMap);
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash6)) {
-                            Bits.v(keyHash6, composer2, keyHash6, setKeyHash);
+                            Bits.keyHash(keyHash6, composer2, keyHash6, setKeyHash);
                         }
                         ComposerUtils.set(tonesMaterialized, composer2, setModifier);
                         composer2.startReplaceGroup(518675970);
@@ -502,7 +502,7 @@ public final class BottomPanel implements Function3 {
                         ComposerUtils.set(localMap7, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setAudienceKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash7)) {
-                            Bits.v(keyHash7, composer2, keyHash7, setAudienceKeyHash);
+                            Bits.keyHash(keyHash7, composer2, keyHash7, setAudienceKeyHash);
                         }
                         ComposerUtils.set(audienceMaterialized, composer2, ComposeUiNode.Companion.getSetModifier());
                         // Audience controls are disabled while busy, the same as the text field.

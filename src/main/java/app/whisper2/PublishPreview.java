@@ -143,7 +143,7 @@ public final class PublishPreview implements Function3 {
             // The hash is written only when composer.S is true or the stored value differs from
             // hashCode.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -206,7 +206,7 @@ public final class PublishPreview implements Function3 {
                 ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(localMap1, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                    Bits.v(hashCode1, composer, hashCode1, setHash);
+                    Bits.keyHash(hashCode1, composer, hashCode1, setHash);
                 }
                 ComposerUtils.set(materialized1, composer, setModifier);
                 ImageVector editIcon = Icons.VIDEO_CALL;
@@ -236,7 +236,7 @@ public final class PublishPreview implements Function3 {
                 ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(localMap2, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                    Bits.v(hashCode2, composer, hashCode2, setHash);
+                    Bits.keyHash(hashCode2, composer, hashCode2, setHash);
                 }
                 ComposerUtils.set(materialized2, composer, setModifier);
                 ImageVector closeIcon = Icons.CLOSE;

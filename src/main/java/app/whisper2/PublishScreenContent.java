@@ -132,7 +132,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -168,7 +168,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(boxPolicy, composer, setPolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.keyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             WhisperDraft whisperDraft = draft;
@@ -227,7 +227,7 @@ public final class PublishScreenContent implements Function2 {
                         ComposerUtils.set(cardPolicy, composer, setPolicy);
                         ComposerUtils.set(cardLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKeyHash)) {
-                            Bits.v(cardKeyHash, composer, cardKeyHash, setKeyHash);
+                            Bits.keyHash(cardKeyHash, composer, cardKeyHash, setKeyHash);
                         }
                         ComposerUtils.set(cardMaterialized, composer, setModifier);
                         // The tag has the form "wdraft:" plus the session, so session "abc" gives
@@ -276,7 +276,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(captionPolicy, composer, setPolicy);
             ComposerUtils.set(captionLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), captionKeyHash)) {
-                Bits.v(captionKeyHash, composer, captionKeyHash, setKeyHash);
+                Bits.keyHash(captionKeyHash, composer, captionKeyHash, setKeyHash);
             }
             ComposerUtils.set(captionMaterialized, composer, setModifier);
             // The field shows the caption of screen.currentItem(), and edits go to
@@ -302,7 +302,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(rowPolicy, composer, setPolicy);
             ComposerUtils.set(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                Bits.keyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
             // Non-audio drafts get an empty label. It still takes the weighted slot, so the
@@ -338,7 +338,7 @@ public final class PublishScreenContent implements Function2 {
             ComposerUtils.set(audiencePolicy, composer, setPolicy);
             ComposerUtils.set(audienceLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), audienceKeyHash)) {
-                Bits.v(audienceKeyHash, composer, audienceKeyHash, setKeyHash);
+                Bits.keyHash(audienceKeyHash, composer, audienceKeyHash, setKeyHash);
             }
             ComposerUtils.set(audienceMaterialized, composer, setModifier);
             // The selector is disabled while the screen is busy.

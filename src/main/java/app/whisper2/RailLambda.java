@@ -123,7 +123,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(locals, composer2, setLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                        Bits.v(hashCode, composer2, hashCode, setHash);
+                        Bits.keyHash(hashCode, composer2, hashCode, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, composer2, setModifier);
@@ -169,7 +169,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(measurePolicy2, composer2, setMeasurePolicy);
                     ComposerUtils.set(locals2, composer2, setLocals);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
-                        Bits.v(hashCode2, composer2, hashCode2, setHash);
+                        Bits.keyHash(hashCode2, composer2, hashCode2, setHash);
                     }
                     ComposerUtils.set(materialized2, composer2, setModifier);
                     AppUtils.NameInitialBadge(this.label, this.caption, 52, null, null, composer2, 384, 24);
@@ -204,7 +204,7 @@ public final class RailLambda implements Function3 {
                     ComposerUtils.set(measurePolicy3, composer2, setMeasurePolicy);
                     ComposerUtils.set(locals3, composer2, setLocals);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode3)) {
-                        Bits.v(hashCode3, composer2, hashCode3, setHash);
+                        Bits.keyHash(hashCode3, composer2, hashCode3, setHash);
                     }
                     ComposerUtils.set(materialized3, composer2, setModifier);
                     ImageVector plusIcon = Icons.PLUS;

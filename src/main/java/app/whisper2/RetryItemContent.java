@@ -91,7 +91,7 @@ public final class RetryItemContent implements Function3 {
                     // The hash is written when S is set or when the stored value differs from
                     // hashCode, so an unchanged hash causes no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        Bits.v(hashCode, composer, hashCode, setHash);
+                        Bits.keyHash(hashCode, composer, hashCode, setHash);
                     }
                     ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String error = state.error;
@@ -145,7 +145,7 @@ public final class RetryItemContent implements Function3 {
                     ComposerUtils.set(locals2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
-                        Bits.v(hashCode2, composer2, hashCode2, setHash2);
+                        Bits.keyHash(hashCode2, composer2, hashCode2, setHash2);
                     }
                     ComposerUtils.set(materialized2, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The whole line, error text plus the fixed suffix, is the tap target, so no

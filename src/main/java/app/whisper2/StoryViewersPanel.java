@@ -86,7 +86,7 @@ public final class StoryViewersPanel implements Function3 {
             // The key hash is written when S is set or the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materializedModifier, composer, setModifier);
@@ -125,7 +125,7 @@ public final class StoryViewersPanel implements Function3 {
                 ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(boxLocalMap, composer, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                    Bits.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                    Bits.keyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 ComposerUtils.set(boxMaterialized, composer, setModifier);
                 Material.CircularProgressIndicator(Modifiers.size(Modifier.Companion, indicatorSize), colors.brand, (float) 2.5, 0L, 0, 0.0f, composer, 390, 56);

@@ -94,7 +94,7 @@ public final class UserRow implements Function4 {
             ComposerUtils.set(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -119,7 +119,7 @@ public final class UserRow implements Function4 {
             ComposerUtils.set(columnPolicy, composer, setPolicy);
             ComposerUtils.set(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                Bits.v(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                Bits.keyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerUtils.set(columnMaterialized, composer, setModifier);
             String name = (String) displayName.invoke(viewer.getPerson());

@@ -266,7 +266,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonVariant buttonVariant = ButtonVariant.Secondary;
@@ -370,7 +370,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (recording) {
@@ -669,7 +669,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (label == null) {
@@ -763,7 +763,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxKt.Box(Modifiers.background(ClipKt.clip(Modifiers.size(modifierCompanion, 40, 4), Modifiers.CIRCLE), ColorPalettes.blend(0.34F, ((HamsPalette) composer.consume(ThemeLocal.LocalPalette)).muted, Color3.TRANSPARENT), RectangleShapeKt.getRectangleShape()), composer, 0);
@@ -865,7 +865,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -903,7 +903,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                Bits.v(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                Bits.keyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             ImageVector closeIcon = Icons.CLOSE;
@@ -1091,7 +1091,7 @@ public abstract class WhisperComposables {
                         ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                            Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The key combines a prefix with the whisper id, so each voice whisper
@@ -1151,7 +1151,7 @@ public abstract class WhisperComposables {
                         ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                            Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         String caption = whisper.getCaption();
@@ -1257,7 +1257,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Bits.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Bits.keyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Regex pattern = WhisperText.controlCharPattern;
@@ -3378,7 +3378,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -3398,7 +3398,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                Bits.v(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                Bits.keyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposerUtils.set(boxMaterialized, composer, setModifier);
             ImageVector icon = Icons.WHISPERS;
@@ -3602,7 +3602,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Bits.v(keyHash, composer, keyHash, setKeyHash);
+                Bits.keyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -3631,7 +3631,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                Bits.v(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                Bits.keyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerUtils.set(rowMaterialized, composer, setModifier);
             long tint = Color3.WHITE;
@@ -3921,7 +3921,7 @@ public abstract class WhisperComposables {
             // differs from it. Every layout node in this file repeats this order: policy, locals,
             // key hash, then modifier.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
+                Bits.keyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter3);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(composedModifier, composer, setModifier);
@@ -3957,7 +3957,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(columnPolicy, composer, nodeSetter);
             ComposerUtils.set(rowPolicyLat, composer, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
-                Bits.v(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
+                Bits.keyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, nodeSetter3);
             }
             ComposerUtils.set(composedModifier2, composer, setModifier);
             MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(BoxAlignments.spacedBy(5), centerVertically, composer, 54);
@@ -3973,7 +3973,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicy2, composer, nodeSetter);
             ComposerUtils.set(columnPolicyLat, composer, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
-                Bits.v(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, nodeSetter3);
+                Bits.keyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, nodeSetter3);
             }
             ComposerUtils.set(composedModifier3, composer, setModifier);
             // Own whisper: a fixed self label. Someone else's whisper: the name that function1
@@ -4028,7 +4028,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(boxPolicy, composer, nodeSetter);
                 ComposerUtils.set(rowPolicyLat2, composer, nodeSetter2);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
-                    Bits.v(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
+                    Bits.keyHash(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier4, composer, setModifier);
                 long alpha = Color3.withAlpha(0.7F, Color3.WHITE);
@@ -4072,7 +4072,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(rowPolicy3, composer, nodeSetter);
                 ComposerUtils.set(yLayoutStateLoninv, composer, nodeSetter2);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
-                    Bits.v(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
+                    Bits.keyHash(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, nodeSetter3);
                 }
                 ComposerUtils.set(composedModifier5, composer, setModifier);
                 ImageVector hourglass = Icons.HOURGLASS;
@@ -4102,7 +4102,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(yLayoutStateLat11, composer, nodeSetter);
             ComposerUtils.set(yLayoutStateLat12, composer, nodeSetter2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash6)) {
-                Bits.v(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
+                Bits.keyHash(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, nodeSetter3);
             }
             ComposerUtils.set(composedModifier6, composer, setModifier);
             Material.Icon(Icons.CLOSE, "إغلاق", Modifiers.size(modifierCompanion, (float) 16.8), iconColor, composer, 3510, 0);
@@ -4185,7 +4185,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(yLayoutStateLatinv, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
+                Bits.keyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             ComposerUtils.set(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The blurred thumbnail stays until the full media reports it has loaded
@@ -4277,7 +4277,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(composed, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
+                Bits.keyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHashCode);
             }
             ComposerUtils.set(pixelel, composer, ComposeUiNode.Companion.getSetModifier());
             ImageVector hourglass = Icons.HOURGLASS;
@@ -4352,7 +4352,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowPolicyLat, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                Bits.v(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
+                Bits.keyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeSetter);
             }
             ComposerUtils.set(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier drawWithCache = Modifiers.size(modifierCompanion, 18);
@@ -4965,7 +4965,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowLocals, composer, setLocals);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                Bits.v(rowKey, composer, rowKey, setKey);
+                Bits.keyHash(rowKey, composer, rowKey, setKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rowModifier, composer, setModifier);
@@ -4991,7 +4991,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                Bits.v(boxKey, composer, boxKey, setKey);
+                Bits.keyHash(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, setModifier);
             TextHistory searchState = AppUtilsKt.rememberExternalTextState(query, false, composer, 2);
@@ -5046,7 +5046,7 @@ public abstract class WhisperComposables {
                 ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
                 ComposerUtils.set(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                    Bits.v(columnKey, composer, columnKey, setKey);
+                    Bits.keyHash(columnKey, composer, columnKey, setKey);
                 }
                 ComposerUtils.set(columnModifier, composer, setModifier);
                 composer.startReplaceGroup(-1452703614);
@@ -5215,7 +5215,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                Bits.v(boxKey, composer, boxKey, setKey);
+                Bits.keyHash(boxKey, composer, boxKey, setKey);
             }
             ComposerUtils.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             Integer flags = 54;
@@ -5310,7 +5310,7 @@ public abstract class WhisperComposables {
             ComposerUtils.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                Bits.v(rowKey, composer, rowKey, setKey);
+                Bits.keyHash(rowKey, composer, rowKey, setKey);
             }
             ComposerUtils.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long textColor = highlighted ? palette.brand : palette.muted;

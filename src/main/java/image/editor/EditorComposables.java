@@ -168,7 +168,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long tint = ColorPalette.onSurface;
@@ -297,7 +297,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -329,7 +329,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(columnPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                Bits.v(hashCode1, composer, hashCode1, setHash);
+                Bits.keyHash(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -973,7 +973,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long labelColor = ColorPalette.onSurfaceMuted;
@@ -1043,7 +1043,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composer, 6);
@@ -1201,7 +1201,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // A disabled button draws its icon at 30% alpha of onSurface.
@@ -1249,7 +1249,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1131259946);
@@ -1335,7 +1335,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1409,7 +1409,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-761049813);
@@ -1541,7 +1541,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -1563,7 +1563,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                Bits.v(hashCode1, composer, hashCode1, setHash);
+                Bits.keyHash(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
             // onCancel's slot at bits 7 to 9 is shifted up to PillButton's onClick slot at 0xe000.
@@ -1600,7 +1600,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(styleBoxPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap2, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                Bits.v(hashCode2, composer, hashCode2, setHash);
+                Bits.keyHash(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
             androidx.compose.ui.text.TextStyle toggleTextStyle = AppTypography.emphasized(Typography.callout);
@@ -1669,7 +1669,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(swatchesPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap3, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                Bits.v(hashCode3, composer, hashCode3, setHash);
+                Bits.keyHash(hashCode3, composer, hashCode3, setHash);
             }
             ComposerUtils.set(materialized3, composer, setModifier);
             Integer currentColor = ((TextDraft) draftState.getValue()).color;
@@ -1694,7 +1694,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(sliderPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap4, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
-                Bits.v(hashCode4, composer, hashCode4, setHash);
+                Bits.keyHash(hashCode4, composer, hashCode4, setHash);
             }
             ComposerUtils.set(materialized4, composer, setModifier);
             float sizeFraction = ((TextDraft) draftState.getValue()).scale;
@@ -1729,7 +1729,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(fieldAreaPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap5, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode5)) {
-                Bits.v(hashCode5, composer, hashCode5, setHash);
+                Bits.keyHash(hashCode5, composer, hashCode5, setHash);
             }
             ComposerUtils.set(materialized5, composer, setModifier);
             // The font size runs from 18 sp at fraction 0 to 56 sp at 1. The starting fraction
@@ -1813,7 +1813,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(67998276);
@@ -1868,7 +1868,7 @@ public abstract class EditorComposables {
                 ComposerUtils.set(localMap1, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 itemSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                    Bits.v(hashCode1, composer, hashCode1, itemSetHash);
+                    Bits.keyHash(hashCode1, composer, hashCode1, itemSetHash);
                 }
                 ComposerUtils.set(materialized1, composer, ComposeUiNode.Companion.getSetModifier());
                 // Icons are picked by ordinal and must follow Tool's order. Ordinal 2 is text and
@@ -1953,7 +1953,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(localMap, composer, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -2002,7 +2002,7 @@ public abstract class EditorComposables {
             ComposerUtils.set(doneRowPolicy, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                Bits.v(hashCode1, composer, hashCode1, setHash);
+                Bits.keyHash(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
             // While busy, a spinner takes the place of the check icon; the label stays.

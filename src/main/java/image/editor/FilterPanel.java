@@ -157,7 +157,7 @@ public final class FilterPanel implements Function2 {
                         // The key hash is written only on insert or when the stored value differs,
                         // so unchanged nodes are not touched.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                            Bits.v(headerHash, composer, headerHash, setKeyHash);
+                            Bits.keyHash(headerHash, composer, headerHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(headerModifier, composer, setModifier);
@@ -205,7 +205,7 @@ public final class FilterPanel implements Function2 {
                         ComposerUtils.set(chipPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(chipLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipHash)) {
-                            Bits.v(chipHash, composer, chipHash, setKeyHash);
+                            Bits.keyHash(chipHash, composer, chipHash, setKeyHash);
                         }
                         ComposerUtils.set(chipMaterialized, composer, setModifier);
                         ImageVector compareIcon = Icons.eye;
@@ -241,7 +241,7 @@ public final class FilterPanel implements Function2 {
                             ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                             ComposerUtils.set(rowLocals, composer, setLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                                Bits.v(rowHash, composer, rowHash, setKeyHash);
+                                Bits.keyHash(rowHash, composer, rowHash, setKeyHash);
                             }
                             ComposerUtils.set(rowModifier, composer, setModifier);
                             composer.startReplaceGroup(-589804326);
@@ -329,7 +329,7 @@ public final class FilterPanel implements Function2 {
                         ComposerUtils.set(rowPolicy, composer, setMeasurePolicy);
                         ComposerUtils.set(rowLocals, composer, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            Bits.v(rowHash, composer, rowHash, setKeyHash);
+                            Bits.keyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         ComposerUtils.set(rowModifier, composer, setModifier);
                         composer.startReplaceGroup(1173427247);
@@ -377,7 +377,7 @@ public final class FilterPanel implements Function2 {
                             ComposerUtils.set(columnLocals, composer, columnSetLocals);
                             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                                Bits.v(columnHash, composer, columnHash, columnSetKeyHash);
+                                Bits.keyHash(columnHash, composer, columnHash, columnSetKeyHash);
                             }
                             Function2 columnSetModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerUtils.set(columnModifier, composer, columnSetModifier);
@@ -400,7 +400,7 @@ public final class FilterPanel implements Function2 {
                             ComposerUtils.set(boxPolicy, composer, columnSetPolicy);
                             ComposerUtils.set(boxLocals, composer, columnSetLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                                Bits.v(boxHash, composer, boxHash, columnSetKeyHash);
+                                Bits.keyHash(boxHash, composer, boxHash, columnSetKeyHash);
                             }
                             ComposerUtils.set(boxModifier, composer, columnSetModifier);
                             // `icons` may lack an entry for a filter. Then the box stays empty

@@ -179,7 +179,7 @@ public final class ImageEditorScreen implements Function2 {
             // The hash is written again only on the S path, or when the stored value differs from
             // hashCode. A pass with an unchanged hash skips the write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Bits.v(hashCode, composer, hashCode, setHash);
+                Bits.keyHash(hashCode, composer, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, composer, setModifier);
@@ -198,7 +198,7 @@ public final class ImageEditorScreen implements Function2 {
             ComposerUtils.set(columnMeasure, composer, setMeasurePolicy);
             ComposerUtils.set(localMap1, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                Bits.v(hashCode1, composer, hashCode1, setHash);
+                Bits.keyHash(hashCode1, composer, hashCode1, setHash);
             }
             ComposerUtils.set(materialized1, composer, setModifier);
             Preset preset = this.preset;
@@ -280,7 +280,7 @@ public final class ImageEditorScreen implements Function2 {
             ComposerUtils.set(boxMeasure1, composer, setMeasurePolicy);
             ComposerUtils.set(localMap2, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                Bits.v(hashCode2, composer, hashCode2, setHash);
+                Bits.keyHash(hashCode2, composer, hashCode2, setHash);
             }
             ComposerUtils.set(materialized2, composer, setModifier);
             DocumentRenderer engine = viewModel.renderer;
@@ -439,7 +439,7 @@ public final class ImageEditorScreen implements Function2 {
                 ComposerUtils.set(localMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setPanelHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                    Bits.v(hashCode3, composer, hashCode3, setPanelHash);
+                    Bits.keyHash(hashCode3, composer, hashCode3, setPanelHash);
                 }
                 ComposerUtils.set(materialized3, composer, ComposeUiNode.Companion.getSetModifier());
                 // Checked before the crop, draw, privacy and adjust branches. A selected editable

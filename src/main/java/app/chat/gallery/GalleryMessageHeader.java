@@ -87,7 +87,7 @@ public final class GalleryMessageHeader implements Function2 {
             ComposerUtils.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundHash)) {
-                Bits.v(compoundHash, composer, compoundHash, setCompoundHash);
+                Bits.keyHash(compoundHash, composer, compoundHash, setCompoundHash);
             }
             ComposerUtils.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             Locale locale = ArabicDates.arabicLocale;
