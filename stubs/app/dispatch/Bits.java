@@ -87,7 +87,6 @@ public final class Bits {
     public static void appendFour(StringBuilder b, Object v, String l, Object v2, String l2) { four(b, v, l, v2, l2); }
     public static void appendPair(StringBuilder b, Object v, String l, Object v2, String l2) { four(b, v, l, v2, l2); }
     public static void appendParts(StringBuilder b, Object v, String l, Object v2, String l2) { four(b, v, l, v2, l2); }
-    public static void w(StringBuilder b, Object v, String l, Object v2, String l2) { four(b, v, l, v2, l2); }
 
     /** Appends the last value and the closing text, and returns the built string. */
     private static String close(StringBuilder builder, Object value, String end) {

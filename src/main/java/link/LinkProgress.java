@@ -136,7 +136,7 @@ public final class LinkProgress {
         builder.append(", total=");
         builder.append(total);
         builder.append(", state=");
-        Bits.w(builder, state, ", failure=", failure, ", counts=");
+        Bits.appendFour(builder, state, ", failure=", failure, ", counts=");
         builder.append(counts);
         builder.append(", peer=");
         builder.append(peer);

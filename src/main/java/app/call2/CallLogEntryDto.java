@@ -244,7 +244,7 @@ public final class CallLogEntryDto {
     @Override
     public String toString() {
         StringBuilder builder = Bits.r("CallLogEntryDto(id=", id, ", conversationId=", conversationId, ", kind=");
-        Bits.w(builder, kind, ", status=", status, ", direction=");
+        Bits.appendFour(builder, kind, ", status=", status, ", direction=");
         return builder.append(direction).append(", durationMs=").append(durationMs).append(", startedAt=").append(startedAt)
                 .append(", peer=").append(peer).append(")").toString();
     }

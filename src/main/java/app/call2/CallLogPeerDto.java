@@ -169,7 +169,7 @@ public final class CallLogPeerDto {
         String avatar = this.avatar;
         String verified = this.verified;
         StringBuilder sb = Bits.r("CallLogPeerDto(id=", id, ", name=", name, ", handle=");
-        Bits.w(sb, handle, ", avatar=", avatar, ", verified=");
+        Bits.appendFour(sb, handle, ", avatar=", avatar, ", verified=");
         return Bits.q(sb, verified, ")");
     }
 

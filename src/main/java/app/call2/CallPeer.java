@@ -155,7 +155,7 @@ public final class CallPeer {
 
     public String toString() {
         StringBuilder builder = StringTemplate.f("CallPeer(id=", this.id, ", name=", this.name, ", handle=");
-        Bits.w(builder, this.handle, ", avatar=", this.avatar, ", verified=");
+        Bits.appendFour(builder, this.handle, ", avatar=", this.avatar, ", verified=");
         return Bits.q(builder, this.verified, ")");
     }
 

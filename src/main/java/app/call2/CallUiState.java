@@ -252,7 +252,7 @@ public final class CallUiState {
         sb.append(", connectedAt=");
         sb.append(connectedAt);
         sb.append(", status=");
-        Bits.w(sb, status, ", message=", message, ", expanded=");
+        Bits.appendFour(sb, status, ", message=", message, ", expanded=");
         return Bits.q(sb, expanded, ")");
     }
 }

@@ -97,8 +97,8 @@ public final class GroupMemberUi {
     public String toString() {
         // Every field is printed in declaration order, which matches the equals comparison.
         StringBuilder builder = StringTemplate.f("GroupMemberUi(id=", this.id, ", handle=", this.handle, ", name=");
-        Bits.w(builder, this.name, ", officialName=", this.officialName, ", avatar=");
-        Bits.w(builder, this.avatar, ", color=", this.color, ", role=");
+        Bits.appendFour(builder, this.name, ", officialName=", this.officialName, ", avatar=");
+        Bits.appendFour(builder, this.avatar, ", color=", this.color, ", role=");
         builder.append(this.role);
         builder.append(", isCreator=");
         builder.append(this.isCreator);

@@ -147,8 +147,8 @@ public final class Contact {
         String verified = this.verified;
         // Fields appear in constructor order, online between conversationId and joinedAt.
         StringBuilder sb = StringTemplate.f("Contact(id=", id, ", handle=", handle, ", name=");
-        Bits.w(sb, name, ", nickname=", nickname, ", bio=");
-        Bits.w(sb, bio, ", avatar=", avatar, ", conversationId=");
+        Bits.appendFour(sb, name, ", nickname=", nickname, ", bio=");
+        Bits.appendFour(sb, bio, ", avatar=", avatar, ", conversationId=");
         sb.append(conversationId);
         sb.append(", online=");
         sb.append(online);

@@ -254,9 +254,9 @@ public final class ContactSnap {
         String joinedAt = this.joinedAt;
         String verified = this.verified;
         StringBuilder sb = StringTemplate.f("ContactSnap(id=", id, ", handle=", handle, ", name=");
-        Bits.w(sb, name, ", nickname=", nickname, ", bio=");
-        Bits.w(sb, bio, ", avatar=", avatar, ", conversationId=");
-        Bits.w(sb, conversationId, ", joinedAt=", joinedAt, ", verified=");
+        Bits.appendFour(sb, name, ", nickname=", nickname, ", bio=");
+        Bits.appendFour(sb, bio, ", avatar=", avatar, ", conversationId=");
+        Bits.appendFour(sb, conversationId, ", joinedAt=", joinedAt, ", verified=");
         return Bits.q(sb, verified, ")");
     }
 

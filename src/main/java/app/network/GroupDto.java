@@ -377,9 +377,9 @@ public final class GroupDto {
         boolean directJoin = this.directJoin;
         String sendPolicy = this.sendPolicy;
         StringBuilder builder = Bits.builderOf("GroupDto(id=", id, ", handle=", handle, ", name=");
-        Bits.w(builder, name, ", description=", description, ", avatar=");
-        Bits.w(builder, avatar, ", ownerId=", ownerId, ", createdAt=");
-        Bits.w(builder, createdAt, ", lastMessageAt=", lastMessageAt, ", preview=");
+        Bits.appendFour(builder, name, ", description=", description, ", avatar=");
+        Bits.appendFour(builder, avatar, ", ownerId=", ownerId, ", createdAt=");
+        Bits.appendFour(builder, createdAt, ", lastMessageAt=", lastMessageAt, ", preview=");
         builder.append(preview);
         builder.append(", memberCount=");
         builder.append(memberCount);

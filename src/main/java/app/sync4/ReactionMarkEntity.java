@@ -79,7 +79,7 @@ public final class ReactionMarkEntity {
     @Override
     public final String toString() {
         StringBuilder builder = Bits.builderOf("ReactionMarkEntity(refSenderId=", this.refSenderId, ", refMsgId=", this.refMsgId, ", reactorId=");
-        Bits.w(builder, this.reactorId, ", emoji=", this.emoji, ", atMs=");
+        Bits.appendFour(builder, this.reactorId, ", emoji=", this.emoji, ", atMs=");
         builder.append(this.atMs);
         builder.append(", eventId=");
         builder.append(this.eventId);

@@ -72,7 +72,7 @@ public final class Candidate {
     public final String toString() {
         // Produces output such as "Candidate(id=1, handle=h, name=n, avatar=null, verified=null)".
         StringBuilder sb = Bits.builderOf("Candidate(id=", this.id, ", handle=", this.handle, ", name=");
-        Bits.w(sb, this.name, ", avatar=", this.avatar, ", verified=");
+        Bits.appendFour(sb, this.name, ", avatar=", this.avatar, ", verified=");
         return Bits.q(sb, this.verified, ")");
     }
 }

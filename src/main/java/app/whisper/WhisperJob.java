@@ -665,7 +665,7 @@ public final class WhisperJob {
     @Override
     public String toString() {
         StringBuilder builder = Bits.builderOf("WhisperJob(id=", id, ", owner=", owner, ", kind=");
-        Bits.w(builder, kind, ", caption=", caption, ", privacy=");
+        Bits.appendFour(builder, kind, ", caption=", caption, ", privacy=");
         builder.append(privacy);
         builder.append(", tone=");
         builder.append(tone);
@@ -681,7 +681,7 @@ public final class WhisperJob {
         builder.append(durationMs);
         builder.append(", thumb=");
         builder.append(thumb);
-        Bits.w(builder, ", peaks=", peaks, ", file=", file);
+        Bits.appendFour(builder, ", peaks=", peaks, ", file=", file);
         return builder.append(", poster=").append(poster).append(", createdAtMs=").append(createdAtMs)
                 .append(", serverId=").append(serverId).append(", chunks=").append(chunks).append(", chunkSize=")
                 .append(chunkSize).append(", failed=").append(failed).append(", error=").append(error)
