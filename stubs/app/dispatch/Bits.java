@@ -103,7 +103,6 @@ public final class Bits {
     public static String closeWith(StringBuilder b, Object v, String end) { return close(b, v, end); }
     public static String finish(StringBuilder b, Object v, String end) { return close(b, v, end); }
     public static String finishWith(StringBuilder b, Object v, String end) { return close(b, v, end); }
-    public static String q(StringBuilder b, Object v, String end) { return close(b, v, end); }
 
     public static String appendWithChar(StringBuilder b, int v, char end) {
         b.append(v);

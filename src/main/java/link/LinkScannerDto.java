@@ -106,7 +106,7 @@ public final class LinkScannerDto {
         String label = this.label;
         String pub = this.pub;
         StringBuilder builder = Bits.builderOf("LinkScannerDto(platform=", platform, ", label=", label, ", pub=");
-        return Bits.q(builder, pub, ")");
+        return Bits.finish(builder, pub, ")");
     }
 
     /**

@@ -103,7 +103,7 @@ public final class Peer {
         String handle = this.handle;
         String name = this.name;
         StringBuilder builder = Bits.builderOf("Peer(id=", id, ", handle=", handle, ", name=");
-        return Bits.q(builder, name, ")");
+        return Bits.finish(builder, name, ")");
     }
 
     public static final void write$Self$app_debug(Peer self, CompositeEncoder output, SerialDescriptor serialDesc) {

@@ -170,7 +170,7 @@ public final class CallLogPeerDto {
         String verified = this.verified;
         StringBuilder sb = Bits.r("CallLogPeerDto(id=", id, ", name=", name, ", handle=");
         Bits.appendFour(sb, handle, ", avatar=", avatar, ", verified=");
-        return Bits.q(sb, verified, ")");
+        return Bits.finish(sb, verified, ")");
     }
 
     /**

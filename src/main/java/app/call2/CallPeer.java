@@ -156,7 +156,7 @@ public final class CallPeer {
     public String toString() {
         StringBuilder builder = StringTemplate.f("CallPeer(id=", this.id, ", name=", this.name, ", handle=");
         Bits.appendFour(builder, this.handle, ", avatar=", this.avatar, ", verified=");
-        return Bits.q(builder, this.verified, ")");
+        return Bits.finish(builder, this.verified, ")");
     }
 
     public final String displayName() {

@@ -88,6 +88,6 @@ public final class CallSession {
         sb.append(", peer=");
         sb.append(callPeer);
         sb.append(", outgoing=");
-        return Bits.q(sb, outgoing, ")");
+        return Bits.finish(sb, outgoing, ")");
     }
 }

@@ -253,6 +253,6 @@ public final class CallUiState {
         sb.append(connectedAt);
         sb.append(", status=");
         Bits.appendFour(sb, status, ", message=", message, ", expanded=");
-        return Bits.q(sb, expanded, ")");
+        return Bits.finish(sb, expanded, ")");
     }
 }

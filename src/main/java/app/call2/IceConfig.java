@@ -45,6 +45,6 @@ public final class IceConfig {
         sb.append(", username=");
         sb.append(this.username);
         sb.append(", credential=");
-        return Bits.q(sb, this.credential, ")");
+        return Bits.finish(sb, this.credential, ")");
     }
 }

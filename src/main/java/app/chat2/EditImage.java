@@ -46,6 +46,6 @@ public final class EditImage implements TrimSource {
         sb.append(", source=");
         sb.append(uri);
         sb.append(", session=");
-        return Bits.q(sb, str2, ")");
+        return Bits.finish(sb, str2, ")");
     }
 }

@@ -103,6 +103,6 @@ public final class GroupMemberUi {
         builder.append(", isCreator=");
         builder.append(this.isCreator);
         builder.append(", verified=");
-        return Bits.q(builder, this.verified, ")");
+        return Bits.finish(builder, this.verified, ")");
     }
 }

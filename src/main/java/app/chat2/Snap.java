@@ -53,6 +53,6 @@ public final class Snap {
         sb.append(", fmt=");
         sb.append(richFmt);
         sb.append(", sel=");
-        return Bits.q(sb, strH, ")");
+        return Bits.finish(sb, strH, ")");
     }
 }

@@ -257,7 +257,7 @@ public final class ContactSnap {
         Bits.appendFour(sb, name, ", nickname=", nickname, ", bio=");
         Bits.appendFour(sb, bio, ", avatar=", avatar, ", conversationId=");
         Bits.appendFour(sb, conversationId, ", joinedAt=", joinedAt, ", verified=");
-        return Bits.q(sb, verified, ")");
+        return Bits.finish(sb, verified, ")");
     }
 
     /**

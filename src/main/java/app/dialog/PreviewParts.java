@@ -42,6 +42,6 @@ public final class PreviewParts {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("PreviewParts(lead=").append(this.lead).append(", icon=").append(this.icon).append(", rest=");
-        return Bits.q(builder, this.rest, ")");
+        return Bits.finish(builder, this.rest, ")");
     }
 }

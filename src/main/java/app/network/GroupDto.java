@@ -388,7 +388,7 @@ public final class GroupDto {
         builder.append(", directJoin=");
         builder.append(directJoin);
         builder.append(", sendPolicy=");
-        return Bits.q(builder, sendPolicy, ")");
+        return Bits.finish(builder, sendPolicy, ")");
     }
 
     /**

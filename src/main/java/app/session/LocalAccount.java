@@ -46,6 +46,6 @@ public final class LocalAccount {
     @Override
     public final String toString() {
         StringBuilder builder = StringTemplate.f("LocalAccount(userId=", this.userId, ", handle=", this.handle, ", name=");
-        return Bits.q(builder, this.name, ")");
+        return Bits.finish(builder, this.name, ")");
     }
 }

@@ -43,6 +43,6 @@ public final class DeleteEvent implements EnvelopeEvent {
 
     @Override
     public final String toString() {
-        return Bits.q(StringTemplate.f("Delete(refSenderId=", this.refSenderId, ", refMsgId=", this.refMsgId, ", legacyId="), this.legacyId, ")");
+        return Bits.finish(StringTemplate.f("Delete(refSenderId=", this.refSenderId, ", refMsgId=", this.refMsgId, ", legacyId="), this.legacyId, ")");
     }
 }

@@ -73,6 +73,6 @@ public final class Candidate {
         // Produces output such as "Candidate(id=1, handle=h, name=n, avatar=null, verified=null)".
         StringBuilder sb = Bits.builderOf("Candidate(id=", this.id, ", handle=", this.handle, ", name=");
         Bits.appendFour(sb, this.name, ", avatar=", this.avatar, ", verified=");
-        return Bits.q(sb, this.verified, ")");
+        return Bits.finish(sb, this.verified, ")");
     }
 }

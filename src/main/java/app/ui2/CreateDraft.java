@@ -101,6 +101,6 @@ public final class CreateDraft {
         sb.append(", busy=");
         sb.append(this.busy);
         sb.append(", error=");
-        return Bits.q(sb, this.error, ")");
+        return Bits.finish(sb, this.error, ")");
     }
 }

@@ -51,6 +51,6 @@ public final class RefreshState {
     }
 
     public final String toString() {
-        return Bits.q(new StringBuilder("RefreshState(refreshing=").append(refreshing).append(", loadedFromServer=").append(loadedFromServer).append(", error="), error, ")");
+        return Bits.finish(new StringBuilder("RefreshState(refreshing=").append(refreshing).append(", loadedFromServer=").append(loadedFromServer).append(", error="), error, ")");
     }
 }
