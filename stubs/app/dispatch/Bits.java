@@ -117,7 +117,6 @@ public final class Bits {
     public static String finish(long v, String end, StringBuilder b) { return close(b, v, end); }
     public static String finishLong(long v, String end, StringBuilder b) { return close(b, v, end); }
     public static String finishWithLong(long v, String end, StringBuilder b) { return close(b, v, end); }
-    public static String k(long v, String end, StringBuilder b) { return close(b, v, end); }
 
     /** Starts a builder with a label, a value, a second label, a second value and a third label. */
     private static StringBuilder start(String label, Object value, String label2, Object value2, String label3) {

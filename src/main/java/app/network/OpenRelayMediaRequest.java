@@ -258,7 +258,7 @@ public final class OpenRelayMediaRequest {
         String mime = this.mime;
         // Only kind, mime and bytes appear in the text. conversation, name, dimensions, duration
         // and caption are left out.
-        return Bits.k(this.bytes, ")", Bits.builderOf("OpenRelayMediaRequest(kind=", kind, ", mime=", mime, ", bytes="));
+        return Bits.finish(this.bytes, ")", Bits.builderOf("OpenRelayMediaRequest(kind=", kind, ", mime=", mime, ", bytes="));
     }
 
     public OpenRelayMediaRequest(RelayConversationDto conversation, String kind, String mime, String name, long bytes, Integer width, Integer height, Long durationMillis, String caption) {

@@ -236,7 +236,7 @@ public final class UploadOpenRequest {
         // Only scope, mime and bytes appear here. targetId, name, caption and the dimensions stay
         // out of the text.
         StringBuilder builder = Bits.builderOf("UploadOpenRequest(scope=", scope, ", mime=", mime, ", bytes=");
-        return Bits.k(bytes, ")", builder);
+        return Bits.finish(bytes, ")", builder);
     }
 
     /**
