@@ -129,7 +129,6 @@ public final class Bits {
     }
 
     public static StringBuilder builderOf(String l, Object v, String l2, Object v2, String l3) { return start(l, v, l2, v2, l3); }
-    public static StringBuilder r(String l, Object v, String l2, Object v2, String l3) { return start(l, v, l2, v2, l3); }
     public static StringBuilder startBuilder(String l, Object v, String l2, Object v2, String l3) { return start(l, v, l2, v2, l3); }
     public static StringBuilder startString(String l, Object v, String l2, Object v2, String l3) { return start(l, v, l2, v2, l3); }
 

@@ -47,7 +47,7 @@ public final class OutputSpec {
         int quality = this.quality;
         long maxBytes = this.maxBytes;
         boolean alpha = this.alpha;
-        StringBuilder builder = Bits.r("OutputSpec(edge=", edge, ", quality=", quality, ", maxBytes=");
+        StringBuilder builder = Bits.builderOf("OutputSpec(edge=", edge, ", quality=", quality, ", maxBytes=");
         builder.append(maxBytes);
         builder.append(", alpha=");
         builder.append(alpha);

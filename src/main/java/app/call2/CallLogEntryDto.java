@@ -243,7 +243,7 @@ public final class CallLogEntryDto {
 
     @Override
     public String toString() {
-        StringBuilder builder = Bits.r("CallLogEntryDto(id=", id, ", conversationId=", conversationId, ", kind=");
+        StringBuilder builder = Bits.builderOf("CallLogEntryDto(id=", id, ", conversationId=", conversationId, ", kind=");
         Bits.appendFour(builder, kind, ", status=", status, ", direction=");
         return builder.append(direction).append(", durationMs=").append(durationMs).append(", startedAt=").append(startedAt)
                 .append(", peer=").append(peer).append(")").toString();

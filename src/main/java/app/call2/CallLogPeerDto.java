@@ -168,7 +168,7 @@ public final class CallLogPeerDto {
         String handle = this.handle;
         String avatar = this.avatar;
         String verified = this.verified;
-        StringBuilder sb = Bits.r("CallLogPeerDto(id=", id, ", name=", name, ", handle=");
+        StringBuilder sb = Bits.builderOf("CallLogPeerDto(id=", id, ", name=", name, ", handle=");
         Bits.appendFour(sb, handle, ", avatar=", avatar, ", verified=");
         return Bits.finish(sb, verified, ")");
     }

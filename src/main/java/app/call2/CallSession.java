@@ -83,7 +83,7 @@ public final class CallSession {
         CallKind callKind = this.kind;
         CallPeer callPeer = this.peer;
         boolean outgoing = this.outgoing;
-        StringBuilder sb = Bits.r("CallSession(id=", id, ", conversationId=", conversationId, ", kind=");
+        StringBuilder sb = Bits.builderOf("CallSession(id=", id, ", conversationId=", conversationId, ", kind=");
         sb.append(callKind);
         sb.append(", peer=");
         sb.append(callPeer);

@@ -54,7 +54,7 @@ public final class Day {
         String key = this.key;
         String label = this.label;
         List<CallLogEntry> list = this.items;
-        StringBuilder sb = Bits.r("Day(key=", key, ", label=", label, ", items=");
+        StringBuilder sb = Bits.builderOf("Day(key=", key, ", label=", label, ", items=");
         sb.append(list);
         sb.append(")");
         return sb.toString();
