@@ -154,7 +154,6 @@ public final class Bits {
     public static String prefixed(String prefix, String value) { return join(new Object[] {prefix, value}); }
     public static String withPrefix(String prefix, String value) { return join(new Object[] {prefix, value}); }
     public static String withSuffix(String value, String suffix) { return join(new Object[] {value, suffix}); }
-    public static String y(String prefix, String value) { return join(new Object[] {prefix, value}); }
 
     /** The prefix, then the number, then the suffix (a length or count shown between two texts). */
     public static String wrap(int value, String prefix, String suffix) {

@@ -130,7 +130,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 ClipboardManager this_$receiver4 = (ClipboardManager) this.first;
                 String userId = (String) this.second;
                 MutableState showProfileState = (MutableState) this.third;
-                ((ClipboardManager) this_$receiver4).setText(new AnnotatedString(Bits.y("@", userId), CollectionsKt.emptyList()));
+                ((ClipboardManager) this_$receiver4).setText(new AnnotatedString(Bits.join("@", userId), CollectionsKt.emptyList()));
                 showProfileState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:

@@ -377,7 +377,7 @@ public final class CallScreenContent implements Function3 {
                     // false for the username.
                     if (!StringsKt.isBlank(peer.handleName())) {
                         composer.startReplaceGroup(-2113231954);
-                        String handle = Bits.y("@", peer.handleName());
+                        String handle = Bits.join("@", peer.handleName());
                         TextStyle handleStyle = app.dispatch4.TextStyles.copy(TextStyles.handle, 0L, 0L, null, null, Fonts.mono, 0L, 0, 1, 0L, null, 16711647);
                         long handleColor = Color3.withAlpha(0.5F, contentColor);
                         TextComponent.Text(handle, Modifiers.padding(modifier, 0.0F, (float) 4.8, 0.0F, 0.0F, 13), handleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, composer, 432, 0, 131064);

@@ -86,7 +86,7 @@ public final class PersonListLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue = new DispatchingLambda(5, whisperFunctionRef, userDto);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    SearchComposablesKt.SearchSection((kotlin.jvm.functions.Function0) rememberedValue, Bits.y("search_person_", userDto.getIdValue()), ComposableLambdaKt.rememberComposableLambda(-363875807, true, new ResultLambda(str, userDto, appPalette), composer, 0), composer, 384);
+                    SearchComposablesKt.SearchSection((kotlin.jvm.functions.Function0) rememberedValue, Bits.join("search_person_", userDto.getIdValue()), ComposableLambdaKt.rememberComposableLambda(-363875807, true, new ResultLambda(str, userDto, appPalette), composer, 0), composer, 384);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

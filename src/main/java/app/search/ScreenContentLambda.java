@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements Function3 {
                     // This p(true) balances the d0() at 83. The handle text below is emitted after
                     // it, and the p(true) at 115 balances the d0() at 63.
                     composer.endNode();
-                    String withPrefix = Bits.y("@", conversation.peerHandle);
+                    String withPrefix = Bits.join("@", conversation.peerHandle);
                     Object handleSpans = chatResult.handleSpans;
                     // Spans are rebuilt into a new list rather than changed in place, so
                     // chatResult.handleSpans keeps offsets into the bare handle.

@@ -331,7 +331,7 @@ public abstract class SearchComposablesKt {
             String time = (String) timeValue;
             // Shifting right by 3 moves the onClick bits (32 or 16) into the first slot of
             // SearchSection (4 or 2). The value 0x180 fills the content slot.
-            SearchSection(onClick, Bits.y("search_msg_", message.key),
+            SearchSection(onClick, Bits.join("search_msg_", message.key),
                     ComposableLambdaKt.rememberComposableLambda(905655752, true, new ComposeContent(message, colors, time, snippet, 3), composer, 0), composer,
                     dirty >> 3 & 0xe | 0x180);
         } else {

@@ -232,7 +232,7 @@ public final class ContentLambda implements Function4 {
                         String name = (String) ((Function2) fifth).invoke(candidateId, candidate.displayName);
                         TextStyle nameStyle = AppTypography.emphasized(Typography.body);
                         TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
-                        String handle = Bits.y("@", candidate.handle);
+                        String handle = Bits.join("@", candidate.handle);
                         TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         // In this branch each d0() is matched by one p(true) and each a0(...) by
@@ -426,7 +426,7 @@ public final class ContentLambda implements Function4 {
                         String name = (String) nameFor.invoke(request);
                         TextStyle nameStyle = AppTypography.emphasized(Typography.title2);
                         TextComponent.Text(name, null, palette.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
-                        String handle = Bits.y("@", request.peerHandle);
+                        String handle = Bits.join("@", request.peerHandle);
                         TextStyle handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                         TextComponent.Text(handle, null, palette.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682);
                         String message = request.preview;

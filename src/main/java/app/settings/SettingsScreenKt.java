@@ -679,7 +679,7 @@ public abstract class SettingsScreenKt
       parts[0] = isolateText("Zilko 3.0.3 (37)");
       parts[1] = isolateText(device);
       parts[2] = isolateText("\u0623\u0646\u062f\u0631\u0648\u064a\u062f ".concat(release));
-      String attachedInfo = Bits.y("\u064a\u064f\u0631\u0633\u0644 \u0645\u0639\u0647: ", CollectionsKt.joinToString(CollectionsKt.listOf(parts), " \u00b7 ", "", "", -1, "...", null));
+      String attachedInfo = Bits.join("\u064a\u064f\u0631\u0633\u0644 \u0645\u0639\u0647: ", CollectionsKt.joinToString(CollectionsKt.listOf(parts), " \u00b7 ", "", "", -1, "...", null));
       TextStyle smallStyle = Typography.footnote;
       TextStyle infoStyle = app.dispatch4.TextStyles.copy(smallStyle, 0L, 0L, null, null, null, 0L, 0, 2, 0L, null, 16711679);
       long infoColor = palette.muted;
@@ -1171,8 +1171,8 @@ public abstract class SettingsScreenKt
             // The queued-message sentence is added only when queuedCount.h() is above 0. Otherwise
             // the empty string is appended and the body ends after its first sentence. The count
             // starts at 0, so the short body shows until the count effect stores a larger value.
-            String wipeBody = Bits.y("\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0646\u0647\u0627\u0626\u064a\u0627\u064b\u060c \u0648\u064a\u064f\u0644\u063a\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643.", queuedCount.getIntValue() > 0
-                    ? Bits.y(" ", Bits.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.pluralize(queuedCount.getIntValue(), ArabicPlurals.messages), " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
+            String wipeBody = Bits.join("\u064a\u064f\u062d\u0630\u0641 \u0633\u062c\u0644\u0651 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0646\u0647\u0627\u0626\u064a\u0627\u064b\u060c \u0648\u064a\u064f\u0644\u063a\u0649 \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643.", queuedCount.getIntValue() > 0
+                    ? Bits.join(" ", Bits.concat("\u0641\u064a \u0627\u0644\u0635\u0641\u0651 ", ArabicPlurals.pluralize(queuedCount.getIntValue(), ArabicPlurals.messages), " \u0644\u0645 \u062a\u064f\u0631\u0633\u0644 \u0628\u0639\u062f \u0648\u0633\u062a\u064f\u062d\u0630\u0641."))
                     : none);
             texts = new Pair("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c \u0648\u0645\u0633\u062d \u0647\u0630\u0627 \u0627\u0644\u062c\u0647\u0627\u0632\u061f",
                 wipeBody);

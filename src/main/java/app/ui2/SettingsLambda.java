@@ -855,7 +855,7 @@ public final class SettingsLambda implements Function2 {
                                     } else if (count == 0) {
                                         audienceLabel = "\u0645\u062d\u062f\u062f\u0629 \u2014 \u0644\u0645 \u062a\u062e\u062a\u0631 \u0623\u062d\u062f\u0627\u064b";
                                     } else {
-                                        audienceLabel = Bits.y("\u0645\u062d\u062f\u062f\u0629 \u00b7 ", String.valueOf(count));
+                                        audienceLabel = Bits.join("\u0645\u062d\u062f\u062f\u0629 \u00b7 ", String.valueOf(count));
                                     }
                                 } else {
                                     audienceLabel = "\u0627\u0644\u0643\u0644";

@@ -122,7 +122,7 @@ import kotlinx.coroutines.CoroutineStart;
                 for (GalleryMonth group : (List<GalleryMonth>) chatGalleryModel2.months) {
                     // Month header keys are "month_" plus year and month. Lazy grid keys must be
                     // unique, so two groups for the same month would collide.
-                    String key2 = Bits.y("month_", group.year + "-" + group.month);
+                    String key2 = Bits.join("month_", group.year + "-" + group.month);
                     y1.g1_2 key3 = new y1.g1_2(27);
                     GalleryMonthHeader monthHeader = new GalleryMonthHeader(0, group, palette2);
                     LazyVerticalGrid2.o(key2, key3, "month", new ComposableLambdaImpl(1303923526, true, monthHeader));

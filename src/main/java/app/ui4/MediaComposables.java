@@ -413,7 +413,7 @@ public abstract class MediaComposables {
                 }
                 subtitle = Bits.wrap(MathKt.roundToInt(fraction * 100), "يُرفع… ", "٪");
             } else if (isPdf) {
-                subtitle = Bits.y("مستند PDF · ", FormatUtils.formatBytes(size));
+                subtitle = Bits.join("مستند PDF · ", FormatUtils.formatBytes(size));
             } else {
                 subtitle = FormatUtils.formatBytes(size);
             }

@@ -120,7 +120,7 @@ fun contactRow(contact: Contact, onClick: () -> Unit, onAvatarClick: () -> Unit,
         val contactId = contact.id
         val clickable = AppUtils.pressScale(
             background, onClick, false, 0.985f, 0,
-            Bits.y("\u0645\u0631\u0627\u0633\u0644\u0629 ", displayName), composer, 10
+            Bits.join("\u0645\u0631\u0627\u0633\u0644\u0629 ", displayName), composer, 10
         )
         val padding = 8f
         val rowModifier = Modifiers.padding(clickable, padding, padding).testTag("contact_" + contactId)
@@ -191,7 +191,7 @@ fun contactRow(contact: Contact, onClick: () -> Unit, onAvatarClick: () -> Unit,
         }
         ComposerUtils.set(columnMaterialized, composer, setModifier)
         TextComponent.Text(contact.getDisplayName(), null, colors.text, 0L, null, 0L, null, 0L, 2, false, 1, 0, AppTypography.emphasized(Typography.title3), composer, 0, 0, 40960)
-        val handle = Bits.y("@", contact.handle)
+        val handle = Bits.join("@", contact.handle)
         val handleStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)
         TextComponent.Text(handle, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, handleStyle, composer, 0, 24576, 114682)
         composer.endNode()
@@ -537,14 +537,14 @@ fun contactProfile(contact: Contact, onMessage: () -> Unit, composer: Composer, 
         // The original-name line appears only when the displayed name getDisplayName() differs from name.
         if (contact.getDisplayName() != originalName) {
             composer.startReplaceGroup(882463183)
-            val originalNameText = Bits.y("\u0627\u0633\u0645\u0647 \u0641\u064a \u0647\u0645\u0633: ", originalName)
+            val originalNameText = Bits.join("\u0627\u0633\u0645\u0647 \u0641\u064a \u0647\u0645\u0633: ", originalName)
             val captionStyle = Typography.footnote
             TextComponent.Text(originalNameText, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066)
         } else {
             composer.startReplaceGroup(872007906)
         }
         composer.endReplaceGroup()
-        val handle = Bits.y("@", contact.handle)
+        val handle = Bits.join("@", contact.handle)
         val handleColor = colors.brand
         val bodyStyle = Typography.subhead
         val handleStyle = TextStyles.copy(bodyStyle, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679)

@@ -39,7 +39,7 @@ public abstract class WhisperText {
         if (remaining < 60000L) {
             return "\u062a\u062e\u062a\u0641\u064a \u0627\u0644\u0622\u0646";
         }
-        return Bits.y("\u062a\u062e\u062a\u0641\u064a \u0628\u0639\u062f ",
+        return Bits.join("\u062a\u062e\u062a\u0641\u064a \u0628\u0639\u062f ",
                 remaining < 3600000L
                 ? pluralArabic((long) Math.ceil((double) remaining / 60000L), "\u062f\u0642\u064a\u0642\u0629",
                 "\u062f\u0642\u064a\u0642\u062a\u064a\u0646", "\u062f\u0642\u0627\u0626\u0642")
@@ -137,7 +137,7 @@ public abstract class WhisperText {
             rounded = (long) Math.floor(thousands * 10 + 0.5) / 10.0;
         }
         int whole = MathKt.roundToInt(rounded);
-        return Bits.y(rounded == whole ? String.valueOf(whole) : String.valueOf(rounded), "K");
+        return Bits.join(rounded == whole ? String.valueOf(whole) : String.valueOf(rounded), "K");
     }
 
     public static float bubbleTextSize(String text, boolean large) {

@@ -130,7 +130,7 @@ public final class UserRow implements Function4 {
             // "sam" shows as "@sam".
             if (viewer.getPerson().getHandle().length() > 0) {
                 composer.startReplaceGroup(227790528);
-                String username = Bits.y("@", viewer.getPerson().getHandle());
+                String username = Bits.join("@", viewer.getPerson().getHandle());
                 TextStyle usernameStyle = app.dispatch4.TextStyles.copy(TextStyles.footnote, 0L, 0L, null, null, null, 0L, 0, 1, 0L, null, 16711679);
                 TextComponent.Text(username, null, colors.muted, 0L, null, 0L, null, 0L, 0, false, 1, 0, usernameStyle, composer, 0, 24576, 114682);
             } else {

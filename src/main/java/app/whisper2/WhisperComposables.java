@@ -1096,7 +1096,7 @@ public abstract class WhisperComposables {
                         ComposerUtils.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The key combines a prefix with the whisper id, so each voice whisper
                         // gets its own playback state in this viewer.
-                        String playerKey = Bits.y("whisper-view:", whisper.getId());
+                        String playerKey = Bits.join("whisper-view:", whisper.getId());
                         if (cache != null) {
                             streamUri = cache.whisperMediaUri(whisper.getId());
                             model = streamUri;
@@ -3706,7 +3706,7 @@ public abstract class WhisperComposables {
                     if (views == 0) {
                         viewsLabel = "لم يشاهدها أحد";
                     } else {
-                        viewsLabel = Bits.y("شاهدها ", WhisperText.compactCount(views));
+                        viewsLabel = Bits.join("شاهدها ", WhisperText.compactCount(views));
                     }
                     if (viewsLabel == null) {
                         viewsLabel = "من شاهدها";

@@ -54,7 +54,7 @@ public final class ConversationListUiState {
         String str = c.peerName;
         // When Strings.J0 holds for the peer name, the fallback becomes a value built from "@" and
         // the peer handle instead.
-        if (StringsKt.isBlank(str)) str = Bits.y("@", c.peerHandle);
+        if (StringsKt.isBlank(str)) str = Bits.join("@", c.peerHandle);
         // names is keyed here by peer id, and str is passed as the fallback argument.
         return AppUtils.mapOrFallback(names, peerId, str);
     }
