@@ -67,7 +67,6 @@ object Color3 {
     @JvmStatic fun copyAlpha(alpha: Float, value: Long): Long = withAlpha(alpha, value)
     @JvmStatic fun copyWithAlpha(alpha: Float, value: Long): Long = withAlpha(alpha, value)
     @JvmStatic fun copy(alpha: Float, value: Long): Long = withAlpha(alpha, value)
-    @JvmStatic fun b(alpha: Float, value: Long): Long = withAlpha(alpha, value)
 
     @JvmStatic fun alpha(value: Long): Float = color(value).alpha
     @JvmStatic fun red(value: Long): Float = color(value).red

@@ -662,7 +662,7 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             long contentColor = Color3.c;
                             TextStyle centeredStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
-                            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 12), Modifiers.rounded(Spacing.cornerMedium)), isError != 0 ? Color3.b(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
+                            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 12), Modifiers.rounded(Spacing.cornerMedium)), isError != 0 ? Color3.withAlpha(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
                         }
                         composer.endReplaceGroup();
                     } else {
