@@ -10,7 +10,6 @@ object Color3 {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
     @JvmField val Black: Long = BLACK
     @JvmField val black: Long = BLACK
-    @JvmField val b: Long = BLACK
 
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val White: Long = WHITE

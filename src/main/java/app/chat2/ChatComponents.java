@@ -1753,8 +1753,8 @@ public abstract class ChatComponents {
       Modifier sized = Modifiers.heightIn(HeaderMinHeight, 0.0F, 2, filled);
       long borderColor = palette.surface;
       long surface = palette.brand;
-      // When palette.a is set, the background is Color3.b instead of the palette surface.
-      Modifier framed = AppUtils.applyGlassEffect(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.b : surface);
+      // When palette.a is set, the background is Color3.BLACK instead of the palette surface.
+      Modifier framed = AppUtils.applyGlassEffect(sized, borderColor, shape, palette.glassBorder, palette.glassHighlight, 12, palette.isDark ? Color3.BLACK : surface);
       float gap = 4;
       float verticalPadding = 6;
       Modifier rowModifier = Modifiers.padding(framed, gap, verticalPadding, gap, verticalPadding);
