@@ -14,7 +14,6 @@ object Color3 {
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val White: Long = WHITE
     @JvmField val white: Long = WHITE
-    @JvmField val c: Long = WHITE
 
     @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
     @JvmField val Transparent: Long = TRANSPARENT

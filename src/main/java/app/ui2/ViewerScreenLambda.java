@@ -625,7 +625,7 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             ComposerUtils.set(materialized1, composer, setModifier);
                             ImageVector playIcon = Icons.PLAY;
-                            long contentColor = Color3.c;
+                            long contentColor = Color3.WHITE;
                             Material.Icon(playIcon, null, Modifiers.padding(Modifiers.size(modifier, 26), 2, 0.0F, 0.0F, 0.0F, 14), contentColor, composer, 3510, 0);
                             composer.endNode();
                         } else {
@@ -636,7 +636,7 @@ public final class ViewerScreenLambda implements Function3 {
                         BoxScope boxScope = BoxScopeInstance.INSTANCE;
                         if (capturing) {
                             composer.startReplaceGroup(2035310414);
-                            long contentColor = Color3.c;
+                            long contentColor = Color3.WHITE;
                             TextStyle captionStyle = Typography.footnote;
                             TextComponent.Text("جارٍ أخذ الإطار…", Modifiers.padding(Modifiers.background(ClipKt.clip(boxScope.align(modifier, Alignment.Companion.getTopCenter()), Modifiers.circle()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
                         } else {
@@ -660,7 +660,7 @@ public final class ViewerScreenLambda implements Function3 {
                             } else {
                                 isError = 0;
                             }
-                            long contentColor = Color3.c;
+                            long contentColor = Color3.WHITE;
                             TextStyle centeredStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
                             TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 12), Modifiers.rounded(Spacing.cornerMedium)), isError != 0 ? Color3.withAlpha(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
                         }
@@ -922,7 +922,7 @@ public final class ViewerScreenLambda implements Function3 {
                 composer.startReplaceGroup(688495845);
                 if (viewerState.loading) {
                     composer.startReplaceGroup(-131447024);
-                    long contentColor = Color3.c;
+                    long contentColor = Color3.WHITE;
                     Material.CircularProgressIndicator(TestTagKt.testTag(Modifiers.size(modifier, 34), "viewer_loading"), contentColor, (float) 2.5, 0L, 0, 0.0F, composer, 438, 56);
                 } else {
                     composer.startReplaceGroup(-141521745);
