@@ -15,7 +15,6 @@ object Color2 {
     @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun argbToColor(argb: Long): Long = fromArgb(argb)
     @JvmStatic fun colorOf(argb: Long): Long = fromArgb(argb)
-    @JvmStatic fun d(argb: Long): Long = fromArgb(argb)
     @JvmStatic fun fromLong(argb: Long): Long = fromArgb(argb)
     @JvmStatic fun fromValue(argb: Long): Long = fromArgb(argb)
     @JvmStatic fun of(argb: Long): Long = fromArgb(argb)

@@ -638,7 +638,7 @@ public final class ViewerScreenLambda implements Function3 {
                             composer.startReplaceGroup(2035310414);
                             long contentColor = Color3.WHITE;
                             TextStyle captionStyle = Typography.footnote;
-                            TextComponent.Text("جارٍ أخذ الإطار…", Modifiers.padding(Modifiers.background(ClipKt.clip(boxScope.align(modifier, Alignment.Companion.getTopCenter()), Modifiers.circle()), Color2.d(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
+                            TextComponent.Text("جارٍ أخذ الإطار…", Modifiers.padding(Modifiers.background(ClipKt.clip(boxScope.align(modifier, Alignment.Companion.getTopCenter()), Modifiers.circle()), Color2.fromArgb(3423865358L), rectangle), 14, 7), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 390, 0, 131064);
                         } else {
                             composer.startReplaceGroup(2016468490);
                         }
@@ -662,7 +662,7 @@ public final class ViewerScreenLambda implements Function3 {
                             }
                             long contentColor = Color3.WHITE;
                             TextStyle centeredStyle = TextStyles.copy(Typography.footnote, 0L, 0L, null, null, null, 0L, 3, 0, 0L, null, 16744447);
-                            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 12), Modifiers.rounded(Spacing.cornerMedium)), isError != 0 ? Color3.withAlpha(0.85F, palette.danger) : Color2.d(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
+                            TextComponent.Text(message, TestTagKt.testTag(Modifiers.padding(Modifiers.background(ClipKt.clip(Modifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 12), Modifiers.rounded(Spacing.cornerMedium)), isError != 0 ? Color3.withAlpha(0.85F, palette.danger) : Color2.fromArgb(3860072974L), rectangle), 14, 8), isError != 0 ? "trim_error" : "trim_hint"), contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, centeredStyle, composer, 384, 0, 131064);
                         }
                         composer.endReplaceGroup();
                     } else {
