@@ -22,7 +22,6 @@ object Color2 {
 
     /** Color(0xAARRGGBB as an int) as its packed value. */
     @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
-    @JvmStatic fun c(argb: Int): Long = fromInt(argb)
 
     /** Color(red, green, blue, alpha, colour space) as its packed value. */
     @JvmStatic fun fromComponents(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Long =

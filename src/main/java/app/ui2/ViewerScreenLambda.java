@@ -607,7 +607,7 @@ public final class ViewerScreenLambda implements Function3 {
                         // known. No badge is drawn before the metadata arrives.
                         if (!playing && videoInfo != null) {
                             composer.startReplaceGroup(2034982062);
-                            Modifier playBadgeModifier = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 56), Modifiers.CIRCLE), Color2.c(1796475406), rectangle);
+                            Modifier playBadgeModifier = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 56), Modifiers.CIRCLE), Color2.fromInt(1796475406), rectangle);
                             MeasurePolicy badgeMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
