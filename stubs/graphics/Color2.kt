@@ -43,7 +43,6 @@ object Color2 {
     /** RectangleShape. */
     @JvmField val RECTANGLE: Shape = RectangleShape
     @JvmField val rectangle: Shape = RectangleShape
-    @JvmField val a_3: Shape = RectangleShape
     @JvmField val DEFAULT: Shape = RectangleShape
     @JvmField val DEFAULT_SHAPE: Shape = RectangleShape
     @JvmField val BACKGROUND_SHAPE: Shape = RectangleShape

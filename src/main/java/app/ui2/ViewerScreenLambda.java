@@ -602,7 +602,7 @@ public final class ViewerScreenLambda implements Function3 {
                         composer.endReplaceGroup();
                         composer.endNode();
                         boolean playing = (Boolean) playingState.getValue();
-                        Shape rectangle = Color2.a_3;
+                        Shape rectangle = Color2.RECTANGLE;
                         // The play badge is shown only while not playing and once videoInfo is
                         // known. No badge is drawn before the metadata arrives.
                         if (!playing && videoInfo != null) {
