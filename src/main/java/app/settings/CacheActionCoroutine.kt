@@ -40,13 +40,13 @@ class CacheActionCoroutine(
             2 -> {
                 viewModel.media.clearCache()
                 viewModel.emitMessage("مُسحت الذاكرة المؤقتة — الوسائط المحفوظة باقية")
-                viewModel.openNotificationSettings()
+                viewModel.measureStorage()
             }
 
             3 -> {
                 viewModel.media.deleteDownloads()
                 viewModel.emitMessage("حُذفت الوسائط المنزَّلة من هذا الجهاز")
-                viewModel.openNotificationSettings()
+                viewModel.measureStorage()
             }
 
             4 -> viewModel.preferences.unregister()

@@ -286,7 +286,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 8));
                             return;
                         }
-                        openNotificationSettings();
+                        measureStorage();
                         return;
                     }
                     refreshPermissions();
@@ -330,7 +330,7 @@ public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheActionCoroutine(this, null, 11));
     }
 
-    public final void openNotificationSettings() {
+    public final void measureStorage() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new app.calls.coroutines.CallTaskLambda(this, null, 9));
     }
 
