@@ -93,12 +93,12 @@ class CallAudioManager(
         audioManager.mode = previousMode
     }
 
-    fun startAlert(vibrationOnly: Boolean) {
+    fun startAlert(incoming: Boolean) {
         // Clears any running alert first so at most one tone or ringtone plays.
         stopAlert()
         // Any failure is swallowed, and the field being set stays null.
         runCatching {
-            if (vibrationOnly) {
+            if (incoming) {
                 ringtone =
                     RingtoneManager.getRingtone(
                         context,
