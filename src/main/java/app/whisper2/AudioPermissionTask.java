@@ -22,21 +22,21 @@ public final class AudioPermissionTask implements Function0 {
     public final VoiceRecorder session;
     public final SnapshotStateList settings;
     public final MutableState recording;
-    public final MutableState paused;
-    public final MutableState started;
+    public final MutableState recorded;
+    public final MutableState error;
     public final Context context;
     public final ManagedActivityResultLauncher permissions;
     public final HapticFeedback callback;
     public final List items;
     public final MutableLongState output;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList settings, final MutableState recording, final MutableState paused, final MutableState started, final MutableLongState output, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback callback) {
+    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList settings, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState output, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback callback) {
         this.state = 0;
         this.session = session;
         this.settings = settings;
         this.recording = recording;
-        this.paused = paused;
-        this.started = started;
+        this.recorded = recorded;
+        this.error = error;
         this.output = output;
         this.context = context;
         this.permissions = permissions;
@@ -52,17 +52,17 @@ public final class AudioPermissionTask implements Function0 {
                 final VoiceRecorder session = this.session;
                 final SnapshotStateList settings = this.settings;
                 final MutableState recording = this.recording;
-                final MutableState paused = this.paused;
-                final MutableState started = this.started;
+                final MutableState recorded = this.recorded;
+                final MutableState error = this.error;
                 final MutableLongState output = this.output;
                 // The reset runs before the permission check. A previous recording is therefore
                 // reset even when this call ends up asking for permission instead of starting.
-                WhisperComposables.resetRecording(session, settings, recording, paused, started, output);
+                WhisperComposables.resetRecording(session, settings, recording, recorded, error, output);
                 final Context context = this.context;
                 // Only a result of 0 starts recording. Any other result falls through to the
                 // RECORD_AUDIO request below.
                 if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                    WhisperComposables.startRecording(this.items, settings, context, session, this.callback, started, output, recording);
+                    WhisperComposables.startRecording(this.items, settings, context, session, this.callback, error, output, recording);
                     return Unit.INSTANCE;
                 }
                 // Nothing is started in this call when permission is missing. The reset above has
@@ -75,12 +75,12 @@ public final class AudioPermissionTask implements Function0 {
                 // The recording state must hold a non-null Boolean. A null here would throw on
                 // unboxing.
                 if ((boolean)recording.getValue()) {
-                    WhisperComposables.stopRecording(this.session, this.items, recording, this.paused, this.started);
+                    WhisperComposables.stopRecording(this.session, this.items, recording, this.error, this.recorded);
                 }
                 else {
                     final Context context = this.context;
                     if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                        WhisperComposables.startRecording(this.items, this.settings, context, this.session, this.callback, this.paused, this.output, recording);
+                        WhisperComposables.startRecording(this.items, this.settings, context, this.session, this.callback, this.error, this.output, recording);
                     }
                     else {
                         this.permissions.launch("android.permission.RECORD_AUDIO");
@@ -94,13 +94,13 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState paused, final MutableState started, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList settings, final HapticFeedback callback, final MutableLongState output) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList settings, final HapticFeedback callback, final MutableLongState output) {
         this.state = 1;
         this.recording = recording;
         this.session = session;
         this.items = items;
-        this.paused = paused;
-        this.started = started;
+        this.error = error;
+        this.recorded = recorded;
         this.context = context;
         this.permissions = permissions;
         this.settings = settings;
