@@ -20,7 +20,7 @@ import java.util.List;
 public final class AudioPermissionTask implements Function0 {
     public final int state;
     public final VoiceRecorder session;
-    public final SnapshotStateList settings;
+    public final SnapshotStateList amps;
     public final MutableState recording;
     public final MutableState recorded;
     public final MutableState error;
@@ -30,10 +30,10 @@ public final class AudioPermissionTask implements Function0 {
     public final List items;
     public final MutableLongState output;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList settings, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState output, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback callback) {
+    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState output, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback callback) {
         this.state = 0;
         this.session = session;
-        this.settings = settings;
+        this.amps = amps;
         this.recording = recording;
         this.recorded = recorded;
         this.error = error;
@@ -50,19 +50,19 @@ public final class AudioPermissionTask implements Function0 {
         switch (this.state) {
             case 0: {
                 final VoiceRecorder session = this.session;
-                final SnapshotStateList settings = this.settings;
+                final SnapshotStateList amps = this.amps;
                 final MutableState recording = this.recording;
                 final MutableState recorded = this.recorded;
                 final MutableState error = this.error;
                 final MutableLongState output = this.output;
                 // The reset runs before the permission check. A previous recording is therefore
                 // reset even when this call ends up asking for permission instead of starting.
-                WhisperComposables.resetRecording(session, settings, recording, recorded, error, output);
+                WhisperComposables.resetRecording(session, amps, recording, recorded, error, output);
                 final Context context = this.context;
                 // Only a result of 0 starts recording. Any other result falls through to the
                 // RECORD_AUDIO request below.
                 if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                    WhisperComposables.startRecording(this.items, settings, context, session, this.callback, error, output, recording);
+                    WhisperComposables.startRecording(this.items, amps, context, session, this.callback, error, output, recording);
                     return Unit.INSTANCE;
                 }
                 // Nothing is started in this call when permission is missing. The reset above has
@@ -80,7 +80,7 @@ public final class AudioPermissionTask implements Function0 {
                 else {
                     final Context context = this.context;
                     if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                        WhisperComposables.startRecording(this.items, this.settings, context, this.session, this.callback, this.error, this.output, recording);
+                        WhisperComposables.startRecording(this.items, this.amps, context, this.session, this.callback, this.error, this.output, recording);
                     }
                     else {
                         this.permissions.launch("android.permission.RECORD_AUDIO");
@@ -94,7 +94,7 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList settings, final HapticFeedback callback, final MutableLongState output) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback callback, final MutableLongState output) {
         this.state = 1;
         this.recording = recording;
         this.session = session;
@@ -103,7 +103,7 @@ public final class AudioPermissionTask implements Function0 {
         this.recorded = recorded;
         this.context = context;
         this.permissions = permissions;
-        this.settings = settings;
+        this.amps = amps;
         this.callback = callback;
         this.output = output;
     }
