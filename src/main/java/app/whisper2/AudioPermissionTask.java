@@ -28,16 +28,16 @@ public final class AudioPermissionTask implements Function0 {
     public final ManagedActivityResultLauncher permissions;
     public final HapticFeedback callback;
     public final List items;
-    public final MutableLongState output;
+    public final MutableLongState elapsedMs;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState output, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback callback) {
+    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState elapsedMs, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback callback) {
         this.state = 0;
         this.session = session;
         this.amps = amps;
         this.recording = recording;
         this.recorded = recorded;
         this.error = error;
-        this.output = output;
+        this.elapsedMs = elapsedMs;
         this.context = context;
         this.permissions = permissions;
         this.items = items;
@@ -54,15 +54,15 @@ public final class AudioPermissionTask implements Function0 {
                 final MutableState recording = this.recording;
                 final MutableState recorded = this.recorded;
                 final MutableState error = this.error;
-                final MutableLongState output = this.output;
+                final MutableLongState elapsedMs = this.elapsedMs;
                 // The reset runs before the permission check. A previous recording is therefore
                 // reset even when this call ends up asking for permission instead of starting.
-                WhisperComposables.resetRecording(session, amps, recording, recorded, error, output);
+                WhisperComposables.resetRecording(session, amps, recording, recorded, error, elapsedMs);
                 final Context context = this.context;
                 // Only a result of 0 starts recording. Any other result falls through to the
                 // RECORD_AUDIO request below.
                 if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                    WhisperComposables.startRecording(this.items, amps, context, session, this.callback, error, output, recording);
+                    WhisperComposables.startRecording(this.items, amps, context, session, this.callback, error, elapsedMs, recording);
                     return Unit.INSTANCE;
                 }
                 // Nothing is started in this call when permission is missing. The reset above has
@@ -80,7 +80,7 @@ public final class AudioPermissionTask implements Function0 {
                 else {
                     final Context context = this.context;
                     if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                        WhisperComposables.startRecording(this.items, this.amps, context, this.session, this.callback, this.error, this.output, recording);
+                        WhisperComposables.startRecording(this.items, this.amps, context, this.session, this.callback, this.error, this.elapsedMs, recording);
                     }
                     else {
                         this.permissions.launch("android.permission.RECORD_AUDIO");
@@ -94,7 +94,7 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback callback, final MutableLongState output) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback callback, final MutableLongState elapsedMs) {
         this.state = 1;
         this.recording = recording;
         this.session = session;
@@ -105,6 +105,6 @@ public final class AudioPermissionTask implements Function0 {
         this.permissions = permissions;
         this.amps = amps;
         this.callback = callback;
-        this.output = output;
+        this.elapsedMs = elapsedMs;
     }
 }
