@@ -26,11 +26,11 @@ public final class AudioPermissionTask implements Function0 {
     public final MutableState error;
     public final Context context;
     public final ManagedActivityResultLauncher permissions;
-    public final HapticFeedback callback;
+    public final HapticFeedback haptics;
     public final List items;
     public final MutableLongState elapsedMs;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState elapsedMs, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback callback) {
+    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState elapsedMs, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback haptics) {
         this.state = 0;
         this.session = session;
         this.amps = amps;
@@ -41,7 +41,7 @@ public final class AudioPermissionTask implements Function0 {
         this.context = context;
         this.permissions = permissions;
         this.items = items;
-        this.callback = callback;
+        this.haptics = haptics;
     }
 
     // State 0 restarts the recording; any other state toggles it.
@@ -62,7 +62,7 @@ public final class AudioPermissionTask implements Function0 {
                 // Only a result of 0 starts recording. Any other result falls through to the
                 // RECORD_AUDIO request below.
                 if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                    WhisperComposables.startRecording(this.items, amps, context, session, this.callback, error, elapsedMs, recording);
+                    WhisperComposables.startRecording(this.items, amps, context, session, this.haptics, error, elapsedMs, recording);
                     return Unit.INSTANCE;
                 }
                 // Nothing is started in this call when permission is missing. The reset above has
@@ -80,7 +80,7 @@ public final class AudioPermissionTask implements Function0 {
                 else {
                     final Context context = this.context;
                     if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                        WhisperComposables.startRecording(this.items, this.amps, context, this.session, this.callback, this.error, this.elapsedMs, recording);
+                        WhisperComposables.startRecording(this.items, this.amps, context, this.session, this.haptics, this.error, this.elapsedMs, recording);
                     }
                     else {
                         this.permissions.launch("android.permission.RECORD_AUDIO");
@@ -94,7 +94,7 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback callback, final MutableLongState elapsedMs) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback haptics, final MutableLongState elapsedMs) {
         this.state = 1;
         this.recording = recording;
         this.session = session;
@@ -104,7 +104,7 @@ public final class AudioPermissionTask implements Function0 {
         this.context = context;
         this.permissions = permissions;
         this.amps = amps;
-        this.callback = callback;
+        this.haptics = haptics;
         this.elapsedMs = elapsedMs;
     }
 }
