@@ -27,10 +27,10 @@ public final class AudioPermissionTask implements Function0 {
     public final Context context;
     public final ManagedActivityResultLauncher permissions;
     public final HapticFeedback haptics;
-    public final List items;
+    public final List chunks;
     public final MutableLongState elapsedMs;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState elapsedMs, final Context context, final ManagedActivityResultLauncher permissions, final List items, final HapticFeedback haptics) {
+    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState elapsedMs, final Context context, final ManagedActivityResultLauncher permissions, final List chunks, final HapticFeedback haptics) {
         this.state = 0;
         this.session = session;
         this.amps = amps;
@@ -40,7 +40,7 @@ public final class AudioPermissionTask implements Function0 {
         this.elapsedMs = elapsedMs;
         this.context = context;
         this.permissions = permissions;
-        this.items = items;
+        this.chunks = chunks;
         this.haptics = haptics;
     }
 
@@ -62,7 +62,7 @@ public final class AudioPermissionTask implements Function0 {
                 // Only a result of 0 starts recording. Any other result falls through to the
                 // RECORD_AUDIO request below.
                 if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                    WhisperComposables.startRecording(this.items, amps, context, session, this.haptics, error, elapsedMs, recording);
+                    WhisperComposables.startRecording(this.chunks, amps, context, session, this.haptics, error, elapsedMs, recording);
                     return Unit.INSTANCE;
                 }
                 // Nothing is started in this call when permission is missing. The reset above has
@@ -75,12 +75,12 @@ public final class AudioPermissionTask implements Function0 {
                 // The recording state must hold a non-null Boolean. A null here would throw on
                 // unboxing.
                 if ((boolean)recording.getValue()) {
-                    WhisperComposables.stopRecording(this.session, this.items, recording, this.error, this.recorded);
+                    WhisperComposables.stopRecording(this.session, this.chunks, recording, this.error, this.recorded);
                 }
                 else {
                     final Context context = this.context;
                     if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                        WhisperComposables.startRecording(this.items, this.amps, context, this.session, this.haptics, this.error, this.elapsedMs, recording);
+                        WhisperComposables.startRecording(this.chunks, this.amps, context, this.session, this.haptics, this.error, this.elapsedMs, recording);
                     }
                     else {
                         this.permissions.launch("android.permission.RECORD_AUDIO");
@@ -94,11 +94,11 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List items, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback haptics, final MutableLongState elapsedMs) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List chunks, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback haptics, final MutableLongState elapsedMs) {
         this.state = 1;
         this.recording = recording;
         this.session = session;
-        this.items = items;
+        this.chunks = chunks;
         this.error = error;
         this.recorded = recorded;
         this.context = context;
