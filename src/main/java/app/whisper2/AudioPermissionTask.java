@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class AudioPermissionTask implements Function0 {
     public final int state;
-    public final VoiceRecorder session;
+    public final VoiceRecorder recorder;
     public final SnapshotStateList amps;
     public final MutableState recording;
     public final MutableState recorded;
@@ -30,9 +30,9 @@ public final class AudioPermissionTask implements Function0 {
     public final List chunks;
     public final MutableLongState elapsedMs;
 
-    public AudioPermissionTask(final VoiceRecorder session, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState elapsedMs, final Context context, final ManagedActivityResultLauncher permissions, final List chunks, final HapticFeedback haptics) {
+    public AudioPermissionTask(final VoiceRecorder recorder, final SnapshotStateList amps, final MutableState recording, final MutableState recorded, final MutableState error, final MutableLongState elapsedMs, final Context context, final ManagedActivityResultLauncher permissions, final List chunks, final HapticFeedback haptics) {
         this.state = 0;
-        this.session = session;
+        this.recorder = recorder;
         this.amps = amps;
         this.recording = recording;
         this.recorded = recorded;
@@ -49,7 +49,7 @@ public final class AudioPermissionTask implements Function0 {
     public final Object invoke() {
         switch (this.state) {
             case 0: {
-                final VoiceRecorder session = this.session;
+                final VoiceRecorder recorder = this.recorder;
                 final SnapshotStateList amps = this.amps;
                 final MutableState recording = this.recording;
                 final MutableState recorded = this.recorded;
@@ -57,12 +57,12 @@ public final class AudioPermissionTask implements Function0 {
                 final MutableLongState elapsedMs = this.elapsedMs;
                 // The reset runs before the permission check. A previous recording is therefore
                 // reset even when this call ends up asking for permission instead of starting.
-                WhisperComposables.resetRecording(session, amps, recording, recorded, error, elapsedMs);
+                WhisperComposables.resetRecording(recorder, amps, recording, recorded, error, elapsedMs);
                 final Context context = this.context;
                 // Only a result of 0 starts recording. Any other result falls through to the
                 // RECORD_AUDIO request below.
                 if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                    WhisperComposables.startRecording(this.chunks, amps, context, session, this.haptics, error, elapsedMs, recording);
+                    WhisperComposables.startRecording(this.chunks, amps, context, recorder, this.haptics, error, elapsedMs, recording);
                     return Unit.INSTANCE;
                 }
                 // Nothing is started in this call when permission is missing. The reset above has
@@ -75,12 +75,12 @@ public final class AudioPermissionTask implements Function0 {
                 // The recording state must hold a non-null Boolean. A null here would throw on
                 // unboxing.
                 if ((boolean)recording.getValue()) {
-                    WhisperComposables.stopRecording(this.session, this.chunks, recording, this.error, this.recorded);
+                    WhisperComposables.stopRecording(this.recorder, this.chunks, recording, this.error, this.recorded);
                 }
                 else {
                     final Context context = this.context;
                     if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-                        WhisperComposables.startRecording(this.chunks, this.amps, context, this.session, this.haptics, this.error, this.elapsedMs, recording);
+                        WhisperComposables.startRecording(this.chunks, this.amps, context, this.recorder, this.haptics, this.error, this.elapsedMs, recording);
                     }
                     else {
                         this.permissions.launch("android.permission.RECORD_AUDIO");
@@ -94,10 +94,10 @@ public final class AudioPermissionTask implements Function0 {
     /**
      * Sets state 1, so invoke always takes the default (toggle) branch for objects built here.
      */
-    public AudioPermissionTask(final MutableState recording, final VoiceRecorder session, final List chunks, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback haptics, final MutableLongState elapsedMs) {
+    public AudioPermissionTask(final MutableState recording, final VoiceRecorder recorder, final List chunks, final MutableState error, final MutableState recorded, final Context context, final ManagedActivityResultLauncher permissions, final SnapshotStateList amps, final HapticFeedback haptics, final MutableLongState elapsedMs) {
         this.state = 1;
         this.recording = recording;
-        this.session = session;
+        this.recorder = recorder;
         this.chunks = chunks;
         this.error = error;
         this.recorded = recorded;
