@@ -212,7 +212,7 @@ fun VoiceMessageItem(
     kind: BubbleKind,
     modifier: Modifier = Modifier,
     fillWidth: Boolean = false,
-    remotePath: String? = null,
+    statusMessage: String? = null,
 ) {
     val palette = ThemeLocal.LocalPalette.current
     val player = voiceStateLocal.current
@@ -284,7 +284,7 @@ fun VoiceMessageItem(
             enabled = uri != null,
             onClick = {
                 when {
-                    remotePath != null && uri == null -> requestDownload(remotePath)
+                    statusMessage != null && uri == null -> requestDownload(statusMessage)
                     // play/pause only the item that is the current track, else start it
                     isCurrent -> player?.toggle()
                     // A new track always starts at 0 ms at the selected speed.
@@ -324,7 +324,7 @@ fun VoiceMessageItem(
                     style = Typography.caption,
                 )
                 // The not-downloaded label outranks the failure text and the speed chip.
-                if (remotePath != null && !isCurrent) {
+                if (statusMessage != null && !isCurrent) {
                     Text(
                         text = "\u0644\u0645 \u062a\u064f\u0646\u0632\u064e\u0651\u0644",
                         modifier = Modifier.testTag("voice_not_downloaded"),
