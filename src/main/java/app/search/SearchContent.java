@@ -257,9 +257,9 @@ public final class SearchContent implements Function1 {
         }
     }
 
-    public SearchContent(boolean hasQuery, Function1 onOpenChat, SearchViewModel vm, Function3 onOpenMessage, MutableState state, MutableState people) {
+    public SearchContent(boolean nothingFound, Function1 onOpenChat, SearchViewModel vm, Function3 onOpenMessage, MutableState state, MutableState people) {
         kind = 0;
-        flag = hasQuery;
+        flag = nothingFound;
         first = onOpenChat;
         second = vm;
         third = onOpenMessage;
