@@ -102,7 +102,7 @@ public final class ItemActionsContent implements Function2 {
                     // Closes the row node opened above before the footnote hint is drawn beneath
                     // it.
                     composer2.endNode();
-                    TextComponent.Text("اسحب لتحريكه، وقرّص بإصبعين لتكبيره وتدويره، أو اسحبه إلى سلّة الحذف.", null, ColorPalette.dangerColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, Typography.footnote, composer2, 6, 0, 130042);
+                    TextComponent.Text("اسحب لتحريكه، وقرّص بإصبعين لتكبيره وتدويره، أو اسحبه إلى سلّة الحذف.", null, ColorPalette.mutedTextColor, 0L, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, Typography.footnote, composer2, 6, 0, 130042);
                     break;
                 }
             default:

@@ -12,7 +12,7 @@ public abstract class ColorPalette {
     public static final long whiteAlpha;
     public static final long blackAlpha;
     public static final long warningColor;
-    public static final long dangerColor;
+    public static final long mutedTextColor;
     public static final long successColor;
     public static final long shadowColor;
     public static final List colors;
@@ -36,7 +36,7 @@ public abstract class ColorPalette {
         whiteAlpha = Color2.fromInt(352321535);
         blackAlpha = Color2.fromInt(452984831);
         warningColor = Color2.fromArgb(4294438641L);
-        dangerColor = Color2.fromArgb(4289238171L);
+        mutedTextColor = Color2.fromArgb(4289238171L);
         successColor = Color2.fromArgb(4287239480L);
         Color2.fromArgb(4292893568L);
         shadowColor = Color2.fromArgb(4290787627L);
@@ -58,7 +58,7 @@ public abstract class ColorPalette {
         borderColor = blackAlpha;
         onSurface = warningColor;
         contentColor = warningColor;
-        onSurfaceMuted = dangerColor;
+        onSurfaceMuted = mutedTextColor;
         accent = successColor;
         textColors = colors;
     }

@@ -418,7 +418,7 @@ public final class FilterPanel implements Function2 {
                             composer.endNode();
                             SpacerKt.Spacer(Modifiers.height(modifier, 4), composer, 0);
                             String label = filter.getLabel();
-                            long labelColor = selected ? Color3.WHITE : ColorPalette.dangerColor;
+                            long labelColor = selected ? Color3.WHITE : ColorPalette.mutedTextColor;
                             TextStyle footnote = Typography.footnote;
                             TextComponent.Text(label, null, labelColor, 0L, selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, footnote, composer, 0, 0, 131002);
                             composer.endNode();
