@@ -29,8 +29,8 @@ public abstract class ColorPalette {
     public static final List textColors;
 
     static {
-        // These literals exceed Integer.MAX_VALUE, so they are passed to d as long; the two values
-        // given to c fit in an int.
+        // These literals exceed Integer.MAX_VALUE, so they are passed to fromArgb as long; the two values
+        // given to fromInt fit in an int.
         primaryColor = Color2.fromArgb(4278978827L);
         secondaryColor = Color2.fromArgb(4279964696L);
         whiteAlpha = Color2.fromInt(352321535);
