@@ -1300,7 +1300,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         ComposeCalls.LaunchedEffect(Unit, focusEffect as Function2<*, *, *>, composer)
         val base = Modifier.Companion
         val fullWidth = base.fillMaxWidth(1.0f)
-        val panel = ThemeColors.ColorAccent
+        val panel = ThemeColors.ColorPanel
         val rect = RectangleShape
         val panelModifier = Modifiers.background(fullWidth, panel, rect)
         val gap = 10f

@@ -152,7 +152,7 @@ public final class SuspensionContent implements Function3 {
                     // headerBottomPadding and a shadowed title.
                     if (flag) {
                         Color[] colors = new Color[2];
-                        long headerColor = ThemeColors.ColorAccent;
+                        long headerColor = ThemeColors.ColorPanel;
                         colors[0] = Color3.box(headerColor);
                         colors[1] = Color3.box(headerColor);
                         background = app.gradient.GradientFactory.fromColors(CollectionsKt.listOf(colors));

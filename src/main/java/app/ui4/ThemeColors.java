@@ -5,7 +5,7 @@ import graphics.Color2;
 /**
  * The media and PDF viewers' dark palette (the screens call it ViewerColors): ColorBrand is the
  * near-black backdrop, ColorOnBrand the text and icons on it (titles too), ColorOnSurface the
- * dimmer subtitles and muted labels, ColorAccent the translucent panels and header, ColorSuccess
+ * dimmer subtitles and muted labels, ColorPanel the translucent panels and header, ColorSuccess
  * the thumbnails' ground, ColorWarning the search field, ColorError the PDF pages' ground,
  * ColorSurfaceVariant the accent (progress, cursor, selected thumbnail border) and ColorDivider
  * the progress track.
@@ -15,7 +15,7 @@ import graphics.Color2;
  */
 public abstract class ThemeColors {
     public static final long ColorBrand = Color2.fromLong(4278913033L);
-    public static final long ColorAccent = Color2.fromLong(3339717389L);
+    public static final long ColorPanel = Color2.fromLong(3339717389L);
     public static final long ColorSuccess = Color2.fromLong(4279964696L);
     public static final long ColorWarning = Color2.fromLong(4280556063L);
 

@@ -68,7 +68,7 @@ fun ViewerIconButton(icon: ImageVector, label: String, onClick: () -> Unit, modi
         modifier
             .size(size.dp)
             .clip(CircleShape)
-            .background(if (active) viewerColor(ThemeColors.ColorAccent) else Color.Transparent)
+            .background(if (active) viewerColor(ThemeColors.ColorPanel) else Color.Transparent)
             .clickable(enabled = enabled, onClickLabel = label, role = Role.Button, onClick = onClick)
             .semantics {
                 contentDescription = label
@@ -91,7 +91,7 @@ fun ViewerTextButton(label: String, onClick: () -> Unit, primary: Boolean, modif
     Box(
         modifier
             .clip(shape)
-            .background(if (primary) viewerColor(ThemeColors.ColorSurfaceVariant) else viewerColor(ThemeColors.ColorAccent))
+            .background(if (primary) viewerColor(ThemeColors.ColorSurfaceVariant) else viewerColor(ThemeColors.ColorPanel))
             .clickable(role = Role.Button, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 9.dp),
         contentAlignment = Alignment.Center,
