@@ -96,7 +96,7 @@ public final class ItemContent implements Function4 {
             Modifier clipped = ClipKt.clip(sized, Modifiers.rounded(cornerRadius));
             Modifier border;
             if (selected) {
-                border = Modifiers.border(modifier, 2, ThemeColors.ColorSurfaceVariant, Modifiers.rounded(cornerRadius));
+                border = Modifiers.border(modifier, 2, ThemeColors.ColorHighlight, Modifiers.rounded(cornerRadius));
             } else {
                 // An unselected item reuses the bare modifier, so no border is added to the chain.
                 border = modifier;

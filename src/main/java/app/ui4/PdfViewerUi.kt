@@ -1092,7 +1092,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
             // the same width is shown.
             if (document.progress != null) {
                 composer.startReplaceGroup(-1924037216)
-                val accent = ThemeColors.ColorSurfaceVariant
+                val accent = ThemeColors.ColorHighlight
                 val track = ThemeColors.ColorDivider
                 val barModifier = Modifiers.width(base, 180f)
                 val documentChanged = composer.changedInstance(document)
@@ -1105,7 +1105,7 @@ fun PdfViewerScreen(onClose: () -> Unit, onShowInChat: (app.media3.ViewerItem) -
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1923834693)
-                val accent = ThemeColors.ColorSurfaceVariant
+                val accent = ThemeColors.ColorHighlight
                 val track = ThemeColors.ColorDivider
                 ComposeCalls.LinearProgressIndicator(Modifiers.width(base, 180f), accent, track, 0, 0.0f, composer, 438)
                 composer.endReplaceGroup()
@@ -1326,7 +1326,7 @@ fun PdfSearchBar(searching: Boolean, hitCount: Int, currentHit: Int, finished: B
         ComposerUtils.set(nodeModifier, composer, ComposeUiNode.SetModifier)
         val text = query.value as String
         val textStyle = TextStyles.copy(app.theme.TextStyles.body, ThemeColors.ColorOnBrand, 0L, null, null, null, 0L, 0, 0, 0L, null, 16777214)
-        val cursorBrush = SolidColor(androidx.compose.ui.graphics.Color(ThemeColors.ColorSurfaceVariant.toULong()))
+        val cursorBrush = SolidColor(androidx.compose.ui.graphics.Color(ThemeColors.ColorHighlight.toULong()))
         val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search)
         val searchChanged = ((dirty and 0xe000) == 16384) or composer.changed(query)
         var onSearch = composer.rememberedValue()

@@ -7,7 +7,7 @@ import graphics.Color2;
  * near-black backdrop, ColorOnBrand the text and icons on it (titles too), ColorOnSurface the
  * dimmer subtitles and muted labels, ColorPanel the translucent panels and header, ColorSuccess
  * the thumbnails' ground, ColorWarning the search field, ColorError the PDF pages' ground,
- * ColorSurfaceVariant the accent (progress, cursor, selected thumbnail border) and ColorDivider
+ * ColorHighlight the accent (progress, cursor, selected thumbnail border) and ColorDivider
  * the progress track.
  *
  * Packed color constants built once at class load. Values above Integer.MAX_VALUE go through
@@ -29,7 +29,7 @@ public abstract class ThemeColors {
     public static final long ColorOutline = Color2.fromInt(352321535);
     public static final long ColorDivider = Color2.fromInt(654311423);
     public static final long ColorMuted = Color2.fromLong(4287239480L);
-    public static final long ColorSurfaceVariant = Color2.fromLong(4291315051L);
+    public static final long ColorHighlight = Color2.fromLong(4291315051L);
 
     // computed but not stored
     static {

@@ -91,7 +91,7 @@ fun ViewerTextButton(label: String, onClick: () -> Unit, primary: Boolean, modif
     Box(
         modifier
             .clip(shape)
-            .background(if (primary) viewerColor(ThemeColors.ColorSurfaceVariant) else viewerColor(ThemeColors.ColorPanel))
+            .background(if (primary) viewerColor(ThemeColors.ColorHighlight) else viewerColor(ThemeColors.ColorPanel))
             .clickable(role = Role.Button, onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 9.dp),
         contentAlignment = Alignment.Center,
