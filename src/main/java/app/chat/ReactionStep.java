@@ -3,8 +3,8 @@ package app.chat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for the static NameSyncStore.saveIfNewer. The store is passed explicitly and the
- * other two arguments as null.
+ * Resume frame for the member NameSyncStore.saveIfNewer(userId, name). It is called on the store
+ * held here, with both arguments null.
  */
 public final class ReactionStep extends ContinuationImpl {
     public final NameSyncStore store;
