@@ -3,7 +3,7 @@ package app.chat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resume state for setPinned. conversationId, pinned and step carry the call's progress
+ * Holds resume state for MessageRepository.pinMessage. conversationId, pinned and step carry the call's progress
  * across suspensions.
  */
 public final class ToggleContinuation extends ContinuationImpl {
@@ -22,7 +22,7 @@ public final class ToggleContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumed call, so setPinned continues from the stored state.
+        // The sign bit marks a resumed call, so pinMessage continues from the stored state.
         this.label |= Integer.MIN_VALUE;
         return owner.pinMessage(null, false, this);
     }
