@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambdas with an argument and a modifier: kind 2 restarts
- * AttachmentPanelKt.AttachPanel(onChoose, modifier), kind 3 AttachmentPanelKt.VideoPlayer(uri,
+ * AttachmentPanelKt.AttachPanel(changed, modifier, composer, onChoose), kind 3 AttachmentPanelKt.VideoPlayer(uri,
  * modifier), with the caller's changed flags and bit 0 set.
  */
 public final class ChoiceSheet implements Function2 {
