@@ -92,8 +92,8 @@ public final class MediaMeta {
     @Override
     public final int hashCode() {
         // Every field that equals compares feeds the hash in the same order, so a new field has to
-        // go into both. kind must be non-null here, and parseMedia never passes null.
-        int hashCode = this.kind.hashCode() * 31;
+        // go into both. A null kind hashes as 0.
+        int hashCode = (this.kind == null ? 0 : this.kind.hashCode()) * 31;
         int combineHash = Bits.combineHash(this.name, hashCode, 31);
         int combineLong = Bits.combineLong(this.bytes, combineHash, 31);
         int combineMime = Bits.combineHash(this.mime, combineLong, 31);
