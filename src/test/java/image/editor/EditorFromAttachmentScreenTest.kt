@@ -50,22 +50,7 @@ class EditorFromAttachmentScreenTest : OverServer() {
     @Test
     fun aPickedPictureIsEditedFromItsPreviewAndSent() {
         val s = openChatWithBob()
-        val picture = File(s.activity.cacheDir, "beach.png")
-        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-            .also { b -> picture.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        s.tap("chat_attach")
-        s.tap("att_image")
-        val pick = shadowOf(s.activity).nextStartedActivityForResult
-        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        s.await("media_preview")
-        s.frames(20)
-        s.shot("attachment-preview")
-        s.tap("mp_edit")
-        val stage = s.await("editor_stage")
-        s.waitUntil("the editor shows the picture") {
-            val at = stage.boundsInRoot.center
-            BitmapFactory.decodeFile(s.shot("attachment-editor").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.BLUE
-        }
+        editABluePicture(s, "attachment")
         // Crop: the square frame.
         s.tap("editor_tool_crop")
         s.tap("مربّع")
@@ -92,17 +77,9 @@ class EditorFromAttachmentScreenTest : OverServer() {
         s.waitUntil("back on the preview") { s.find("image_editor") == null && s.find("media_preview") != null }
         s.frames(30)
         s.shot("attachment-preview-edited")
-        s.tap("mp_send")
-        s.waitUntil("the server holds the picture", 40) {
-            synchronized(server.store) { server.store.messages.values.any { it.kind == "image" && server.store.blobs[it.payload.str("mediaId")]?.complete == true } }
-        }
-        val sent = synchronized(server.store) {
-            val m = server.store.messages.values.first { it.kind == "image" }
-            server.store.blobs[m.payload.str("mediaId")]!!.bytes()
-        }
+        val image = sendFromThePreview(s)
         // What the server holds is the edited picture: square (the crop), grey where it was blue (the
         // ink filter), the red stroke across its lower part and the white text in its middle.
-        val image = BitmapFactory.decodeByteArray(sent, 0, sent.size)
         assertEquals(image.width, image.height)
         val corner = image.getPixel(2, 2)
         assertTrue("the filter greyed the blue: ${Integer.toHexString(corner)}", Color.blue(corner) - Color.red(corner) < 16)
@@ -123,21 +100,7 @@ class EditorFromAttachmentScreenTest : OverServer() {
     @Test
     fun restoringTheCropPutsATurnedPictureBackUpright() {
         val s = openChatWithBob()
-        val picture = File(s.activity.cacheDir, "field.png")
-        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-            .also { b -> picture.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        s.tap("chat_attach")
-        s.tap("att_image")
-        val pick = shadowOf(s.activity).nextStartedActivityForResult
-        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        s.await("media_preview")
-        s.frames(20)
-        s.tap("mp_edit")
-        val stage = s.await("editor_stage")
-        s.waitUntil("the editor shows the picture") {
-            val at = stage.boundsInRoot.center
-            BitmapFactory.decodeFile(s.shot("restore-editor").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.BLUE
-        }
+        editABluePicture(s, "restore")
         s.tap("editor_tool_crop")
         s.tap("تدوير")
         s.frames(30)
@@ -146,6 +109,37 @@ class EditorFromAttachmentScreenTest : OverServer() {
         s.shot("restore-editor-restored")
         s.tap("editor_done")
         s.waitUntil("back on the preview") { s.find("image_editor") == null && s.find("media_preview") != null }
+        val image = sendFromThePreview(s)
+        // Upright again, the frame holds the whole picture: wide and blue to its edges.
+        assertTrue("wider than high: ${image.width}x${image.height}", image.width > image.height)
+        for ((x, y) in listOf(2 to image.height / 2, image.width - 3 to image.height / 2)) {
+            val p = image.getPixel(x, y)
+            assertTrue("blue at $x,$y: ${Integer.toHexString(p)}", Color.blue(p) > 200 && Color.red(p) < 60)
+        }
+    }
+
+    /** A 120x80 blue picture picked from the attachment panel and opened from its preview in the editor. */
+    private fun editABluePicture(s: AppScreen, shots: String) {
+        val picture = File(s.activity.cacheDir, "$shots.png")
+        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .also { b -> picture.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        s.tap("chat_attach")
+        s.tap("att_image")
+        val pick = shadowOf(s.activity).nextStartedActivityForResult
+        shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        s.await("media_preview")
+        s.frames(20)
+        s.shot("$shots-preview")
+        s.tap("mp_edit")
+        val stage = s.await("editor_stage")
+        s.waitUntil("the editor shows the picture") {
+            val at = stage.boundsInRoot.center
+            BitmapFactory.decodeFile(s.shot("$shots-editor").path).getPixel(at.x.toInt(), at.y.toInt()) == Color.BLUE
+        }
+    }
+
+    /** Sends the previewed picture and gives back the picture that the server holds. */
+    private fun sendFromThePreview(s: AppScreen): Bitmap {
         s.tap("mp_send")
         s.waitUntil("the server holds the picture", 40) {
             synchronized(server.store) { server.store.messages.values.any { it.kind == "image" && server.store.blobs[it.payload.str("mediaId")]?.complete == true } }
@@ -154,13 +148,7 @@ class EditorFromAttachmentScreenTest : OverServer() {
             val m = server.store.messages.values.first { it.kind == "image" }
             server.store.blobs[m.payload.str("mediaId")]!!.bytes()
         }
-        // Upright again, the frame holds the whole picture: wide and blue to its edges.
-        val image = BitmapFactory.decodeByteArray(sent, 0, sent.size)
-        assertTrue("wider than high: ${image.width}x${image.height}", image.width > image.height)
-        for ((x, y) in listOf(2 to image.height / 2, image.width - 3 to image.height / 2)) {
-            val p = image.getPixel(x, y)
-            assertTrue("blue at $x,$y: ${Integer.toHexString(p)}", Color.blue(p) > 200 && Color.red(p) < 60)
-        }
+        return BitmapFactory.decodeByteArray(sent, 0, sent.size)
     }
 
     /** A 4 s clip picked from the attachment panel and opened from its preview in the trimmer. */
