@@ -61,7 +61,7 @@ public final class RouteDispatcher implements Function3 {
                 boolean booleanValue = ((Boolean) p3).booleanValue();
                 Intrinsics.checkNotNullParameter(id, "");
                 Intrinsics.checkNotNullParameter(key, "key");
-                // A focus suffix is only added when the key splits into exactly two valid ids.
+                // A focus suffix is only added when the key splits at ':' into exactly two valid ids.
                 if (booleanValue) {
                     if (PushRouting.isValidId(id)) {
                         encodedChatRoute = "group/".concat(id);
@@ -69,7 +69,7 @@ public final class RouteDispatcher implements Function3 {
                         encodedChatRoute = null;
                     }
                     if (encodedChatRoute != null) {
-                        List split = StringsKt.split(key, new char[]{}, false, 0);
+                        List split = StringsKt.split(key, new char[]{':'}, false, 0);
                         if (split.size() != 2) {
                             route = encodedChatRoute;
                         } else {
@@ -86,7 +86,7 @@ public final class RouteDispatcher implements Function3 {
                             if (allValid) {
                                 Object first = split.get(0);
                                 Object second = split.get(1);
-                                route = encodedChatRoute + "?focus=" + first + "" + second;
+                                route = encodedChatRoute + "?focus=" + first + ":" + second;
                             } else {
                                 route = encodedChatRoute;
                             }
@@ -99,7 +99,7 @@ public final class RouteDispatcher implements Function3 {
                         encodedChatRoute = null;
                     }
                     if (encodedChatRoute != null) {
-                        List split = StringsKt.split(key, new char[]{}, false, 0);
+                        List split = StringsKt.split(key, new char[]{':'}, false, 0);
                         if (split.size() != 2) {
                             route = encodedChatRoute;
                         } else {
@@ -116,7 +116,7 @@ public final class RouteDispatcher implements Function3 {
                             if (allValid) {
                                 Object first = split.get(0);
                                 Object second = split.get(1);
-                                route = encodedChatRoute + "?focus=" + first + "" + second;
+                                route = encodedChatRoute + "?focus=" + first + ":" + second;
                             } else {
                                 route = encodedChatRoute;
                             }

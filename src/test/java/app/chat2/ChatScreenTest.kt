@@ -269,6 +269,27 @@ class ChatScreenTest : OverServer() {
         s.await("meet me at noon")
     }
 
+    /** A hit in the middle of a long chat opens the chat at the hit (the route's focus). */
+    @Test
+    fun aSearchHitInALongChatOpensTheChatAtIt() {
+        val s = screen!!
+        val conversationId = conversationWith("alice", bobToken)
+        (1..20).forEach { relayText(bobToken, conversationId, "line $it") }
+        relayText(bobToken, conversationId, "meet me at noon")
+        (21..40).forEach { relayText(bobToken, conversationId, "line $it") }
+        s.await("line 40")
+        s.tap("chats_search")
+        s.await("search_input")
+        s.frames(20)
+        s.type("search_input", "noon")
+        s.waitUntil("a message hit") { s.nodes().any { s.tagOf(it)?.startsWith("search_msg_") == true } }
+        s.tap(s.nodes().mapNotNull(s::tagOf).first { it.startsWith("search_msg_") })
+        s.await("chat_input")
+        s.frames(60)
+        s.shot("chat-at-the-hit")
+        assertTrue("the hit shows in the chat: ${s.texts()}", "meet me at noon" in s.texts())
+    }
+
     @Test
     fun bobTypingShowsInTheHeader() {
         val s = screen!!
