@@ -2,14 +2,15 @@ package app.chat2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.util4.AppUtilsKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Variant 0 shows a list sheet from a list and a callback. Other variants pass two strings to
- * y.c_2.b. Both pass the stored float.
+ * Variant 0 shows a list sheet from a list and a callback. Other variants pass two strings (name
+ * and image URL) to AppUtilsKt.contactAvatar. Both pass the stored float.
  */
 public final class DeferredCallWrapper implements Function2 {
     public final int variant;
@@ -39,6 +40,13 @@ public final class DeferredCallWrapper implements Function2 {
                 // The flags are fixed constants, not taken from the caller.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ReactionMenusKt.showListSheet(list, function0, this.$floatValue, composer, flags);
+                break;
+            default:
+                String text = (String) first;
+                String text2 = (String) second;
+                ((Integer) obj2).getClass();
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(385);
+                AppUtilsKt.contactAvatar(text, text2, this.$floatValue, composer, flags2);
                 break;
         }
         return unit;
