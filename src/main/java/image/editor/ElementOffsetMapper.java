@@ -21,7 +21,7 @@ public final class ElementOffsetMapper implements Function1 {
     public final float dy;
 
     /**
-     * dx and dy become the layer's new width and height, not offsets.
+     * dx and dy become the layer's new size and angle, not offsets.
      */
     public ElementOffsetMapper(final GestureState base, final EPoint startPoint, final EPoint endPoint, final float dx, final float dy) {
         this.base = base;
@@ -38,15 +38,15 @@ public final class ElementOffsetMapper implements Function1 {
         Intrinsics.checkNotNullParameter(layer, "it");
         if (layer instanceof TextLayer) {
             final TextLayer text = (TextLayer) layer;
-            // The new position is the base position plus startPoint minus endPoint, so the layer
-            // moves opposite to endPoint. For example, base x 100, start 10 and end 30 give x 80.
+            // The new position is the base position plus endPoint minus startPoint, so the layer
+            // follows the fingers. For example, base x 100, start 10 and end 30 give x 120.
             // base must be a PinchItem, or the cast throws.
-            return TextLayer.copy$default(text, null, null, ((PinchItem) this.base).position.readX() + this.startPoint.readX() - this.endPoint.readX(), ((PinchItem) this.base).position.readY() + this.startPoint.readY() - this.endPoint.readY(), this.dx, this.dy, 0, null, null, 0.0f, 963, null);
+            return TextLayer.copy$default(text, null, null, ((PinchItem) this.base).position.readX() + this.endPoint.readX() - this.startPoint.readX(), ((PinchItem) this.base).position.readY() + this.endPoint.readY() - this.startPoint.readY(), this.dx, this.dy, 0, null, null, 0.0f, 963, null);
         } else {
             if (layer instanceof EmojiLayer) {
                 final EmojiLayer cur = (EmojiLayer) layer;
-                float x = ((PinchItem) this.base).position.readX() + this.startPoint.readX() - this.endPoint.readX();
-                float y = ((PinchItem) this.base).position.readY() + this.startPoint.readY() - this.endPoint.readY();
+                float x = ((PinchItem) this.base).position.readX() + this.endPoint.readX() - this.startPoint.readX();
+                float y = ((PinchItem) this.base).position.readY() + this.endPoint.readY() - this.startPoint.readY();
                 float width = this.dx;
                 float height = this.dy;
                 return EmojiLayer.copy$default(cur, null, null, x, y, width, height, 3, null);
