@@ -140,15 +140,20 @@ class EditorFromAttachmentScreenTest : OverServer() {
 
     /** Sends the previewed picture and gives back the picture that the server holds. */
     private fun sendFromThePreview(s: AppScreen): Bitmap {
+        val sent = sendFromThePreview(s, "image")
+        return BitmapFactory.decodeByteArray(sent, 0, sent.size)
+    }
+
+    /** Sends the previewed media and gives back the bytes that the server holds for its kind. */
+    private fun sendFromThePreview(s: AppScreen, kind: String): ByteArray {
         s.tap("mp_send")
-        s.waitUntil("the server holds the picture", 40) {
-            synchronized(server.store) { server.store.messages.values.any { it.kind == "image" && server.store.blobs[it.payload.str("mediaId")]?.complete == true } }
+        s.waitUntil("the server holds the $kind", 40) {
+            synchronized(server.store) { server.store.messages.values.any { it.kind == kind && server.store.blobs[it.payload.str("mediaId")]?.complete == true } }
         }
-        val sent = synchronized(server.store) {
-            val m = server.store.messages.values.first { it.kind == "image" }
+        return synchronized(server.store) {
+            val m = server.store.messages.values.first { it.kind == kind }
             server.store.blobs[m.payload.str("mediaId")]!!.bytes()
         }
-        return BitmapFactory.decodeByteArray(sent, 0, sent.size)
     }
 
     /** A 4 s clip picked from the attachment panel and opened from its preview in the trimmer. */
@@ -201,14 +206,7 @@ class EditorFromAttachmentScreenTest : OverServer() {
         s.tap("trim_speed_1.0")
         s.tap("trim_done")
         s.await("media_preview")
-        s.tap("mp_send")
-        s.waitUntil("the server holds the video", 40) {
-            synchronized(server.store) { server.store.messages.values.any { it.kind == "video" && server.store.blobs[it.payload.str("mediaId")]?.complete == true } }
-        }
-        val sent = synchronized(server.store) {
-            val m = server.store.messages.values.first { it.kind == "video" }
-            server.store.blobs[m.payload.str("mediaId")]!!.bytes()
-        }
+        val sent = sendFromThePreview(s, "video")
         assertTrue("the clip's bytes are on the server", sent.contentEquals(clip.readBytes()))
         s.waitUntil("the chat shows the video's bubble") { s.nodes().any { s.tagOf(it)?.startsWith("media_") == true } }
         s.frames(30)
