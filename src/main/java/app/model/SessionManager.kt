@@ -84,7 +84,7 @@ class SessionManager(
                         cookieJar.hasSessionCookie(config.baseUrl)
                     if (hasValid) {
                         // The server rejected a stored session: it has expired.
-                        cookieJar.removeExpiredAndSave()
+                        cookieJar.clearAndSave()
                         _state.value = SignedOut(SessionStatus.EXPIRED)
                     } else {
                         // A SignedOut state that is already set, such as EXPIRED or LOGGED_OUT,
@@ -107,7 +107,7 @@ class SessionManager(
 
     /** Local logout: clears the cookie store and signs out. */
     suspend fun logOut() {
-        cookieJar.removeExpiredAndSave()
+        cookieJar.clearAndSave()
         _state.value = SignedOut(SessionStatus.LOGGED_OUT)
     }
 
@@ -186,7 +186,7 @@ class SessionManager(
             is ApiResult.Failure -> r
         }
         // The jar is cleared and the state signed out whatever the request returned.
-        cookieJar.removeExpiredAndSave()
+        cookieJar.clearAndSave()
         _state.value = SignedOut(SessionStatus.LOGGED_OUT)
         return LogoutOutcome(
             out,

@@ -15,9 +15,9 @@ public final class PeopleSuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit flags a resume, so removeExpiredAndSave picks up this object's label and
+        // The sign bit flags a resume, so clearAndSave picks up this object's label and
         // result instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.removeExpiredAndSave(this);
+        return this.this$0.clearAndSave(this);
     }
 }

@@ -160,10 +160,10 @@ class PersistentCookieJar(
         }
     }
 
-    suspend fun removeExpiredAndSave() {
+    suspend fun clearAndSave() {
         loadFromStorage()
         synchronized(lock) {
-            cookies.removeAll { it.expiresAt <= System.currentTimeMillis() }
+            cookies.clear()
         }
         persistCookies()
     }

@@ -1,5 +1,7 @@
 package app.register
 
+import app.network.PersistentCookieJar
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +34,7 @@ class ExpiredSessionScreenTest : OverServer() {
         screen.frames(20)
         screen.shot("login_after_expiry")
         assertNull(screen.find("welcome"))
+        assertNull("the refused session cookie is dropped", (graph.providerG.get() as PersistentCookieJar).findCookie(server.baseUrl.toHttpUrl(), "hams_session"))
 
         screen.type("login_user", "alice")
         screen.type("login_password", "alice-password-1")

@@ -2,9 +2,11 @@ package app.settings
 
 import android.Manifest
 import android.content.pm.PackageManager
+import app.network.PersistentCookieJar
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixsator.hams.HamsApplication
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -105,5 +107,20 @@ class SignOutFromSettingsTest : OverServer() {
         screen.frames(20)
         screen.shot("settings-storage")
         screen.close()
+    }
+
+    /** Signed out while the server can't be reached, the phone keeps no session cookie to come back with. */
+    @Test
+    fun signOutWhileTheServerIsAway() {
+        signUpInApp()
+        val screen = startPastPrimer()
+        screen.tap("shell_me")
+        screen.tap("settings_profile")
+        val url = server.baseUrl.toHttpUrl()
+        server.stop()
+        screen.tap("settings_logout")
+        screen.tap("confirm_ok")
+        screen.await("welcome", 60)
+        assertNull((graph.providerG.get() as PersistentCookieJar).findCookie(url, "hams_session"))
     }
 }
