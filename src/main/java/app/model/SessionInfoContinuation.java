@@ -2,11 +2,11 @@ package app.model;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for SessionManager.readUser.
+// Suspension state for SessionManager.getSessionInfo.
 public final class SessionInfoContinuation extends ContinuationImpl {
     public Object result;
     /**
-     * Suspension point of readUser. Its sign bit is set below each time the call resumes.
+     * Suspension point of getSessionInfo. Its sign bit is set below each time the call resumes.
      */
     public int label;
     public final SessionManager this$0;
@@ -21,7 +21,7 @@ public final class SessionInfoContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;
-        // Re-enters readUser with this object as its only argument.
-        return this$0.readUser(this);
+        // Re-enters getSessionInfo with this object as its only argument.
+        return this$0.getSessionInfo(this);
     }
 }
