@@ -2,11 +2,11 @@ package app.model;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for AccountService.getAvatarOnly.
+// Suspension state for AccountService.checkAccount.
 public final class AccountCheckContinuation extends ContinuationImpl {
     public Object result;
     /**
-     * Suspension point of getAvatarOnly. Its sign bit is set below each time the call resumes.
+     * Suspension point of checkAccount. Its sign bit is set below each time the call resumes.
      */
     public int label;
     public final AccountService this$0;
@@ -21,8 +21,8 @@ public final class AccountCheckContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;
-        // Re-enters getAvatarOnly with this object as continuation and null for the other
+        // Re-enters checkAccount with this object as continuation and null for the other
         // argument.
-        return this$0.getAvatarOnly(null, this);
+        return this$0.checkAccount(null, this);
     }
 }
