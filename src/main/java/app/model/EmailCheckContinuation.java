@@ -2,11 +2,11 @@ package app.model;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for AccountService.searchAccounts.
+// Suspension state for AccountService.sendResetLink.
 public final class EmailCheckContinuation extends ContinuationImpl {
     public Object result;
     /**
-     * Suspension point of searchAccounts. Its sign bit is set below each time the call resumes.
+     * Suspension point of sendResetLink. Its sign bit is set below each time the call resumes.
      */
     public int label;
     public final AccountService this$0;
@@ -21,8 +21,8 @@ public final class EmailCheckContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;
-        // Re-enters searchAccounts with this object as continuation and null for the other
+        // Re-enters sendResetLink with this object as continuation and null for the other
         // argument.
-        return this$0.searchAccounts(null, this);
+        return this$0.sendResetLink(null, this);
     }
 }
