@@ -6,6 +6,8 @@ import app.session.Session;
 
 import app.ui.TaskRunnable;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -26,10 +28,10 @@ public final class ListenerDispatcher implements Dispatcher, CompletionCallback,
     }
 
     @Override // app.callback.Dispatcher
-    public final void dispatch(TaskResult taskResult) {
+    public final void dispatch(Task taskResult) {
         switch (this.kind) {
             case 0:
-                if (taskResult.canceled) {
+                if (taskResult.isCanceled()) {
                     // the empty block only waits until the lock is free
                     synchronized (this.lock) {
                     }
@@ -44,7 +46,7 @@ public final class ListenerDispatcher implements Dispatcher, CompletionCallback,
                 return;
             case 2:
                 // Kind 2 posts only for a task that neither succeeded nor was canceled.
-                if (taskResult.isSuccessful() || taskResult.canceled) {
+                if (taskResult.isSuccessful() || taskResult.isCanceled()) {
                     return;
                 }
                 synchronized (this.lock) {
