@@ -4,6 +4,8 @@ import app.cursor.CursorPosition;
 
 import app.session.Session;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -24,7 +26,7 @@ public final class ResultDispatcher implements Dispatcher, CompletionCallback, E
     }
 
     @Override // app.callback.Dispatcher
-    public final void dispatch(TaskResult taskResult) {
+    public final void dispatch(Task taskResult) {
         int i = this.kind;
         Executor executor = this.executor;
         // Kind 0 posts a CursorPosition task and every other kind posts a Session task. Both run
