@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One suspend lambda type that serves eight bodies chosen by switchIndex. L$0 holds the argument
  * of the current call.
  */
-public final class StateCheckContinuation extends SuspendLambda implements Function2 {
+public final class StateCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int switchIndex;
 
@@ -34,30 +34,30 @@ public final class StateCheckContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // Every call builds a fresh instance through q, so separate calls never share L$0.
+        // Every call builds a fresh instance through create, so separate calls never share L$0.
         switch (this.switchIndex) {
             case 0:
                 return ((StateCheckContinuation) create((UploadResult3) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StateCheckContinuation) q((Continuation) completion, (AuthState) value)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckContinuation) create((AuthState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StateCheckContinuation) q((Continuation) completion, (Reporter) value)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckContinuation) create((Reporter) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                StateCheckContinuation stateCheckContinuation = (StateCheckContinuation) q((Continuation) completion, (Reporter) value);
+                StateCheckContinuation stateCheckContinuation = (StateCheckContinuation) create((Reporter) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 stateCheckContinuation.invokeSuspend(unit);
                 return unit;
             case 4:
-                StateCheckContinuation stateCheckContinuation2 = (StateCheckContinuation) q((Continuation) completion, (Reporter) value);
+                StateCheckContinuation stateCheckContinuation2 = (StateCheckContinuation) create((Reporter) value, (Continuation) completion);
                 Unit unit2 = Unit.INSTANCE;
                 stateCheckContinuation2.invokeSuspend(unit2);
                 return unit2;
             case 5:
-                return ((StateCheckContinuation) q((Continuation) completion, (CallPhase) value)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckContinuation) create((CallPhase) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((StateCheckContinuation) q((Continuation) completion, (ServiceState) value)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckContinuation) create((ServiceState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateCheckContinuation) q((Continuation) completion, (TaskResult) value)).invokeSuspend(Unit.INSTANCE);
+                return ((StateCheckContinuation) create((TaskResult) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
