@@ -14,8 +14,8 @@ public final class ConstraintCheckContinuation extends ContinuationImpl {
     public final ConstraintTrackingWorker worker;
     
     public ConstraintCheckContinuation(final ConstraintTrackingWorker worker, final ContinuationImpl completion) {
-        this.worker = worker;
         super(completion);
+        this.worker = worker;
     }
     
     @Override
