@@ -18,8 +18,8 @@ public final class ConstraintDelegateContinuation extends ContinuationImpl {
     public final ConstraintTrackingWorker worker;
 
     public ConstraintDelegateContinuation(final ConstraintTrackingWorker worker, final ContinuationImpl completion) {
-        this.worker = worker;
         super(completion);
+        this.worker = worker;
     }
 
     @Override
