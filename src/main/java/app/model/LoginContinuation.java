@@ -2,10 +2,10 @@ package app.model;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for AccountService.initialize.
+// Suspension state for AccountService.login.
 public final class LoginContinuation extends ContinuationImpl {
     /**
-     * Holds a String across the suspension so initialize can restore it on resume.
+     * Holds a String across the suspension so login can restore it on resume.
      */
     public String L$0;
     public Object result;
@@ -22,8 +22,8 @@ public final class LoginContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;
-        // Re-enters initialize with this object as continuation. Every other argument is null or
+        // Re-enters login with this object as continuation. Every other argument is null or
         // false.
-        return this$0.initialize(null, null, null, false, null, this);
+        return this$0.login(null, null, null, false, null, this);
     }
 }
