@@ -2,11 +2,11 @@ package app.model;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for AccountService.prefetchOutgoingGroup.
+// Suspension state for AccountService.sendCode.
 public final class SendCodeContinuation extends ContinuationImpl {
     public Object result;
     /**
-     * Suspension point of prefetchOutgoingGroup. Its sign bit is set below each time the call
+     * Suspension point of sendCode. Its sign bit is set below each time the call
      * resumes.
      */
     public int label;
@@ -22,8 +22,8 @@ public final class SendCodeContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;
-        // Re-enters prefetchOutgoingGroup with this object as continuation and null for the other
+        // Re-enters sendCode with this object as continuation and null for the other
         // argument.
-        return this$0.prefetchOutgoingGroup(null, this);
+        return this$0.sendCode(null, this);
     }
 }

@@ -2,11 +2,11 @@ package app.model;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspension state for AccountService.getProfile.
+// Suspension state for AccountService.updateAccount.
 public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
     /**
-     * Suspension point of getProfile. Its sign bit is set below each time the call resumes.
+     * Suspension point of updateAccount. Its sign bit is set below each time the call resumes.
      */
     public int label;
     public final AccountService this$0;
@@ -21,7 +21,7 @@ public final class UpdateContinuation extends ContinuationImpl {
         this.result = result;
         // flag the state machine as resumed
         label |= 0x80000000;
-        // Re-enters getProfile with this object as continuation and null for both other arguments.
-        return this$0.getProfile(null, null, this);
+        // Re-enters updateAccount with this object as continuation and null for both other arguments.
+        return this$0.updateAccount(null, null, this);
     }
 }
