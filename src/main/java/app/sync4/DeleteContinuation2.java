@@ -12,14 +12,14 @@ public final class DeleteContinuation2 extends ContinuationImpl {
     public final SnapshotCache this$0;
 
     public DeleteContinuation2(final SnapshotCache this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return SnapshotCache.warm(this.this$0, null, this);
+        return this.this$0.warm(null, this);
     }
 }
