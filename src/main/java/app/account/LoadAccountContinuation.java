@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspension state for SyncScheduler.loadAccount; each field carries a local value across a
+ * Suspension state for SyncScheduler.refreshSession; each field carries a local value across a
  * suspension point.
  */
 public final class LoadAccountContinuation extends ContinuationImpl {
@@ -32,10 +32,10 @@ public final class LoadAccountContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so that loadAccount treats this call as a resume and reuses this
+        // Sets the sign bit so that refreshSession treats this call as a resume and reuses this
         // object instead of creating a new one.
         this.suspendState |= Integer.MIN_VALUE;
-        Object objE = this.controller.loadAccount(null, null, this);
+        Object objE = this.controller.refreshSession(null, null, this);
         return objE;
     }
 }
