@@ -12,8 +12,8 @@ public final class LoadAccountContinuation extends ContinuationImpl {
     public final AccountRepository api;
 
     public LoadAccountContinuation(final AccountRepository api, final ContinuationImpl completion) {
-        this.api = api;
         super(completion);
+        this.api = api;
     }
     
     @Override

@@ -12,8 +12,8 @@ public final class RecoveryEmailContinuation extends ContinuationImpl {
     public final AccountRepository api;
 
     public RecoveryEmailContinuation(final AccountRepository api, final ContinuationImpl completion) {
-        this.api = api;
         super(completion);
+        this.api = api;
     }
     
     @Override

@@ -12,8 +12,8 @@ public final class ReportContinuation extends ContinuationImpl {
     public final AccountRepository api;
 
     public ReportContinuation(final AccountRepository api, final ContinuationImpl completion) {
-        this.api = api;
         super(completion);
+        this.api = api;
     }
     
     @Override

@@ -12,8 +12,8 @@ public final class ResendEmailContinuation extends ContinuationImpl {
     public final AccountRepository api;
 
     public ResendEmailContinuation(final AccountRepository api, final ContinuationImpl completion) {
-        this.api = api;
         super(completion);
+        this.api = api;
     }
     
     @Override

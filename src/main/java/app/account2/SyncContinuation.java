@@ -12,8 +12,8 @@ public final class SyncContinuation extends ContinuationImpl {
     public final AccountRepository api;
 
     public SyncContinuation(final AccountRepository api, final ContinuationImpl completion) {
-        this.api = api;
         super(completion);
+        this.api = api;
     }
     
     @Override

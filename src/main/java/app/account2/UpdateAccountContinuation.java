@@ -8,8 +8,8 @@ public final class UpdateAccountContinuation extends ContinuationImpl {
     public final AccountRepository api;
 
     public UpdateAccountContinuation(final AccountRepository api, final ContinuationImpl completion) {
-        this.api = api;
         super(completion);
+        this.api = api;
     }
     
     @Override

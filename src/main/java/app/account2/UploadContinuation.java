@@ -12,8 +12,8 @@ public final class UploadContinuation extends ContinuationImpl {
     public final AccountRepository api;
 
     public UploadContinuation(final AccountRepository api, final ContinuationImpl completion) {
-        this.api = api;
         super(completion);
+        this.api = api;
     }
     
     @Override

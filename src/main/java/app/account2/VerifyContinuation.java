@@ -16,8 +16,8 @@ public final class VerifyContinuation extends ContinuationImpl {
   public final AccountRepository api;
 
   public VerifyContinuation(AccountRepository api, ContinuationImpl completion) {
-    this.api = api;
     super(completion);
+    this.api = api;
   }
 
   @Override

@@ -17,8 +17,8 @@ public final class ReceiptContinuation extends ContinuationImpl {
     public String title;
 
     public ReceiptContinuation(final ChatSyncer this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

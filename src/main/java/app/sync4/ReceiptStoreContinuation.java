@@ -14,8 +14,8 @@ public final class ReceiptStoreContinuation extends ContinuationImpl {
     public final ChatSyncer this$0;
 
     public ReceiptStoreContinuation(final ChatSyncer this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override
