@@ -215,8 +215,8 @@ class ChatViewModel(
     }
 
     /**
-     * Null without a conversation id or before the message has a server id; the reaction and
-     * delete requests need both.
+     * Null without a conversation id or a message id; the reaction and delete requests find the
+     * message by its sender and own id (msgId), or by its server id (legacyId) where they have one.
      */
     fun buildReactionTarget(m: Message): MessageRef? {
         val id = conversationId ?: return null
