@@ -121,6 +121,7 @@ class SignOutFromSettingsTest : OverServer() {
         screen.tap("settings_logout")
         screen.tap("confirm_ok")
         screen.await("welcome", 60)
+        screen.shot("welcome-after-offline-sign-out")
         assertNull((graph.providerG.get() as PersistentCookieJar).findCookie(url, "hams_session"))
     }
 }
