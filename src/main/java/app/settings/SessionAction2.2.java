@@ -7,7 +7,7 @@
 // parseable.
 package app.settings;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.runtime.MutableState;
 import app.chat2.ChatComponents;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ final class SessionAction2Piece implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 14: {
-                return new LazyListScope((Function1) state.getValue());
+                return new LazyListIntervalContent((Function1) state.getValue());
             }
             case 22: {
                 return new s1.k_2((Function1) state.getValue());
