@@ -53,6 +53,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -371,7 +372,8 @@ object ChatComposables {
 
     /**
      * The composer's rich text field: the text with its format, [onChange] gets each new text and
-     * format, [onKey] the field value for shortcuts, [focus] moves the focus in, [onSend] sends.
+     * format, [onKey] the field value for shortcuts, [focus] moves the focus in, [onFocus] runs
+     * when the field takes the focus.
      */
     @JvmStatic
     fun RichTextEditor(
@@ -381,7 +383,7 @@ object ChatComposables {
         modifier: Modifier?,
         onKey: ((Any?, Any?) -> Unit)?,
         focus: FocusRequester,
-        onSend: () -> Unit,
+        onFocus: () -> Unit,
         state: ComposerState,
         composer: Composer,
         changed: Int,
@@ -407,7 +409,7 @@ object ChatComposables {
                 if (it.text != text) state.lastEdit.value = true
                 edit.invoke(it)
             },
-            modifier = (modifier ?: Modifier).focusRequester(focus)
+            modifier = (modifier ?: Modifier).focusRequester(focus).onFocusChanged { if (it.isFocused) onFocus() }
                 .onPreviewKeyEvent(EditKeyHandler(history, onChange, valueState, fmtState, 1) as (KeyEvent) -> Boolean).testTag("chat_input"),
             textStyle = TextStyle(color = color(colors.text)),
             maxLines = if (state.expanded.value == true) 12 else 5,
@@ -702,7 +704,7 @@ object ChatComposables {
 
     /**
      * The field of the composer (RichTextEditor) with its trailing content: the text and format,
-     * [onCopy] gets each new text and format, [trailing] after the field, [onAction] for the keyboard's action.
+     * [onCopy] gets each new text and format, [trailing] after the field, [onAction] runs when the field takes the focus.
      */
     @JvmStatic
     fun IconKit(

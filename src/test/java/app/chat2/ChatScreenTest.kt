@@ -390,11 +390,20 @@ class ChatScreenTest : OverServer() {
         s.shot("list-unmuted")
     }
 
-    /** A file picked through the activity-result registry goes out with its caption. */
+    /**
+     * A file picked through the activity-result registry goes out with its caption. The field taking
+     * the focus closes the attachment panel first.
+     */
     @Test
     fun attachAFilePickedFromTheDocuments() {
         val s = screen!!
         s.openChatFromSearch("bob", bobId)
+        s.tap("chat_attach")
+        s.await("att_file")
+        s.tap("chat_input")
+        s.waitUntil("the panel closed when the field took the focus", 5) { s.find("att_file") == null }
+        s.frames(30)
+        s.shot("attach-panel-closed-by-focus")
         s.tap("chat_attach")
         s.tap("att_file")
         val shadow = org.robolectric.Shadows.shadowOf(s.activity)
